@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.drabelix.app.ChatArchiveActivity;
+import com.drabelix.app.LiveChatActivity;
+import com.drabelix.app.LoginActivity;
+import com.drabelix.app.MainActivity;
+import com.drabelix.app.RegisterActivity;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+// Callback whose behaviour is chosen by kind; first and second are the captured values.
+public final class ActionHandler implements Invocable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    /**
+     * kind selects the branch in invoke, and the expected types of first and second differ per
+     * kind, so a mismatch fails with ClassCastException on invoke.
+     */
+    public ActionHandler(int i, Object first, Object second) {
+        this.kind = i;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // unnamed.Invocable
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.kind) {
+            case 0: {
+                PendingRunnable pendingRunnable = (PendingRunnable) second;
+                ((HandlerHolder) first).handler.removeCallbacks(pendingRunnable);
+                return unitValue;
+            }
+            case 1: {
+                ChatArchiveActivity chatArchiveActivity = (ChatArchiveActivity) first;
+                ChatMessagesCallback chatMessagesCallback = (ChatMessagesCallback) second;
+                AdminIdentity adminIdentity = Continuations.resolveIdentity(((QuerySnapshot) obj).getDocuments());
+                // A null identity is replaced by a fixed support-center fallback, so the callback
+                // always receives a value.
+                if (adminIdentity == null) {
+                    adminIdentity = new AdminIdentity("SUPPORT CENTER", "", "", false, 0L);
+                }
+                // The display name is stored before the callback runs, so anything the callback
+                // triggers can read it from preferences.
+                chatArchiveActivity.getSharedPreferences("vip_admin_identity", 0).edit().putString("display_name", adminIdentity.displayName).apply();
+                chatMessagesCallback.invoke(adminIdentity);
+                return unitValue;
+            }
+            case 2: {
+                LiveChatActivity liveChatActivity = (LiveChatActivity) first;
+                String messageId = (String) second;
+                DocumentSnapshot snapshot = (DocumentSnapshot) obj;
+                int defaultFlags = LiveChatActivity.defaultFlags;
+                // A deleted message clears the pending open request and resets the status view
+                // instead of loading anything.
+                if (!snapshot.exists()) {
+                    liveChatActivity.openingMessage = false;
+                    liveChatActivity.targetMessageId = "";
+                    liveChatActivity.getStatusView().reset();
+                    Toast.makeText(liveChatActivity, "Pesan sudah tidak tersedia", 0).show();
+                } else {
+                    liveChatActivity.sendingMessages.put(snapshot.getId(), snapshot);
+                    // Only a snapshot with sentAt is used as a page cursor; without it the message
+                    // is opened by id.
+                    if (snapshot.get("sentAt") == null) {
+                        liveChatActivity.openMessageById2(messageId);
+                    } else {
+                        QueryExecutor queryProvider = liveChatActivity.getMessagesCollection().orderedQuery(1);
+                        // The page ends at the target message inclusively, keeps the original
+                        // start cursor and replaces the limit with 24.
+                        Cursor endAt = queryProvider.cursor("endAt", snapshot, true);
+                        Object companion = QueryOptions.Companion;
+                        ResourcePath fieldPath = queryProvider.options.field;
+                        String op = queryProvider.options.op;
+                        List<Filter> filters = queryProvider.options.filters;
+                        List<OrderBy> orders = queryProvider.options.orders;
+                        Cursor startCursor = queryProvider.options.startCursor;
+                        FirebaseFirestore firestore = queryProvider.firestore;
+                        // This throws NullPointerException if firestore is null, before any query
+                        // is built.
+                        firestore.getClass();
+                        QueryOptions queryOptions = new QueryOptions(fieldPath, op, filters, orders, 24L, 2, startCursor, endAt);
+                        QueryExecutor pagedQuery = new QueryExecutor(queryOptions, firestore);
+                        Task task = pagedQuery.execute();
+                        // On success, kind 4 caches this page and then loads the messages after
+                        // the target.
+                        ActionHandler pageHandler = new ActionHandler(4, liveChatActivity, snapshot);
+                        task.addOnSuccessListener(new SuccessListener(pageHandler, 11)).addOnFailureListener(new FailureListener(liveChatActivity, snapshot, 2));
+                    }
+                }
+                return unitValue;
+            }
+            case 3: {
+                ChatMessage message = (ChatMessage) first;
+                LiveChatActivity liveChatActivity = (LiveChatActivity) second;
+                Uri uri = (Uri) obj;
+                int defaultFlags = LiveChatActivity.defaultFlags;
+                String uriString = uri.toString();
+                // The copy carries the uploaded uri string and status "pending", and it is
+                // registered in outgoingMessages before sendMessage runs.
+                ChatMessage pendingMessage = ChatMessage.copyWith(message, uriString, null, "pending", 201326559);
+                liveChatActivity.outgoingMessages.put(pendingMessage.id, pendingMessage);
+                liveChatActivity.showStatus(0, "");
+                liveChatActivity.resetSession();
+                liveChatActivity.sendMessage(pendingMessage);
+                return unitValue;
+            }
+            case 4: {
+                LiveChatActivity liveChatActivity = (LiveChatActivity) first;
+                DocumentSnapshot snapshot = (DocumentSnapshot) second;
+                QuerySnapshot paginatedDocs = (QuerySnapshot) obj;
+                int defaultFlags = LiveChatActivity.defaultFlags;
+                // Caches every document of the page that ends at the target.
+                for (Object document : paginatedDocs.getDocuments()) {
+                    DocumentSnapshot pageSnapshot = (DocumentSnapshot) document;
+                    liveChatActivity.sendingMessages.put(pageSnapshot.getId(), pageSnapshot);
+                }
+                QueryExecutor queryProvider = liveChatActivity.getMessagesCollection().orderedQuery(1);
+                // Passing false excludes the target, which the previous page already included. All
+                // other options are copied, then the limit is set to 16.
+                Cursor startAfter = queryProvider.cursor("startAfter", snapshot, false);
+                Object companion = QueryOptions.Companion;
+                ResourcePath fieldPath = queryProvider.options.field;
+                String op = queryProvider.options.op;
+                List<Filter> filters = queryProvider.options.filters;
+                List<OrderBy> orders = queryProvider.options.orders;
+                long limit = queryProvider.options.limit;
+                int direction = queryProvider.options.direction;
+                Cursor endCursor = queryProvider.options.endCursor;
+                QueryOptions queryOptions = new QueryOptions(fieldPath, op, filters, orders, limit, direction, startAfter, endCursor);
+                FirebaseFirestore firestore = queryProvider.firestore;
+                firestore.getClass();
+                QueryExecutor pagedQuery = new QueryExecutor(queryOptions.withLimit(16L), firestore);
+                Task task = pagedQuery.execute();
+                LiveChatCallback liveChatCallback = new LiveChatCallback(liveChatActivity, 3);
+                // The complete listener runs on success and on failure alike.
+                task.addOnSuccessListener(new SuccessListener(liveChatCallback, 13)).addOnCompleteListener(new CompleteListener(liveChatActivity, snapshot, 1));
+                return unitValue;
+            }
+            case 5: {
+                LoginActivity loginActivity = (LoginActivity) first;
+                SignInResult signInResult = (SignInResult) second;
+                AuthResult authResult = (AuthResult) obj;
+                int defaultFlags = LoginActivity.defaultFlags;
+                MemberBackendMember memberModel = signInResult.member;
+                // documentId and memberId both receive the member id, and any stored phone is
+                // removed.
+                SharedPreferences.Editor editor = ((SharedPreferences) loginActivity.prefsLazy.getValue()).edit().putBoolean("isLoggedIn", true);
+                String memberId = memberModel.memberId;
+                editor.putString("documentId", memberId).putString("memberId", memberId).putString("username", memberModel.username).putString("name", memberModel.name).remove("phone").apply();
+                FirebaseAuth firebaseAuth = loginActivity.auth;
+                if (firebaseAuth == null) {
+                    Intrinsics.throwUninitialized("auth");
+                    throw null;
+                }
+                ExecutorService executorService = ApiClient.executor;
+                // The ID token is requested only when the server is reachable and a user is signed
+                // in; false lets Firebase return the cached token unless it has expired.
+                if (ApiClient.isServerReachable()) {
+                    FirebaseUser firebaseUser = firebaseAuth.d();
+                    if (firebaseUser != null) {
+                        firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new Action(25), 24));
+                    }
+                }
+                FirebaseAuth currentAuth = loginActivity.auth;
+                if (currentAuth == null) {
+                    Intrinsics.throwUninitialized("auth");
+                    throw null;
+                }
+                NotificationHelper2.syncNotificationState(currentAuth, loginActivity, null, null, 28);
+                loginActivity.showProgress("Memuat data member...", false);
+                Toast.makeText(loginActivity, "Login berhasil", 0).show();
+                Intent intent = new Intent(loginActivity, (Class<?>) MainActivity.class);
+                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Back cannot
+                // return to the login screen.
+                intent.setFlags(268468224);
+                loginActivity.startActivity(intent);
+                loginActivity.finish();
+                return unitValue;
+            }
+            case 6: {
+                MainActivity mainActivity = (MainActivity) first;
+                VipServer vipServer = (VipServer) second;
+                LoginToken token = (LoginToken) obj;
+                int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
+                String loginToken = token.token;
+                // A missing or blank token re-enables the button so the user can try again.
+                if (loginToken == null || StringUtils.isBlank(loginToken)) {
+                    ActivityBinding activityBinding = mainActivity.binding;
+                    if (activityBinding == null) {
+                        Intrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activityBinding.button.setEnabled(true);
+                    Toast.makeText(mainActivity, "Token login tidak tersedia. Silakan login kembali.", 1).show();
+                } else {
+                    ExecutorService executorService = ApiClient.executor;
+                    ApiClient.submitTask(new RecentSetWriter(mainActivity, vipServer, loginToken), new ApiRequestTask(1, loginToken));
+                }
+                return unitValue;
+            }
+            case 7: {
+                FirebaseAuth firebaseAuth = (FirebaseAuth) first;
+                ContextWrapper context = (ContextWrapper) second;
+                String uid = (String) obj;
+                if (!StringUtils.isBlank(uid)) {
+                    firebaseAuth.getClass();
+                    ExecutorService executorService = ApiClient.executor;
+                    if (ApiClient.isServerReachable() && !StringUtils.isBlank(uid)) {
+                        FirebaseUser firebaseUser = firebaseAuth.d();
+                        if (firebaseUser != null) {
+                            // Kind 8 reports the notification state using the fetched token.
+                            firebaseUser.getIdToken(false).addOnSuccessListener(new ActionListener(new ActionHandler(8, uid, context), 1));
+                        }
+                    }
+                }
+                return unitValue;
+            }
+            case 8: {
+                String uid = (String) first;
+                ContextWrapper context = (ContextWrapper) second;
+                String token = ((LoginToken) obj).token;
+                if (token != null && !StringUtils.isBlank(token)) {
+                    ExecutorService executorService = ApiClient.executor;
+                    boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false);
+                    // The stored opt-in counts only if app notifications are enabled and, from API
+                    // 33, POST_NOTIFICATIONS is granted; a false opt-in is sent without these
+                    // checks.
+                    if (notificationsEnabled) {
+                        boolean areNotificationsEnabled = NotificationManagerCompat.areEnabled(new NotificationSettings(context).enabled);
+                        // Below API 33 there is no runtime notification permission, and 0 is
+                        // PERMISSION_GRANTED.
+                        boolean isSystemPermissionGranted = Build.VERSION.SDK_INT < 33 || Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                        notificationsEnabled = areNotificationsEnabled && isSystemPermissionGranted;
+                    }
+                    ApiClient.submitTask(new Action(27), new NotificationStateTask(uid, notificationsEnabled, token, 0));
+                }
+                return unitValue;
+            }
+            case 9: {
+                RegisterActivity registerActivity = (RegisterActivity) first;
+                SignInResult signInResult = (SignInResult) second;
+                AuthResult authResult = (AuthResult) obj;
+                int defaultFlags = RegisterActivity.defaultFlags;
+                MemberBackendMember memberModel = signInResult.member;
+                SharedPreferences.Editor editor = ((SharedPreferences) registerActivity.prefsLazy.getValue()).edit().putBoolean("isLoggedIn", true);
+                String memberId = memberModel.memberId;
+                editor.putString("documentId", memberId).putString("memberId", memberId).putString("username", memberModel.username).putString("name", memberModel.name).remove("phone").apply();
+                // Unlike login, registration clears loading first and skips the notification sync.
+                registerActivity.setLoading(false);
+                FirebaseAuth firebaseAuth = registerActivity.auth;
+                if (firebaseAuth == null) {
+                    Intrinsics.throwUninitialized("auth");
+                    throw null;
+                }
+                ExecutorService executorService = ApiClient.executor;
+                if (ApiClient.isServerReachable()) {
+                    FirebaseUser firebaseUser = firebaseAuth.d();
+                    if (firebaseUser != null) {
+                        firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new Action(25), 24));
+                    }
+                }
+                Toast.makeText(registerActivity, "Pendaftaran berhasil", 0).show();
+                Intent intent = new Intent(registerActivity, (Class<?>) MainActivity.class);
+                // This extra asks MainActivity to show notification onboarding after registering.
+                intent.putExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING", true);
+                intent.setFlags(268468224);
+                registerActivity.startActivity(intent);
+                registerActivity.finish();
+                return unitValue;
+            }
+            default: {
+                Activity2 activity2 = (Activity2) first;
+                Invocable invocable = (Invocable) second;
+                Object value = ((SlotResult) obj).value;
+                // A failure result is dropped silently. On success the contact is saved before the
+                // callback receives it.
+                if (!(value instanceof ResultFailure)) {
+                    AdminContactModel config = (AdminContactModel) value;
+                    Context applicationContext = activity2.getApplicationContext();
+                    AppControlConfig.saveSupportContact(applicationContext, config);
+                    invocable.invoke(config);
+                }
+                return unitValue;
+            }
+        }
+    }
+}

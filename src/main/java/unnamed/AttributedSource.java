@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AttributedSource extends Element {
+    Attributes getAttributes();
+}

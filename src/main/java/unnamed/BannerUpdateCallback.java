@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.text.SpannableStringBuilder;
+import android.widget.TextView;
+
+import com.drabelix.app.R;
+import com.drabelix.app.RtpActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class BannerUpdateCallback implements e50 {
+    public final int kind;
+    public final Object target;
+
+    public BannerUpdateCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object obj, o90 firestoreException) {
+        try {
+            int i = this.kind;
+            List list = null;
+            Object obj2 = null;
+            Object obj3 = this.target;
+            switch (i) {
+                case 0:
+                    ChatBannerController chatBannerController = (ChatBannerController) obj3;
+                    yd1 querySnapshot = (yd1) obj;
+                    if (firestoreException == null && querySnapshot != null) {
+                        ArrayList documents = querySnapshot.f();
+                        c10 documentSnapshot = documents.isEmpty() ? null : (c10) documents.get(0);
+                        if (documentSnapshot != null && fm0.a(documentSnapshot.i("senderType"), "admin")) {
+                            String string = documentSnapshot.i("type");
+                            if (string == null) {
+                                string = "";
+                            }
+                            String string2 = documentSnapshot.i("message");
+                            if (string2 == null) {
+                                string2 = "";
+                            }
+                            boolean areEqual = fm0.a(documentSnapshot.d("isBroadcast"), Boolean.TRUE);
+                            String string3 = documentSnapshot.i("textFormatVersion");
+                            if (string3 == null) {
+                                string3 = "";
+                            }
+                            CharSequence parseTextStyles = TextStyler.parseTextStyles(string2, string3, fm0.a(documentSnapshot.d("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.d("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.d("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.d("textStrikethrough"), Boolean.TRUE));
+                            SpannableStringBuilder sb = new SpannableStringBuilder();
+                            if (areEqual) {
+                                sb.append("📢 BROADCAST · ");
+                            }
+                            if (string.equals("image")) {
+                                sb.append("");
+                                if (vt1.i0(string2)) {
+                                    parseTextStyles = "Foto";
+                                }
+                                sb.append(parseTextStyles);
+                            } else {
+                                if (vt1.i0(string2)) {
+                                    parseTextStyles = "Pesan baru";
+                                }
+                                sb.append(parseTextStyles);
+                            }
+                            chatBannerController.bannerText = sb;
+                            if (sb.length() != 0) {
+                                TextView textView = (TextView) chatBannerController.activity.findViewById(R.id.textChatBannerMessage);
+                                if (textView != null) {
+                                    textView.setText(chatBannerController.bannerText);
+                                }
+                            }
+                        }
+                    }
+                    return;
+                case 1:
+                    ChatBannerController chatBannerController2 = (ChatBannerController) obj3;
+                    c10 documentSnapshot2 = (c10) obj;
+                    if (firestoreException == null && documentSnapshot2 != null && fm0.a(documentSnapshot2.i("lastSenderType"), "admin")) {
+                        Long l = documentSnapshot2.h("unreadByMember");
+                        if ((l != null ? l.longValue() : 0L) > 0 && chatBannerController2.bannerText.length() != 0) {
+                            TextView textView2 = (TextView) chatBannerController2.activity.findViewById(R.id.textChatBannerMessage);
+                            if (textView2 != null) {
+                                textView2.setText(chatBannerController2.bannerText);
+                            }
+                        }
+                    }
+                    return;
+                default:
+                    RtpActivity rtpActivity = (RtpActivity) obj3;
+                    c10 documentSnapshot3 = (c10) obj;
+                    if (firestoreException == null && documentSnapshot3 != null && documentSnapshot3.b()) {
+                        Object obj4 = documentSnapshot3.c("games");
+                        List list2 = obj4 instanceof List ? (List) obj4 : null;
+                        Map map = rtpActivity.getServerNames();
+                        if (list2 != null) {
+                            list = GameRecommendationParser.parseRecommendations(list2, map);
+                            obj2 = list;
+                        }
+                        if (obj2 != null) {
+                            map.getClass();
+                            LinkedHashMap map2 = GameRecommendationParser.SERVER_NAMES;
+                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                            Iterator it = list.iterator();
+                            while (it.hasNext()) {
+                                RtpInfo rtpInfo = (RtpInfo) it.next();
+                                arrayList.add(MapUtils.mapOf(new CountryName("gameId", rtpInfo.gameId), new CountryName("rank", rtpInfo.rank), new CountryName("provider", rtpInfo.provider), new CountryName("name", rtpInfo.name), new CountryName("", rtpInfo.position), new CountryName("imageUrl", rtpInfo.imageUrl), new CountryName("recommendedServerId", rtpInfo.recommendedServerId), new CountryName("recommendedServerName", rtpInfo.recommendedServerName), new CountryName("patterns", rtpInfo.patterns)));
+                            }
+                            Iterable parseRecommendations = GameRecommendationParser.parseRecommendations(arrayList, map);
+                            if (parseRecommendations != null) {
+                                JSONArray jSONArray = new JSONArray();
+                                Iterator it2 = parseRecommendations.iterator();
+                                while (it2.hasNext()) {
+                                    RtpInfo rtpInfo2 = (RtpInfo) it2.next();
+                                    jSONArray.put(new JSONObject().put("gameId", rtpInfo2.gameId).put("rank", rtpInfo2.rank).put("provider", rtpInfo2.provider).put("name", rtpInfo2.name).put("", rtpInfo2.position).put("imageUrl", rtpInfo2.imageUrl).put("recommendedServerId", rtpInfo2.recommendedServerId).put("recommendedServerName", rtpInfo2.recommendedServerName).put("patterns", new JSONArray(rtpInfo2.patterns)));
+                                }
+                                rtpActivity.getSharedPreferences("vip_rtp_snapshot", 0).edit().putString("last_valid_games", jSONArray.toString()).apply();
+                            }
+                            rtpActivity.gamesAdapter.submitList(list);
+                        }
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

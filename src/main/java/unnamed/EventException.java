@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EventException extends MessageBuilder {
+    public EventException(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtendedMessageBuilder extends ProtoMessageBuilder {
+    public ExtendedMessageBuilder(ErrorDetails protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtendedMessageBuilderAlt extends ProtoMessageBuilder {
+    public ExtendedMessageBuilderAlt(ErrorDetails protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ExtendedResponseBuilder extends BaseException {
+    public ExtendedResponseBuilder(Event event) {
+        super(event);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.drabelix.app.LiveChatActivity;
+import com.drabelix.app.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+public final class LiveChatCallback implements cd0 {
+    public final int mode;
+    public final LiveChatActivity activity;
+
+    public LiveChatCallback(LiveChatActivity liveChatActivity, int i) {
+        this.mode = i;
+        this.activity = liveChatActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = 0;
+        q12 unit = q12.a;
+        switch (this.mode) {
+            case 0:
+                ChatInfo chatInfo = (ChatInfo) obj;
+                int i2 = LiveChatActivity.$r8$clinit;
+                LiveChatActivity liveChatActivity = this.activity;
+                chatInfo.getClass();
+                String str = chatInfo.name;
+                liveChatActivity.adminName = str;
+                liveChatActivity.pendingQuery = chatInfo.query;
+                liveChatActivity.online = chatInfo.online;
+                liveChatActivity.lastSeenAt = chatInfo.lastSeenAt;
+                String str2 = chatInfo.avatarUrl;
+                ActivityLiveChatBinding activityLiveChatBinding = liveChatActivity.binding;
+                if (activityLiveChatBinding == null) {
+                    fm0.E("binding");
+                    throw null;
+                }
+                activityLiveChatBinding.nameView.setText(str);
+                NamePrism namePrism = liveChatActivity.adminNamePrism;
+                if (namePrism == null) {
+                    fm0.E("adminNamePrism");
+                    throw null;
+                }
+                namePrism.refresh();
+                ActivityLiveChatBinding activityLiveChatBinding2 = liveChatActivity.binding;
+                if (activityLiveChatBinding2 == null) {
+                    fm0.E("binding");
+                    throw null;
+                }
+                TextView textView = activityLiveChatBinding2.subtitleView;
+                textView.setText(liveChatActivity.pendingQuery);
+                textView.setVisibility(vt1.i0(liveChatActivity.pendingQuery) ? 8 : 0);
+                ChatAdapter chatAdapter = liveChatActivity.adapter;
+                if (chatAdapter == null) {
+                    fm0.E("adapter");
+                    throw null;
+                }
+                String adminName = liveChatActivity.adminName;
+                adminName.getClass();
+                String normalize = vt1.p0(adminName).toString();
+                if (vt1.i0(normalize)) {
+                    normalize = "GAMEHUB77";
+                }
+                if (!normalize.equals(chatAdapter.adminName)) {
+                    chatAdapter.adminName = normalize;
+                    int size = chatAdapter.messages.size();
+                    chatAdapter.a_2.c(0, size, null);
+                }
+                if (vt1.i0(str2)) {
+                    ActivityLiveChatBinding activityLiveChatBinding3 = liveChatActivity.binding;
+                    if (activityLiveChatBinding3 == null) {
+                        fm0.E("binding");
+                        throw null;
+                    }
+                    activityLiveChatBinding3.avatar.setImageResource(R.drawable.ic_chat_bubble_gold);
+                } else {
+                    ActivityLiveChatBinding activityLiveChatBinding4 = liveChatActivity.binding;
+                    if (activityLiveChatBinding4 == null) {
+                        fm0.E("binding");
+                        throw null;
+                    }
+                    xe request = com.bumptech.glide.a.d(activityLiveChatBinding4.avatar).n(str2);
+                    request.getClass();
+                    rh1 load = (rh1) ((rh1) request.t(q10.c, new il())).k();
+                    rh1 placeholder = (rh1) load.f(R.drawable.ic_chat_bubble_gold);
+                    ActivityLiveChatBinding activityLiveChatBinding5 = liveChatActivity.binding;
+                    if (activityLiveChatBinding5 == null) {
+                        fm0.E("binding");
+                        throw null;
+                    }
+                    placeholder.C(activityLiveChatBinding5.avatar);
+                }
+                liveChatActivity.updateOnlineStatus();
+                return unit;
+            case 1:
+                ResponseMetadata responseMetadata = (ResponseMetadata) obj;
+                int i3 = LiveChatActivity.$r8$clinit;
+                LiveChatActivity liveChatActivity2 = this.activity;
+                responseMetadata.getClass();
+                long j = responseMetadata.progress.total;
+                if (j > 0 && !liveChatActivity2.isDestroyed() && !liveChatActivity2.isFinishing()) {
+                    long percent = lf0.g(responseMetadata.bytesSent * 100L / j, 0L, 100L);
+                    StatusView statusView = liveChatActivity2.getStatusView();
+                    String message = "Mengunggah foto " + percent + "%";
+                    statusView.getClass();
+                    statusView.label.setText(vt1.i0(message) ? "Memuat..." : message);
+                }
+                return unit;
+            case 2:
+                ij1 resultHolder = (ij1) obj;
+                int i4 = LiveChatActivity.$r8$clinit;
+                LiveChatActivity liveChatActivity3 = this.activity;
+                Object obj2 = resultHolder.a;
+                if (!(obj2 instanceof hj1)) {
+                    UploadResult uploadResult = (UploadResult) obj2;
+                    if (!liveChatActivity3.isFinishing() && !liveChatActivity3.isDestroyed()) {
+                        liveChatActivity3.setStories(uploadResult.stories);
+                    }
+                }
+                return unit;
+            case 3:
+                yd1 messageList = (yd1) obj;
+                int i5 = LiveChatActivity.$r8$clinit;
+                LiveChatActivity liveChatActivity4 = this.activity;
+                ArrayList items = messageList.f();
+                int size2 = items.size();
+                while (i < size2) {
+                    Object obj3 = items.get(i);
+                    i++;
+                    c10 document = (c10) obj3;
+                    liveChatActivity4.sendingMessages.put(document.g(), document);
+                }
+                return unit;
+            default:
+                UrlHolder urlHolder = (UrlHolder) obj;
+                int i6 = LiveChatActivity.$r8$clinit;
+                LiveChatActivity liveChatActivity5 = this.activity;
+                String str3 = urlHolder.url;
+                String str4 = str3 != null ? str3 : "";
+                if (!vt1.i0(str4)) {
+                    ExecutorService executorService = ApiClient.executor;
+                    ApiClient.submitTask(new LiveChatCallback(liveChatActivity5, 2), new ApiRequestTask(4, str4));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilderAdapter extends ErrorDetailsBuilder {
+    public MessageBuilderAdapter(ErrorDetails message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NamedException extends BaseStringException {
+    public NamedException(String message) {
+        super(message);
+    }
+}

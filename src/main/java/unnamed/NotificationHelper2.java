@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.concurrent.ExecutorService;
+
+public final class NotificationHelper2 {
+    public static boolean isNotificationsEnabled(Context ctx) {
+        ctx.getClass();
+        if (ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
+            boolean enabled = q51.a(new NotificationSettings(ctx).notificationManager);
+            if (Build.VERSION.SDK_INT < 33) {
+                return enabled;
+            }
+            boolean granted = Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0;
+            if (enabled && granted) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void createNotificationChannel(ContextWrapper wrapper) {
+        NotificationManager systemService;
+        if (Build.VERSION.SDK_INT < 26 || (systemService = wrapper.getSystemService(NotificationManager.class)) == null) {
+            return;
+        }
+        NotificationChannel channel = new NotificationChannel("drabelix_updates", "Broadcast & Update NOVAAPP", 3);
+        channel.setDescription("Broadcast Admin, pengumuman, dan update aplikasi");
+        systemService.createNotificationChannel(channel);
+    }
+
+    public static String getNotificationPermissionState(Context ctx) {
+        ctx.getClass();
+        if (Build.VERSION.SDK_INT < 33) {
+            return !isNotificationsEnabled(ctx) ? "DENIED" : "GRANTED";
+        } else if (Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
+            return "GRANTED";
+        } else {
+            return ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";
+        }
+    }
+
+    public static void syncNotificationState(FirebaseAuth auth, Context context, String permissionState, Boolean optedIn, int i) {
+        String stateOverride = (i & 4) != 0 ? null : permissionState;
+        Boolean bool = (i & 8) != 0 ? null : optedIn;
+        Challenge$Builder challenge$Builder = new Challenge$Builder(3);
+        ExecutorService executor = ApiClient.executor;
+        if (!ApiClient.isServerReachable()) {
+            return;
+        }
+        fe2 user = auth.d();
+        if (user == null) {
+            return;
+        }
+        String str = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
+        boolean enabled = bool != null ? bool.booleanValue() : isNotificationsEnabled(context);
+        user.c(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new FailureListener2(challenge$Builder, 1));
+    }
+
+    public static void setNotificationsOptIn(Context ctx, boolean b) {
+        ctx.getClass();
+        ctx.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("notificationsOptIn", b).apply();
+    }
+}

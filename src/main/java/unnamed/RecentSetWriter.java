@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.SystemClock;
+import android.widget.Toast;
+
+import com.drabelix.app.MainActivity;
+import com.drabelix.app.MemberProfileActivity;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class RecentSetWriter implements Invocable {
+	public final int kind;
+	public final Object value;
+	public final Object extra;
+	public final String key;
+
+	public RecentSetWriter(HeartbeatStore heartbeatStore, String key, String value, StorageKey storageKey) {
+		this.kind = 0;
+		this.key = key;
+		this.value = value;
+		this.extra = storageKey;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		switch (this.kind) {
+			case 0: {
+				final String keyName = (String) this.value;
+				final StorageKey setKey = (StorageKey) this.extra;
+				PreferencesState preferencesState = (PreferencesState) obj;
+				final Long zero = 0L;
+				StorageKey countKey = HeartbeatStore.countKey;
+				StorageKey lastKey = HeartbeatStore.lastKey;
+				String oldestKeyName = "";
+				if (((String) AuthStateHelper.readOrDefault(preferencesState, lastKey, "")).equals(this.key)) {
+					StorageKey currentKey = HeartbeatStore.findKeyContaining(preferencesState, this.key);
+					if (currentKey != null && !currentKey.name.equals(keyName)) {
+						HeartbeatStore.removeEntry(preferencesState, this.key);
+						Set set =
+								new HashSet(
+										(Collection)
+												AuthStateHelper.readOrDefault(preferencesState, setKey, new HashSet()));
+						set.add(this.key);
+						preferencesState.putValue(setKey, set);
+					}
+				} else {
+					long longValue = ((Long) AuthStateHelper.readOrDefault(preferencesState, countKey, zero)).longValue();
+					// At the limit, the smallest stored entry is removed before the new one is added.
+					if (longValue + 1 == 30) {
+						long storedCount =
+								((Long) AuthStateHelper.readOrDefault(preferencesState, countKey, zero)).longValue();
+						Set oldestSet = new HashSet();
+						String oldestEntry = null;
+						for (Object item : preferencesState.toMap().entrySet()) {
+							Map.Entry entry = (Map.Entry) item;
+							if (entry.getValue() instanceof Set) {
+								Set entrySet = (Set) entry.getValue();
+								for (String candidate : (Set<String>) entrySet) {
+									if (oldestEntry == null || oldestEntry.compareTo(candidate) > 0) {
+										oldestKeyName = ((StorageKey) entry.getKey()).name;
+										oldestEntry = candidate;
+										oldestSet = entrySet;
+									}
+								}
+							}
+						}
+						Set trimmed = new HashSet(oldestSet);
+						trimmed.remove(oldestEntry);
+						oldestKeyName.getClass();
+						preferencesState.putValue(new StorageKey(oldestKeyName), trimmed);
+						longValue = storedCount - 1;
+						preferencesState.putValue(countKey, longValue);
+					}
+					Set updated =
+							new HashSet(
+									(Collection)
+											AuthStateHelper.readOrDefault(preferencesState, setKey, new HashSet()));
+					updated.add(this.key);
+					preferencesState.putValue(setKey, updated);
+					preferencesState.putValue(countKey, longValue + 1);
+					preferencesState.putValue(lastKey, this.key);
+				}
+				return null;
+			}
+
+			case 1:
+				MainActivity mainActivity = (MainActivity) this.value;
+				final VipServer server = (VipServer) this.extra;
+				ResultHolder resultHolder = (ResultHolder) obj;
+				int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
+				Object result = resultHolder.value;
+				if (!(result instanceof ResultFailure)) {
+					ServerInfo serverInfo = (ServerInfo) result;
+					if (CommonUtils.setOf(new String[]{"ACTIVE", "CONNECTING", "INVALID"}).contains(serverInfo.details.status)) {
+						ActivityBinding activityBinding = mainActivity.binding;
+						if (activityBinding != null) {
+							activityBinding.activateButton.setEnabled(true);
+							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", 1).show();
+						} else {
+							NullChecks.throwUninitialized("binding");
+							throw null;
+						}
+					} else {
+						mainActivity.serverActive = true;
+						mainActivity.setServerActionBusy();
+						String id = serverInfo.details.id;
+						mainActivity.cancelAutoActivate();
+						mainActivity.showConnectingProgress(0, server);
+						long delay = RandomRange.DEFAULT.nextLong(3000L, 5001L);
+						long elapsedRealtime = SystemClock.elapsedRealtime();
+						ProgressPollTask progressPollTask = mainActivity.autoActivateTask = new ProgressPollTask(mainActivity, elapsedRealtime, delay, server, this.key, id);
+						mainActivity.mainHandler.post(progressPollTask);
+					}
+				}
+				Throwable error = ResultHolder.exceptionOf(result);
+				if (error != null) {
+					ActivityBinding errorBinding = mainActivity.binding;
+					if (errorBinding != null) {
+						errorBinding.activateButton.setEnabled(true);
+						mainActivity.showServerError("mengaktifkan", error);
+					} else {
+						NullChecks.throwUninitialized("binding");
+						throw null;
+					}
+				}
+				return UnitValue.INSTANCE;
+
+			default:
+				final MemberProfileActivity memberProfileActivity = (MemberProfileActivity) this.extra;
+				final String fieldValue = (String) this.value;
+				Uri uri = (Uri) obj;
+				int profileFlags = MemberProfileActivity.COMPANION_FLAGS;
+				memberProfileActivity.onImagePicked(this.key, uri.toString(), fieldValue, memberProfileActivity.uploadTarget);
+				return UnitValue.INSTANCE;
+		}
+	}
+
+	public RecentSetWriter(MainActivity mainActivity, VipServer vipServer, String key) {
+		this.kind = 1;
+		this.value = mainActivity;
+		this.extra = vipServer;
+		this.key = key;
+	}
+
+	public RecentSetWriter(MemberProfileActivity memberProfileActivity, String key, String value) {
+		this.kind = 2;
+		this.extra = memberProfileActivity;
+		this.key = key;
+		this.value = value;
+	}
+}

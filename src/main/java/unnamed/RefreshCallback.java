@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.drabelix.app.LiveScoreActivity;
+
+import java.util.TimeZone;
+
+public final class RefreshCallback implements Function1 {
+    public final LiveScoreActivity activity;
+    public final StreamStatus expectedState;
+    public final long startTime;
+
+    public RefreshCallback(LiveScoreActivity activity, StreamStatus expectedState, long startTime) {
+        this.activity = activity;
+        this.expectedState = expectedState;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        ResultHolder holder = (ResultHolder) result;
+        Object throwable = holder.value;
+        LiveScoreActivity activity = this.activity;
+        SwipeRefreshLayout swipeRefreshLayout = activity.refreshLayout;
+        if (swipeRefreshLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
+            throw null;
+        }
+        swipeRefreshLayout.setRefreshing(false);
+
+        if (this.expectedState == activity.selectedTab) {
+            TimeZone timeZone = MatchUtils.TIME_ZONE;
+            if (MatchUtils.formatDate(this.startTime).equals(MatchUtils.formatDate(activity.referenceTime))) {
+                if (!(throwable instanceof ResultFailure)) {
+                    activity.snapshot = (ScoreSnapshot) throwable;
+                    activity.refreshContent();
+                }
+
+                if (ResultHolder.exceptionOrNull(throwable) != null) {
+                    ScoreSnapshot snapshot = activity.snapshot;
+                    if (snapshot == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("snapshot");
+                        throw null;
+                    }
+                    if (snapshot.matches.isEmpty()) {
+                        long timestamp = System.currentTimeMillis();
+                        ScoreSnapshot emptySnapshot = new ScoreSnapshot(EmptyList.INSTANCE, timestamp, "Menunggu data", true, null);
+                        activity.snapshot = emptySnapshot;
+                    }
+                    activity.refreshContent();
+                    Toast.makeText(activity, "Data terbaru belum tersedia", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

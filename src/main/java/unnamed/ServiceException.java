@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ServiceException extends BaseException {
+    public ServiceException(Event event) {
+        super(event);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+// Maps state ordinals to switch case numbers.
+public abstract class StateOrdinalMap {
+    public static final int[] mapping = new int[ArrayUtils2.stateValues().length];
+
+    static {
+        try {
+            mapping[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

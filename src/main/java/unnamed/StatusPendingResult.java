@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class StatusPendingResult extends BasePendingResult {
+    @Override // com.google.android.gms.common.api.internal.BasePendingResult
+    public final jj1 createFailedResult(Status status) {
+        return status;
+    }
+
+    public StatusPendingResult(ob2 apiClient) {
+        super(apiClient);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class StringMessageSchema {
+    /**
+     * Built once at class load from the STRING and MESSAGE field types.
+     */
+    public static final ProviderBinding descriptor = new ProviderBinding(FieldTypes.STRING,
+            FieldTypes.MESSAGE, ExtensionRegistry2.defaultInstance());
+}
