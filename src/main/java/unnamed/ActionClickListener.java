@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String trimmedName = vt1.p0(displayName).toString();
                 // Falls back to a fixed display name when vt1.i0 rejects the value from vt1.p0.
                 intent.putExtra("admin_display_name", vt1.i0(trimmedName) ? "SKYLINE77" : trimmedName);
-                launcher.launch2(intent);
+                launcher.launch(intent);
                 return;
             }
             case 1: {

@@ -292,7 +292,7 @@ public final class ActionHandler implements Invocable {
                 // A failure result is dropped silently. On success the contact is saved before the
                 // callback receives it.
                 if (!(value instanceof ResultFailure)) {
-                    AdminContactModel config = (AdminContactModel) value;
+                    MemberSupportContact config = (MemberSupportContact) value;
                     Context applicationContext = activity2.getApplicationContext();
                     AppControlConfig.saveSupportContact(applicationContext, config);
                     invocable.invoke(config);

@@ -46,7 +46,7 @@ public final class ActivityCallback implements Invocable {
                     ExecutorService executorService = ApiClient.executor;
                     String str2 = "web_" + UUID.randomUUID();
                     TokenSuccessHandler tokenSuccessHandler = new TokenSuccessHandler(mainActivity, z, 1);
-                    String str3 = serverInfo.config.key;
+                    String str3 = serverInfo.access.version;
                     str.getClass();
                     ApiClient.submitTask(tokenSuccessHandler, new ServerRequest("deactivate", str2, str3, null, str));
                 }

@@ -19,7 +19,7 @@ public final class ActivityResultLauncherImpl extends ResultLauncher
      * Both modes run the same steps: look up the request code, mark the key as launched, then
      * launch.
      */
-    public final void launch2(final Object o) {
+    public final void launch(final Object o) {
         switch (this.mode) {
             case 0: {
                 final Integer n = (Integer) this.registry.requestCodes.get(this.key);

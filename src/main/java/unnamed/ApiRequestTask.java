@@ -53,8 +53,8 @@ public final class ApiRequestTask implements ResultCallable {
                     return new ServerInfo(HashUtils.requireString(json, "serverNow"), new ServerAccess(version, status, ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "serverId"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "serverName"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "activatedAt"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "expiresAt"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "retryAt")));
                 case 2:
                     ExecutorService executorService6 = ApiClient.executor;
-                    RegexHolder regexHolder = AppControlValidator.regex;
-                    return AppControlValidator.validate(AppControlConfig.fromJson(ApiClient.getJson("/api/v1/member/app-control", str2)));
+                    RegexHolder regexHolder = AppControlValidator.SLUG_PATTERN;
+                    return AppControlValidator.validateAppControl(AppControlConfig.parseSnapshot(ApiClient.getJson("/api/v1/member/app-control", str2)));
                 case 3:
                     ExecutorService executorService7 = ApiClient.executor;
                     JSONObject json2 = ApiClient.getJson("/api/v1/member/servers", str2);

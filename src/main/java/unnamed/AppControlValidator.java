@@ -47,21 +47,21 @@ public abstract class AppControlValidator {
      * NullPointerException from a missing field, is rethrown unchanged. On success the returned
      * config carries the sorted banners; other fields pass through.
      */
-    public static AppConfig validateAppConfig(AppConfig config) {
+    public static AppConfig validateAppControl(AppConfig config) {
         try {
             AppLinks appLinks = config.links;
             MemberSupportContact supportContact = config.supportContact;
             FeatureFlags features = config.features;
             List banners = config.banners;
 
-            // 1. App name: required, at most 100 chars.
-            String name = config.name;
+            // 1. Revision: required, at most 100 chars.
+            String name = config.revision;
             if (StringUtils.isBlank(name) || name.length() > 100) {
                 throw new AuthException(0, "INVALID_APP_CONTROL");
             }
 
-            // 2. Announcement length must lie in [10, 180].
-            String announcement = config.announcement;
+            // 2. Maintenance message length must lie in [10, 180].
+            String announcement = config.maintenanceMessage;
             int length = announcement.length();
             // Accepts 10 through 180 characters; 9 and 181 both fail.
             if (10 > length || length >= 181) {
@@ -78,11 +78,11 @@ public abstract class AppControlValidator {
 
             // 5. Each app link must be an https:// URL with a host.
             List urlsToCheck = ArrayUtils.toList(new String[]{
-                    appLinks.url1,
-                    appLinks.url2,
-                    appLinks.url3,
-                    appLinks.url4,
-                    appLinks.url5,
+                    appLinks.mainWebsiteUrl,
+                    appLinks.spinwheelUrl,
+                    appLinks.luckyBoxUrl,
+                    appLinks.newMemberUrl,
+                    appLinks.dailyBonusUrl,
             });
             // All five links are required: a null link fails because isValidHttpsUrl(null) is
             // false.
@@ -99,7 +99,7 @@ public abstract class AppControlValidator {
             ArrayList ids = new ArrayList<>(IterableUtils.sizeOrDefault(banners, 10));
             Iterator idIterator = banners.iterator();
             while (idIterator.hasNext()) {
-                ids.add(((Banner) idIterator.next()).id);
+                ids.add(((Banner) idIterator.next()).bannerId);
             }
             // A smaller set means a duplicate. For example, ids [a, b, a] give a set of 2 against
             // 3 banners.
@@ -111,7 +111,7 @@ public abstract class AppControlValidator {
             ArrayList priorities = new ArrayList<>(IterableUtils.sizeOrDefault(banners, 10));
             Iterator priorityIterator = banners.iterator();
             while (priorityIterator.hasNext()) {
-                priorities.add(Integer.valueOf(((Banner) priorityIterator.next()).priority));
+                priorities.add(Integer.valueOf(((Banner) priorityIterator.next()).displayOrder));
             }
             if (ListUtils.toSet(priorities).size() != banners.size()) {
                 throw new AuthException(0, "INVALID_APP_CONTROL");
@@ -122,16 +122,16 @@ public abstract class AppControlValidator {
             for (Banner banner : (List<Banner>) banners) {
                 String startsAt = banner.startsAt;
                 String endsAt = banner.endsAt;
-                String featureKey = banner.featureKey;
-                String linkUrl = banner.linkUrl;
+                String featureKey = banner.actionDestination;
+                String linkUrl = banner.actionUrl;
                 invalidBanner: {
-                    if (SLUG_PATTERN.pattern.matcher(banner.id).matches() && banner.id.length() <= 40) {
+                    if (SLUG_PATTERN.pattern.matcher(banner.bannerId).matches() && banner.bannerId.length() <= 40) {
                         int titleLength = banner.title.length();
                         // Title 3 to 80 chars, description 3 to 160, priority 1 to 20.
                         if (3 <= titleLength && titleLength < 81) {
-                            int descriptionLength = banner.description.length();
+                            int descriptionLength = banner.subtitle.length();
                             if (3 <= descriptionLength && descriptionLength < 161) {
-                                int priority = banner.priority;
+                                int priority = banner.displayOrder;
                                 // linkUrl and featureKey are each optional, but a banner may set
                                 // at most one of them.
                                 if (1 <= priority && priority < 21 && isValidHttpsUrl(banner.imageUrl)
@@ -190,14 +190,14 @@ public abstract class AppControlValidator {
 
             // 9. A banner may not target a feature that is turned off.
             Map featureMap = MapUtils.mapOf(new ValuePair[]{
-                    new ValuePair("LIVE_CHAT", features.liveChat),
-                    new ValuePair("RTP", features.rtp),
-                    new ValuePair("LIVE_SCORE", features.liveScore),
+                    new ValuePair("LIVE_CHAT", features.liveChatEnabled),
+                    new ValuePair("RTP", features.rtpEnabled),
+                    new ValuePair("LIVE_SCORE", features.liveScoreEnabled),
             });
             if (!banners.isEmpty()) {
                 Iterator featureIterator = banners.iterator();
                 while (featureIterator.hasNext()) {
-                    String featureKey = ((Banner) featureIterator.next()).featureKey;
+                    String featureKey = ((Banner) featureIterator.next()).actionDestination;
                     // A key absent from the map, such as "SERVER", yields null. Null is not FALSE,
                     // so it passes.
                     if (featureKey != null && Equality.areEqual(featureMap.get(featureKey), Boolean.FALSE)) {
@@ -214,10 +214,10 @@ public abstract class AppControlValidator {
                     announcement,
                     supportContact,
                     appLinks,
-                    config.extras,
+                    config.promoLiveChat,
                     sortedBanners,
-                    config.header,
-                    config.footer);
+                    config.publishedAt,
+                    config.serverNow);
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
@@ -233,13 +233,13 @@ public abstract class AppControlValidator {
             Pattern whatsappRegex = Pattern.compile("^62[0-9]{8,13}$");
             String whatsappNumber = contact.whatsappNumber;
             if (whatsappRegex.matcher(whatsappNumber).matches()) {
-                int firstLength = contact.firstCopy.length();
+                int firstLength = contact.forgotAccountTemplate.length();
                 if (10 <= firstLength && firstLength < 501) {
-                    int secondLength = contact.secondCopy.length();
+                    int secondLength = contact.forgotPinTemplate.length();
                     if (10 <= secondLength && secondLength < 501) {
-                        int thirdLength = contact.thirdCopy.length();
+                        int thirdLength = contact.bannedAccountTemplate.length();
                         if (10 <= thirdLength && thirdLength < 501) {
-                            int fourthLength = contact.fourthCopy.length();
+                            int fourthLength = contact.chatRestrictionTemplate.length();
                             if (10 <= fourthLength && fourthLength < 501) {
                                 return;
                             }

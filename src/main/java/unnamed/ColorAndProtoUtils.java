@@ -496,7 +496,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
      * Returns null when nothing is cached or when any item is malformed or missing a field, so a
      * partial list is never returned. A missing revision becomes "".
      */
-    public static ServerCatalog loadCachedCatalog(Activity2 activity) {
+    public static UserSession loadCachedCatalog(Activity2 activity) {
         // Mode 0 keeps the preferences private to the app.
         SharedPreferences preferences = activity.getSharedPreferences("vip_server_catalog", 0);
         String itemsJson = preferences.getString("last_valid_items", null);
@@ -514,11 +514,11 @@ public abstract class ColorAndProtoUtils implements HelperContract {
                 String flag = item.getString("flag");
                 String demoIp = item.getString("demoIp");
                 int displayOrder = item.getInt("displayOrder");
-                entries.add(new ServerEntry(serverId, name, flag, demoIp, displayOrder));
+                entries.add(new MemberServerCatalogItem(serverId, name, flag, demoIp, displayOrder));
             }
             List list = ServerEntries.normalize(ListBuilding.build(entries));
             String revision = preferences.getString("last_valid_revision", "");
-            return new ServerCatalog(revision != null ? revision : "", list);
+            return new UserSession(revision != null ? revision : "", list);
         } catch (Throwable e) {
             return null;
         }

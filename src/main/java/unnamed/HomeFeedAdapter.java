@@ -331,9 +331,9 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             final ImageView imageView = bannerHolder.imageView;
             ((ImageRequest)com.bumptech.glide.a.d(imageView).load(banner.imageUrl).centerCrop()).into(imageView);
             final View itemView = bannerHolder.itemView;
-            // A banner counts as linked when linkUrl or deepLink is non-blank. Unlinked banners
+            // A banner counts as linked when actionUrl or actionDestination is non-blank. Unlinked banners
             // are drawn at 0.92 alpha.
-            itemView.setClickable(((banner.linkUrl == null || StringUtils.isBlank(banner.linkUrl)) && (banner.deepLink == null || StringUtils.isBlank(banner.deepLink))) ^ true);
+            itemView.setClickable(((banner.actionUrl == null || StringUtils.isBlank(banner.actionUrl)) && (banner.actionDestination == null || StringUtils.isBlank(banner.actionDestination))) ^ true);
             float alpha = 1.0f;
             if (!itemView.isClickable()) {
                 alpha = 0.92f;

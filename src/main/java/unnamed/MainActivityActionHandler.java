@@ -31,8 +31,8 @@ public final class MainActivityActionHandler implements Invocable {
                 case 0: {
                     Banner it = (Banner) obj;
                     int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
-                    String action = it.action;
-                    String link = it.link;
+                    String action = it.actionDestination;
+                    String link = it.actionUrl;
                     if (link != null && !StringUtils.isBlank(link)) {
                         ServerLookup.open(this.activity, link);
                     } else if (Checks.areEqual(action, "LIVE_CHAT")) {
@@ -78,7 +78,7 @@ public final class MainActivityActionHandler implements Invocable {
                         AppConfig serverState = (AppConfig) value;
                         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                             this.activity.serverStateLoaded = true;
-                            ServerStateStore.save(this.activity, serverState);
+                            AppControlConfig.saveSnapshot(this.activity, serverState);
                             this.activity.applyServerState(serverState);
                         }
                     }

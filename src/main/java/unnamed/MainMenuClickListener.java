@@ -102,10 +102,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 2:
                 // isBlank treats both empty and whitespace-only links as unset.
-                if (StringsKt.isBlank(activity.appConfig.links.mainSite)) {
+                if (StringsKt.isBlank(activity.appConfig.links.mainWebsiteUrl)) {
                     Toast.makeText(activity, "Link bermain belum diatur", 0).show();
                 } else {
-                    LinkOpener.open(activity, activity.appConfig.links.mainSite);
+                    LinkOpener.open(activity, activity.appConfig.links.mainWebsiteUrl);
                 }
                 break;
             case 3: {
@@ -138,7 +138,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 5:
                 // This branch relies on open returning false when the link cannot be opened,
                 // instead of checking for a blank link first.
-                if (!LinkOpener.open(activity, activity.appConfig.links.mainSite)) {
+                if (!LinkOpener.open(activity, activity.appConfig.links.mainWebsiteUrl)) {
                     Toast.makeText(activity, "Website utama belum tersedia", 0).show();
                 }
                 break;

@@ -86,7 +86,7 @@ class NotificationHelper(val kind: Int) :
             memberUid: String = "-",
             kode2fa: String = "-"
         ) {
-            val cachedNumber = AppControlConfig.loadLastValidSupportContact(context).number
+            val cachedNumber = AppControlConfig.loadLastValidSupportContact(context).whatsappNumber
             val adminName = context.getSharedPreferences("vip_admin_identity", Context.MODE_PRIVATE)
                 .getString("display_name", "EXAMPLEBRAND").orEmpty().trim()
             val effectiveName = adminName.ifBlank { "EXAMPLEBRAND" }

@@ -95,7 +95,7 @@ public final class RecentSetWriter implements Invocable {
 				Object result = resultHolder.value;
 				if (!(result instanceof ResultFailure)) {
 					ServerInfo serverInfo = (ServerInfo) result;
-					if (CommonUtils.setOf(new String[]{"ACTIVE", "CONNECTING", "INVALID"}).contains(serverInfo.details.status)) {
+					if (CommonUtils.setOf(new String[]{"ACTIVE", "CONNECTING", "INVALID"}).contains(serverInfo.access.status)) {
 						ActivityBinding activityBinding = mainActivity.binding;
 						if (activityBinding != null) {
 							activityBinding.activateButton.setEnabled(true);
@@ -107,7 +107,7 @@ public final class RecentSetWriter implements Invocable {
 					} else {
 						mainActivity.serverActive = true;
 						mainActivity.setServerActionBusy();
-						String id = serverInfo.details.id;
+						String id = serverInfo.access.version;
 						mainActivity.cancelAutoActivate();
 						mainActivity.showConnectingProgress(0, server);
 						long delay = RandomRange.DEFAULT.nextLong(3000L, 5001L);

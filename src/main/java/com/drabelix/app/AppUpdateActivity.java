@@ -601,7 +601,7 @@ public final class AppUpdateActivity extends Activity2 {
                   "android.settings.MANAGE_UNKNOWN_APP_SOURCES",
                   Uri.parse("package:" + this.getPackageName())
             );
-            settingsLauncher.launch2(settingsIntent);
+            settingsLauncher.launch(settingsIntent);
          }
       } else {
          this.openWithFileProvider(file);

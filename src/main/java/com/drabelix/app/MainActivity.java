@@ -116,7 +116,7 @@ public final class MainActivity extends Activity2 {
     private static final int DEFAULT_SERVER_INDEX = 3;
 
     public FirebaseFirestore db;
-    public AppConfig config = AppControlConfig.defaultConfig();
+    public AppConfig appConfig = AppControlConfig.defaultConfig();
     public ListenerRegistration serverListener;
     public ListenerRegistration chatListener;
     public ProgressPollTask autoActivateTask;
@@ -461,7 +461,7 @@ public final class MainActivity extends Activity2 {
         PromoInfo promo = PromoRepository.find(type);
         if (promo != null) {
             List items = promo.terms;
-            String promoType = promo.type;
+            String promoType = promo.id;
             Dialog dialog = new Dialog(this);
             View view = this.getLayoutInflater().inflate(R.layout.dialog_promo_detail, null, false);
             ImageView imagePromoDetail = (ImageView) view.findViewById(R.id.imagePromoDetail);
@@ -469,7 +469,7 @@ public final class MainActivity extends Activity2 {
             TextView textPromoDetailTerms = (TextView) view.findViewById(R.id.textPromoDetailTerms);
             TextView buttonPromoAction = (TextView) view.findViewById(R.id.buttonPromoAction);
             TextView buttonPromoClose = (TextView) view.findViewById(R.id.buttonPromoClose);
-            PromoFlags promoFlags = this.config.promos;
+            PromoFlags promoFlags = this.appConfig.promoLiveChat;
             boolean isEnabled = Intrinsics.areEqual(promoType, "spinwheel") ? promoFlags.spinwheel : (Intrinsics.areEqual(promoType, "daily-bonus") ? promoFlags.dailyBonus : (Intrinsics.areEqual(promoType, "new-member") ? promoFlags.newMember : (Intrinsics.areEqual(promoType, "lucky-box") ? promoFlags.luckyBox : false)));
 
             int imageResId;
@@ -511,7 +511,7 @@ public final class MainActivity extends Activity2 {
             }
 
             textPromoDetailTerms.setText(termsText);
-            boolean isChatEnabled = !isEnabled || this.config.features.liveChatEnabled;
+            boolean isChatEnabled = !isEnabled || this.appConfig.features.liveChatEnabled;
             buttonPromoAction.setEnabled(isChatEnabled);
             buttonPromoAction.setAlpha(isChatEnabled ? 1f : 0.62f);
             buttonPromoAction.setText(isChatEnabled ? promo.actionLabel : "Live Chat sedang nonaktif");
@@ -893,9 +893,9 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                             sr.setOnChildScrollUpCallback(new HomeInsetsListener(this));
                                                                                                                                                                                                             sr.setOnRefreshListener(new HomeInsetsListener(this));
                                                                                                                                                                                                             updateWelcomeName();
-                                                                                                                                                                                                            UserSession session = ColorAndProtoUtils.readServerCatalog(this);
+                                                                                                                                                                                                            UserSession session = ColorAndProtoUtils.loadCachedCatalog(this);
                                                                                                                                                                                                             if (session != null) {
-                                                                                                                                                                                                                updateServerList(session.servers);
+                                                                                                                                                                                                                updateServerList(session.items);
                                                                                                                                                                                                             }
 
                                                                                                                                                                                                             String savedServerId = getPrefs().getString("selected_server_id", null);
@@ -1050,12 +1050,12 @@ public final class MainActivity extends Activity2 {
 
     public final void applyServerState(AppConfig appConfig) {
         AppConfig validated = AppControlValidator.validateAppControl(appConfig);
-        this.config = validated;
+        this.appConfig = validated;
 
         FeatureFlags features = validated.features;
         boolean isAvailable = features.liveChatEnabled;
 
-        String serverTimeIso = validated.serverTime;
+        String serverTimeIso = validated.serverNow;
         Instant now;
 
         if (serverTimeIso != null) {
@@ -1096,7 +1096,7 @@ public final class MainActivity extends Activity2 {
                 endsAt = null;
             }
 
-            boolean isActive = banner.active;
+            boolean isActive = banner.enabled;
             if (isActive) {
                 boolean hasStarted;
                 if (startsAt != null) {
@@ -1122,7 +1122,7 @@ public final class MainActivity extends Activity2 {
 
         boolean showWebsite;
         if (hasServerState) {
-            String websiteUrl = config.website.url;
+            String websiteUrl = this.appConfig.links.mainWebsiteUrl;
 
             if (ServerLookup.parseUrl(websiteUrl) != null) {
                 showWebsite = true;
@@ -1143,11 +1143,11 @@ public final class MainActivity extends Activity2 {
         websiteCard.setVisibility(visibility);
         this.binding.menuLiveChat.setEnabled(isAvailable);
         this.binding.menuLiveChat.setAlpha(isAvailable ? 1f : 0.38f);
-        boolean rtpEnabled = features.rtpPrimaryEnabled || features.rtpSecondaryEnabled;
+        boolean rtpEnabled = features.rtpEnabled || features.liveScoreEnabled;
         View menuRtp = this.binding.menuRtp;
         menuRtp.setEnabled(rtpEnabled);
         menuRtp.setAlpha(rtpEnabled ? 1f : 0.38f);
-        if (features.promosEnabled) {
+        if (features.promoEnabled) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
@@ -1201,7 +1201,7 @@ public final class MainActivity extends Activity2 {
         }
 
         View bannerSection = this.binding.remoteBannerSection;
-        boolean shouldShowBannerSection = features.bannersEnabled && !activeBanners.isEmpty();
+        boolean shouldShowBannerSection = features.bannerSliderEnabled && !activeBanners.isEmpty();
         if (!shouldShowBannerSection) {
             visibility = View.GONE;
         } else {
@@ -1214,7 +1214,7 @@ public final class MainActivity extends Activity2 {
         Application currentApplication = this.getApplication();
         if (currentApplication instanceof VipPlaykingApplication) {
             VipPlaykingApplication application = (VipPlaykingApplication) currentApplication;
-            AppConfig cfg = this.config;
+            AppConfig cfg = this.appConfig;
             application.applyAppControl(cfg, false);
         }
     }

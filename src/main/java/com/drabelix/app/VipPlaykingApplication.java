@@ -117,8 +117,8 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         // value before the live listener first fires.
         AppConfig initial = AppControlConfig.loadLastValidSnapshot(this);
         if (initial == null) initial = AppControlConfig.defaultConfig();
-        maintenanceEnabled = initial.flags.maintenanceEnabled;
-        maintenanceMessage = initial.message;
+        maintenanceEnabled = initial.features.maintenanceMode;
+        maintenanceMessage = initial.maintenanceMessage;
         observeAppControl();
         observeRealtimeMember();
         observeChats();
@@ -245,15 +245,15 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public final void applyAppConfig(AppConfig config, boolean animate) {
         Object r;
         try {
-            r = AppControlValidator.validate(config);
+            r = AppControlValidator.validateAppControl(config);
         } catch (Throwable e) {
             r = new Failure(e);
         }
         AppConfig config2 = (AppConfig) (r instanceof Failure ? null : r);
         if (config2 == null) return;
         AppConfig safe = config2;
-        maintenanceEnabled = safe.flags.maintenanceEnabled;
-        maintenanceMessage = safe.message;
+        maintenanceEnabled = safe.features.maintenanceMode;
+        maintenanceMessage = safe.maintenanceMessage;
         AppControlConfig.saveSnapshot(this, safe);
         // UI changes are posted to the main looper whatever thread delivered the snapshot.
         mainHandler.post(new AppConfigRunnable(this, animate, safe));
@@ -397,7 +397,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
                     if (safeConfig == null) safeConfig = AppControlConfig.defaultConfig();
                     // The menu stays usable if either flag is on; otherwise it is disabled and
                     // drawn at 0.38 alpha.
-                    boolean moreEnabled = safeConfig.flags.menuEnabled || safeConfig.flags.secondaryMenuEnabled;
+                    boolean moreEnabled = safeConfig.features.liveScoreEnabled || safeConfig.features.rtpEnabled;
                     moreMenu.setEnabled(moreEnabled);
                     moreMenu.setAlpha(moreEnabled ? 1.0f : 0.38f);
                     moreMenu.setOnClickListener(new ActionClickListener(11, this, ma));
