@@ -347,7 +347,7 @@ public final class DispatchRunnable3 implements Runnable {
                 TaskCompletionSource result = (TaskCompletionSource) this.argument;
 
                 try {
-                    result.setResult(owner.a());
+                    result.setResult(owner.blockingGetToken());
                 } catch (Exception e) {
                     result.setException(e);
                 }

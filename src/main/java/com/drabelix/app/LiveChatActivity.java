@@ -145,7 +145,6 @@ import unnamed.TextStyler;
 import unnamed.UpdateMask;
 import unnamed.UploadCallback;
 import unnamed.UploadFailureListener;
-import unnamed.UploadSession;
 import unnamed.ValueConverter;
 import unnamed.ViewCompatInsets;
 import unnamed.ViewInsetsHelper;
@@ -803,9 +802,9 @@ public final class LiveChatActivity extends Activity2 {
             memberAccessListener.remove();
         }
 
-        UploadSession uploadSession = activeUploadTask;
+        StorageUploadTask uploadSession = activeUploadTask;
         if (uploadSession != null) {
-            uploadSession.changeState(new int[]{256, 32}, true);
+            uploadSession.cancel();
         }
 
         // shutdownNow interrupts any running background work and discards queued work.
@@ -1905,9 +1904,9 @@ public final class LiveChatActivity extends Activity2 {
 
         final LiveChatCallback progressListener = new LiveChatCallback(this, 1);
         ProgressAdapter progressAdapter = new ProgressAdapter(progressListener);
-        uploadTask.progressListeners.addListener(null, null, progressAdapter);
+        uploadTask.addOnProgressListener(progressAdapter);
 
-        Task reference = uploadTask.continueWithTask(null, new StorageRefOp(imageRef, 0));
+        Task reference = uploadTask.continueWithTask(new StorageRefOp(imageRef, 0));
         if (reference != null) {
             ActionHandler handlerAction = new ActionHandler(3, pendingMessage, this);
             Task task = reference.addOnSuccessListener(new SuccessListener(handlerAction, 10));
