@@ -124,7 +124,7 @@ public final class ChatImageHandler implements ResultCallback, InsetsListener {
       InsetValues ime = impl.getInsets(8);
       boolean imeVisible = impl.isVisible(8);
       LiveChatActivity activity = this.activity;
-      LiveChatBinding binding = activity.binding;
+      ActivityLiveChatBinding binding = activity.binding;
       if (binding == null) {
          LateinitErrors.throwUninitialized("binding");
          throw null;
@@ -144,7 +144,7 @@ public final class ChatImageHandler implements ResultCallback, InsetsListener {
             } else {
                View topBar = binding.topBar;
                int paddingLeft = topBar.getPaddingLeft();
-               LiveChatBinding current = activity.binding;
+               ActivityLiveChatBinding current = activity.binding;
                if (current != null) {
                   topBar.setPadding(paddingLeft, top, current.topBar.getPaddingRight(), 0);
                   current = activity.binding;

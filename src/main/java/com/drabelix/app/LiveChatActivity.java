@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.ActionHandler;
 import unnamed.Activity2;
-import unnamed.ActivityChatBinding;
+import unnamed.ActivityLiveChatBinding;
 import unnamed.ActivityResultLauncherImpl;
 import unnamed.ApiCallbackHandler;
 import unnamed.ApiClient;
@@ -162,7 +162,7 @@ public final class LiveChatActivity extends Activity2 {
         STABILITY_FLAGS = 0;
     }
 
-    public ActivityChatBinding binding;
+    public ActivityLiveChatBinding binding;
 
     public FirebaseFirestore db;
 
@@ -479,7 +479,7 @@ public final class LiveChatActivity extends Activity2 {
                 break bind;
             }
 
-            binding = new ActivityChatBinding(root, adminStoryAvatarRing, buttonAttachment, buttonBack,
+            binding = new ActivityLiveChatBinding(root, adminStoryAvatarRing, buttonAttachment, buttonBack,
                     buttonCancelReply, buttonChatArchive, buttonChatRestrictionWhatsapp, buttonScrollBottom,
                     buttonSend, cardAdminAvatar, chatHeader, chatRestrictionContainer, editMessage,
                     imageAdminAvatar, inputContainer, root, olderLoadingContainer, recyclerMessages,
