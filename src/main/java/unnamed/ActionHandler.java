@@ -81,23 +81,22 @@ public final class ActionHandler implements Invocable {
                     if (snapshot.get("sentAt") == null) {
                         liveChatActivity.openMessageById2(messageId);
                     } else {
-                        QueryExecutor queryProvider = liveChatActivity.getMessagesCollection().orderedQuery(1);
+                        FirestoreQuery queryProvider = liveChatActivity.getMessagesCollection().orderBy("sentAt", 1);
                         // The page ends at the target message inclusively, keeps the original
                         // start cursor and replaces the limit with 24.
                         Cursor endAt = queryProvider.cursor("endAt", snapshot, true);
-                        Object companion = QueryOptions.Companion;
-                        ResourcePath fieldPath = queryProvider.options.field;
-                        String op = queryProvider.options.op;
-                        List<Filter> filters = queryProvider.options.filters;
-                        List<OrderBy> orders = queryProvider.options.orders;
-                        Cursor startCursor = queryProvider.options.startCursor;
+                        ResourcePath path = queryProvider.query.path;
+                        String collectionGroup = queryProvider.query.collectionGroup;
+                        List<Filter> filters = queryProvider.query.filters;
+                        List<OrderBy> orders = queryProvider.query.orderBys;
+                        Cursor startCursor = queryProvider.query.startAt;
                         FirebaseFirestore firestore = queryProvider.firestore;
                         // This throws NullPointerException if firestore is null, before any query
                         // is built.
                         firestore.getClass();
-                        QueryOptions queryOptions = new QueryOptions(fieldPath, op, filters, orders, 24L, 2, startCursor, endAt);
-                        QueryExecutor pagedQuery = new QueryExecutor(queryOptions, firestore);
-                        Task task = pagedQuery.execute();
+                        CoreQuery queryOptions = new CoreQuery(path, collectionGroup, filters, orders, 24L, 2, startCursor, endAt);
+                        FirestoreQuery pagedQuery = new FirestoreQuery(queryOptions, firestore);
+                        Task task = pagedQuery.get();
                         // On success, kind 4 caches this page and then loads the messages after
                         // the target.
                         ActionHandler pageHandler = new ActionHandler(4, liveChatActivity, snapshot);
@@ -131,23 +130,22 @@ public final class ActionHandler implements Invocable {
                     DocumentSnapshot pageSnapshot = (DocumentSnapshot) document;
                     liveChatActivity.sendingMessages.put(pageSnapshot.getId(), pageSnapshot);
                 }
-                QueryExecutor queryProvider = liveChatActivity.getMessagesCollection().orderedQuery(1);
+                FirestoreQuery queryProvider = liveChatActivity.getMessagesCollection().orderBy("sentAt", 1);
                 // Passing false excludes the target, which the previous page already included. All
                 // other options are copied, then the limit is set to 16.
                 Cursor startAfter = queryProvider.cursor("startAfter", snapshot, false);
-                Object companion = QueryOptions.Companion;
-                ResourcePath fieldPath = queryProvider.options.field;
-                String op = queryProvider.options.op;
-                List<Filter> filters = queryProvider.options.filters;
-                List<OrderBy> orders = queryProvider.options.orders;
-                long limit = queryProvider.options.limit;
-                int direction = queryProvider.options.direction;
-                Cursor endCursor = queryProvider.options.endCursor;
-                QueryOptions queryOptions = new QueryOptions(fieldPath, op, filters, orders, limit, direction, startAfter, endCursor);
+                ResourcePath path = queryProvider.query.path;
+                String collectionGroup = queryProvider.query.collectionGroup;
+                List<Filter> filters = queryProvider.query.filters;
+                List<OrderBy> orders = queryProvider.query.orderBys;
+                long limit = queryProvider.query.limit;
+                int limitType = queryProvider.query.limitType;
+                Cursor endCursor = queryProvider.query.endAt;
+                CoreQuery queryOptions = new CoreQuery(path, collectionGroup, filters, orders, limit, limitType, startAfter, endCursor);
                 FirebaseFirestore firestore = queryProvider.firestore;
                 firestore.getClass();
-                QueryExecutor pagedQuery = new QueryExecutor(queryOptions.withLimit(16L), firestore);
-                Task task = pagedQuery.execute();
+                FirestoreQuery pagedQuery = new FirestoreQuery(queryOptions.withLimit(16L), firestore);
+                Task task = pagedQuery.get();
                 LiveChatCallback liveChatCallback = new LiveChatCallback(liveChatActivity, 3);
                 // The complete listener runs on success and on failure alike.
                 task.addOnSuccessListener(new SuccessListener(liveChatCallback, 13)).addOnCompleteListener(new CompleteListener(liveChatActivity, snapshot, 1));

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class BannerUpdateCallback implements e50 {
+public final class BannerUpdateCallback implements EventListener {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class BannerUpdateCallback implements e50 {
     }
 
     @Override
-    public final void a(Object obj, o90 firestoreException) {
+    public final void onEvent(Object obj, FirebaseFirestoreException firestoreException) {
         try {
             int i = this.kind;
             List list = null;
@@ -34,25 +34,25 @@ public final class BannerUpdateCallback implements e50 {
             switch (i) {
                 case 0:
                     ChatBannerController chatBannerController = (ChatBannerController) obj3;
-                    yd1 querySnapshot = (yd1) obj;
+                    QuerySnapshot querySnapshot = (QuerySnapshot) obj;
                     if (firestoreException == null && querySnapshot != null) {
-                        ArrayList documents = querySnapshot.f();
-                        c10 documentSnapshot = documents.isEmpty() ? null : (c10) documents.get(0);
-                        if (documentSnapshot != null && fm0.a(documentSnapshot.i("senderType"), "admin")) {
-                            String string = documentSnapshot.i("type");
+                        ArrayList documents = querySnapshot.getDocuments();
+                        DocumentSnapshot documentSnapshot = documents.isEmpty() ? null : (DocumentSnapshot) documents.get(0);
+                        if (documentSnapshot != null && fm0.a(documentSnapshot.getString("senderType"), "admin")) {
+                            String string = documentSnapshot.getString("type");
                             if (string == null) {
                                 string = "";
                             }
-                            String string2 = documentSnapshot.i("message");
+                            String string2 = documentSnapshot.getString("message");
                             if (string2 == null) {
                                 string2 = "";
                             }
-                            boolean areEqual = fm0.a(documentSnapshot.d("isBroadcast"), Boolean.TRUE);
-                            String string3 = documentSnapshot.i("textFormatVersion");
+                            boolean areEqual = fm0.a(documentSnapshot.getBoolean("isBroadcast"), Boolean.TRUE);
+                            String string3 = documentSnapshot.getString("textFormatVersion");
                             if (string3 == null) {
                                 string3 = "";
                             }
-                            CharSequence parseTextStyles = TextStyler.parseTextStyles(string2, string3, fm0.a(documentSnapshot.d("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.d("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.d("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.d("textStrikethrough"), Boolean.TRUE));
+                            CharSequence parseTextStyles = TextStyler.parseTextStyles(string2, string3, fm0.a(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
                             SpannableStringBuilder sb = new SpannableStringBuilder();
                             if (areEqual) {
                                 sb.append("📢 BROADCAST · ");
@@ -81,9 +81,9 @@ public final class BannerUpdateCallback implements e50 {
                     return;
                 case 1:
                     ChatBannerController chatBannerController2 = (ChatBannerController) obj3;
-                    c10 documentSnapshot2 = (c10) obj;
-                    if (firestoreException == null && documentSnapshot2 != null && fm0.a(documentSnapshot2.i("lastSenderType"), "admin")) {
-                        Long l = documentSnapshot2.h("unreadByMember");
+                    DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) obj;
+                    if (firestoreException == null && documentSnapshot2 != null && fm0.a(documentSnapshot2.getString("lastSenderType"), "admin")) {
+                        Long l = documentSnapshot2.getLong("unreadByMember");
                         if ((l != null ? l.longValue() : 0L) > 0 && chatBannerController2.bannerText.length() != 0) {
                             TextView textView2 = (TextView) chatBannerController2.activity.findViewById(R.id.textChatBannerMessage);
                             if (textView2 != null) {
@@ -94,9 +94,9 @@ public final class BannerUpdateCallback implements e50 {
                     return;
                 default:
                     RtpActivity rtpActivity = (RtpActivity) obj3;
-                    c10 documentSnapshot3 = (c10) obj;
-                    if (firestoreException == null && documentSnapshot3 != null && documentSnapshot3.b()) {
-                        Object obj4 = documentSnapshot3.c("games");
+                    DocumentSnapshot documentSnapshot3 = (DocumentSnapshot) obj;
+                    if (firestoreException == null && documentSnapshot3 != null && documentSnapshot3.exists()) {
+                        Object obj4 = documentSnapshot3.get("games");
                         List list2 = obj4 instanceof List ? (List) obj4 : null;
                         Map map = rtpActivity.getServerNames();
                         if (list2 != null) {

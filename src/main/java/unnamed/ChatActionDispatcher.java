@@ -375,7 +375,7 @@ public final class ChatActionDispatcher extends BoundFunctionReference implement
                         } else {
                             // The previous snapshot listener is removed first, so only one is
                             // active across repeated popups.
-                            ListenerHandle prevRegistration = activity.accessRegistration;
+                            ListenerRegistration prevRegistration = activity.accessRegistration;
                             if (prevRegistration != null) {
                                 prevRegistration.remove();
                             }

@@ -44,19 +44,19 @@ public final class ChatBannerController {
         ListenerConfig listenerConfig = new ListenerConfig(1);
         FirebaseFirestore firestore = this.firestore;
         Context context = this.activity;
-        this.adminProfilesRegistration = firestore.a("adminProfiles").e(50L).a(1, new QueryListener(listenerConfig, context, onAdminProfilesChanged));
+        this.adminProfilesRegistration = firestore.collection("adminProfiles").limit(50L).addSnapshotListener(1, new QueryListener(listenerConfig, context, onAdminProfilesChanged));
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("vip_session", 0);
         String sessionDocId = sharedPreferences.getString("documentId", "");
         if (sessionDocId == null) sessionDocId = "";
         if (!StringUtils.isEmpty(sessionDocId)) {
-            this.sessionChatRegistration = firestore.a("chats").g(sessionDocId).a(new BannerUpdateCallback(this, 1));
+            this.sessionChatRegistration = firestore.collection("chats").document(sessionDocId).addSnapshotListener(new BannerUpdateCallback(this, 1));
         }
 
         String messagesDocId = context.getSharedPreferences("vip_session", 0).getString("documentId", "");
         if (messagesDocId == null) messagesDocId = "";
         if (!StringUtils.isEmpty(messagesDocId)) {
-            this.messagesRegistration = firestore.a("chats").g(messagesDocId).c("messages").f(2).e(1L).a(1, new BannerUpdateCallback(this, 0));
+            this.messagesRegistration = firestore.collection("chats").document(messagesDocId).collection("messages").orderBy("sentAt", 2).limit(1L).addSnapshotListener(1, new BannerUpdateCallback(this, 0));
         }
 
         this.handler.post(this.hideBannerRunnable);

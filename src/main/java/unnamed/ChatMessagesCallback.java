@@ -23,16 +23,16 @@ public final class ChatMessagesCallback implements Invocable {
         final ChatArchiveActivity chatArchiveActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                QueryResult queryResult = (QueryResult) obj;
+                QuerySnapshot queryResult = (QuerySnapshot) obj;
                 ArrayList arrayList = chatArchiveActivity.messages;
                 // The list is cleared first, so an empty query result leaves no messages.
                 arrayList.clear();
-                ArrayList documents = queryResult.documents();
+                ArrayList documents = queryResult.getDocuments();
                 ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(documents, 10));
                 int size = documents.size();
                 int index = 0;
                 while (index < size) {
-                    StoredDocument document = (StoredDocument) documents.get(index);
+                    DocumentSnapshot document = (DocumentSnapshot) documents.get(index);
                     index++;
                     long sentAtMillis = ChatArchiveActivity.toMillis(document.get("sentAt"));
                     Long sentAt = sentAtMillis;

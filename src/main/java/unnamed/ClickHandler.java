@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (firebaseFirestore != null) {
                     // Reads the "current" document of "appControl"; ControlCompleteListener
                     // handles the result.
-                    firebaseFirestore.a("appControl").g("current").d(2).addOnCompleteListener(new ControlCompleteListener(connectionController, app, activity, 3));
+                    firebaseFirestore.collection("appControl").document("current").get(2).addOnCompleteListener(new ControlCompleteListener(connectionController, app, activity, 3));
                     return;
                 } else {
                     // If throwUninitialized returns, throw null raises NullPointerException, so

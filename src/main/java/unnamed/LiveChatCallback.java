@@ -122,16 +122,16 @@ public final class LiveChatCallback implements cd0 {
                 }
                 return unit;
             case 3:
-                yd1 messageList = (yd1) obj;
+                QuerySnapshot messageList = (QuerySnapshot) obj;
                 int i5 = LiveChatActivity.$r8$clinit;
                 LiveChatActivity liveChatActivity4 = this.activity;
-                ArrayList items = messageList.f();
+                ArrayList items = messageList.getDocuments();
                 int size2 = items.size();
                 while (i < size2) {
                     Object obj3 = items.get(i);
                     i++;
-                    c10 document = (c10) obj3;
-                    liveChatActivity4.sendingMessages.put(document.g(), document);
+                    DocumentSnapshot document = (DocumentSnapshot) obj3;
+                    liveChatActivity4.sendingMessages.put(document.getId(), document);
                 }
                 return unit;
             default:

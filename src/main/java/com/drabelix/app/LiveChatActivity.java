@@ -63,7 +63,6 @@ import unnamed.ActionHandler;
 import unnamed.Activity2;
 import unnamed.ActivityChatBinding;
 import unnamed.ActivityResultLauncherImpl;
-import unnamed.ApiCallbackHandler;
 import unnamed.ApiClient;
 import unnamed.AuthUser;
 import unnamed.BannerRunnable;
@@ -86,16 +85,11 @@ import unnamed.ConnectionCallback;
 import unnamed.CoreQuery;
 import unnamed.CountryName;
 import unnamed.DeleteSentinel;
-import unnamed.DocFieldPath;
-import unnamed.DocKey;
-import unnamed.DocSnapshot;
+import unnamed.DocumentSnapshot;
 import unnamed.DocumentRef;
-import unnamed.DocumentUpdates;
 import unnamed.EmptyLists;
 import unnamed.ExifReader;
 import unnamed.ExifTag;
-import unnamed.FieldMaskBuilder;
-import unnamed.FieldPathFactory;
 import unnamed.FirestoreQuery;
 import unnamed.HashUtils;
 import unnamed.IdGenerator;
@@ -105,7 +99,7 @@ import unnamed.Intrinsics;
 import unnamed.ItemTouchCallback;
 import unnamed.LayoutManagerBase;
 import unnamed.LazyInit;
-import unnamed.ListenerHandle;
+import unnamed.ListenerRegistration;
 import unnamed.LiveChatCallback;
 import unnamed.LiveChatRunnable;
 import unnamed.MapUtils;
@@ -116,8 +110,6 @@ import unnamed.MetadataBuilder;
 import unnamed.NamePrism;
 import unnamed.NotificationReadCallback;
 import unnamed.OpenMessageRunnable;
-import unnamed.ParsedValue;
-import unnamed.PathBase;
 import unnamed.PendingScroll;
 import unnamed.Preconditions;
 import unnamed.PrefsHolder;
@@ -127,8 +119,8 @@ import unnamed.PromoRepository;
 import unnamed.QueryListener;
 import unnamed.ScrollRunnable;
 import unnamed.SentinelValue;
-import unnamed.ServerTime;
-import unnamed.ServerTimestamps;
+import unnamed.DateTimeProvider;
+import unnamed.FirestoreSentinels;
 import unnamed.SnapshotListener;
 import unnamed.StatusView;
 import unnamed.StorageHolder;
@@ -142,17 +134,14 @@ import unnamed.SwipeGestureListener;
 import unnamed.SwipeHelper;
 import unnamed.SwipeTouchListener;
 import unnamed.TextStyler;
-import unnamed.UpdateMask;
 import unnamed.UploadCallback;
 import unnamed.UploadFailureListener;
 import unnamed.UploadSession;
-import unnamed.ValueConverter;
 import unnamed.ViewCompatInsets;
 import unnamed.ViewInsetsHelper;
 import unnamed.ViewLookup;
 import unnamed.WriteEntry;
-import unnamed.WriteOption;
-import unnamed.WritePrecondition;
+import unnamed.WriteOptions;
 
 public final class LiveChatActivity extends Activity2 {
 
@@ -174,11 +163,11 @@ public final class LiveChatActivity extends Activity2 {
 
     public NamePrism adminNamePrism;
 
-    public ListenerHandle messagesListener;
+    public ListenerRegistration messagesListener;
 
-    public ListenerHandle adminProfilesListener;
+    public ListenerRegistration adminProfilesListener;
 
-    public ListenerHandle memberAccessListener;
+    public ListenerRegistration memberAccessListener;
 
     public StorageUploadTask activeUploadTask;
 
@@ -303,12 +292,12 @@ public final class LiveChatActivity extends Activity2 {
     }
 
     /**
-     * Accepts ServerTime, Date or Number. Anything else, null included, gives 0, which callers
+     * Accepts DateTimeProvider, Date or Number. Anything else, null included, gives 0, which callers
      * read as "no timestamp".
      */
     public static long toMillis(Object value) {
-        if (value instanceof ServerTime) {
-            return ((ServerTime) value).toDate().getTime();
+        if (value instanceof DateTimeProvider) {
+            return ((DateTimeProvider) value).toDate().getTime();
         }
         if (value instanceof Date) {
             return ((Date) value).getTime();
@@ -322,7 +311,7 @@ public final class LiveChatActivity extends Activity2 {
     /**
      * Prefers a positive sentAt and falls back to createdAt. 0 when neither holds a usable time.
      */
-    public static long messageTimestamp(DocSnapshot document) {
+    public static long messageTimestamp(DocumentSnapshot document) {
         long sent = toMillis(document.get("sentAt"));
 
         Long sentAt = null;
@@ -649,7 +638,7 @@ public final class LiveChatActivity extends Activity2 {
                 memberAccessListener.remove();
             }
 
-            memberAccessListener = db.a("Members").document(getMemberId())
+            memberAccessListener = db.collection("Members").document(getMemberId())
 
                     .collection("chatAccess").document("current")
 
@@ -664,7 +653,7 @@ public final class LiveChatActivity extends Activity2 {
             Completer completer = new Completer(1);
 
             // At most 50 admin profile documents are watched.
-            adminProfilesListener = db.a("adminProfiles")
+            adminProfilesListener = db.collection("adminProfiles")
 
                     .limit(50L).addSnapshotListener(1, new QueryListener(completer, this, profilesCallback));
 
@@ -677,7 +666,7 @@ public final class LiveChatActivity extends Activity2 {
             }
 
             // The live message listener is capped at 40 documents of the ordered query.
-            FirestoreQuery orderedQuery = getMessagesCollection().orderedQuery(1);
+            FirestoreQuery orderedQuery = getMessagesCollection().orderBy("sentAt", 1);
             CoreQuery baseQuery = orderedQuery.query;
             // Same query, limited to 40 messages.
             CoreQuery limitedQuery = new CoreQuery(baseQuery.path, baseQuery.collectionGroup, baseQuery.filters,
@@ -1171,7 +1160,7 @@ public final class LiveChatActivity extends Activity2 {
         ArrayList serverMessages = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(serverDocs, 10));
 
         for (Object item : serverDocs) {
-            DocSnapshot document = (DocSnapshot) item;
+            DocumentSnapshot document = (DocumentSnapshot) item;
             long createdAt = messageTimestamp(document);
             String id = document.getString("id");
             if (id == null) {
@@ -1327,7 +1316,7 @@ public final class LiveChatActivity extends Activity2 {
         CountryName q5 = new CountryName("message", body);
         CountryName q6 = new CountryName("imageUrl", message.imageUrl);
         CountryName q7 = new CountryName("storagePath", message.storagePath);
-        SentinelValue serverTimestamp = ServerTimestamps.SENTINEL;
+        SentinelValue serverTimestamp = FirestoreSentinels.SERVER_TIMESTAMP;
         // createdAt and sentAt both use the server timestamp, so the stored order follows server
         // time, not the device clock.
         CountryName q8 = new CountryName("createdAt", serverTimestamp);
@@ -1434,16 +1423,15 @@ public final class LiveChatActivity extends Activity2 {
         renderMessages(0, "");
 
         FirebaseFirestore firestore = db;
-        firestore.i.ensureClientConfigured();
 
         BatchWriter batch = new BatchWriter(firestore);
 
         // The message document is overwritten, not merged. A retry with the same id replaces the
         // earlier attempt instead of mixing fields.
-        batch.set(reference, messageData, WriteOption.OVERWRITE);
+        batch.set(reference, messageData, WriteOptions.OVERWRITE);
 
         // The summary is merged so that fields not listed here survive on chats/<memberId>.
-        batch.set(getChatDocument(), chatSummary, WriteOption.MERGE);
+        batch.set(getChatDocument(), chatSummary, WriteOptions.MERGE);
 
         batch.commit().addOnFailureListener(new UploadFailureListener(this, message, 1));
     }
@@ -1475,7 +1463,7 @@ public final class LiveChatActivity extends Activity2 {
         if (activityActive && !messages.isEmpty()) {
             ArrayList unread = new ArrayList<>();
             for (Object item : (Iterable) messages) {
-                DocSnapshot snapshot = (DocSnapshot) item;
+                DocumentSnapshot snapshot = (DocumentSnapshot) item;
                 if (Intrinsics.areEqual(snapshot.getString("senderType"), "admin") && !Intrinsics.areEqual(snapshot.getBoolean("readByMember"), Boolean.TRUE)) {
                     unread.add(snapshot);
                 }
@@ -1486,85 +1474,31 @@ public final class LiveChatActivity extends Activity2 {
             if (unread.isEmpty()) {
                 DocumentRef reference = getChatDocument();
                 Map chatSummary = Collections.singletonMap("unreadByMember", l);
-                reference.set(chatSummary, WriteOption.MERGE);
+                reference.set(chatSummary, WriteOptions.MERGE);
                 return;
             }
 
             FirebaseFirestore firestore = db;
-            firestore.i.ensureClientConfigured();
 
             BatchWriter batch = new BatchWriter(firestore);
 
-            SentinelValue serverTimestamp = ServerTimestamps.SENTINEL;
+            SentinelValue serverTimestamp = FirestoreSentinels.SERVER_TIMESTAMP;
             int size = unread.size();
             for (int i = 0; i < size; i++) {
-                DocSnapshot snapshot = (DocSnapshot) unread.get(i);
+                DocumentSnapshot snapshot = (DocumentSnapshot) unread.get(i);
 
-                DocKey documentKey = snapshot.key;
-                FirebaseFirestore snapshotFirestore = snapshot.firestore;
                 final CountryName[] fields = new CountryName[2];
                 fields[0] = new CountryName("readByMember", Boolean.TRUE);
                 fields[1] = new CountryName("readAt", serverTimestamp);
                 Map data = MapUtils.mapOf(fields);
-                FirebaseFirestore batchFirestore = (FirebaseFirestore) batch.firestore;
-                ApiCallbackHandler parser = batchFirestore.g;
-                FieldMaskBuilder maskBuilder = new FieldMaskBuilder(3);
-                HashSet mask = (HashSet) maskBuilder.fieldMask;
-                PathBase base = DocFieldPath.EMPTY;
                 // Each message becomes a field-level write that touches only readByMember and
                 // readAt. Other fields on the message document are left as they are.
-                DocumentUpdates updates = new DocumentUpdates();
-                // Build a field-level update for each entry, as update() would.
-                for (Map.Entry entry : (Set<Map.Entry>) data.entrySet()) {
-                    DocFieldPath fieldPath = FieldPathFactory.fromDotSeparatedPath((String) entry.getKey()).internalPath;
-                    Object value = entry.getValue();
-                    // A delete sentinel adds only the path to the mask. Every other value is
-                    // parsed and placed both in the mask and in the updates.
-                    if (value instanceof DeleteSentinel) {
-                        mask.add(fieldPath);
-                    } else {
-                        DocFieldPath containerPath;
-                        if (base == null) {
-                            containerPath = null;
-                        } else {
-                            containerPath = (DocFieldPath) base.append(fieldPath);
-                        }
-                        BatchWriter context = new BatchWriter(maskBuilder, containerPath, false);
-                        if (containerPath != null) {
-                            for (int j = 0; j < containerPath.segments.size(); j++) {
-                                context.addSegment(containerPath.segmentAt(j));
-                            }
-                        }
-                        ParsedValue fieldValue = parser.parseValue(ValueConverter.convert(value, FieldMaskBuilder.DEFAULT_CONTEXT), context);
-                        if (fieldValue != null) {
-                            mask.add(fieldPath);
-                            updates.set(fieldPath, fieldValue);
-                        }
-                    }
-                }
-                UpdateMask maskChecked = new UpdateMask(mask);
-                List transforms = Collections.unmodifiableList((ArrayList) maskBuilder.fieldTransforms);
-
-                // A snapshot from another Firestore instance, or a batch that was already
-                // committed, aborts the whole method. In that case nothing from this call is
-                // committed.
-                if (snapshotFirestore == batchFirestore) {
-                    if (!batch.committed) {
-                        ArrayList entries = (ArrayList) batch.writes;
-                        WritePrecondition precondition = new WritePrecondition(null, Boolean.TRUE);
-                        entries.add(new WriteEntry(documentKey, updates, maskChecked, precondition, transforms));
-                        continue;
-                    }
-                    Preconditions.failState("A write batch can no longer be used after commit() has been called.");
-                    return;
-                }
-                Preconditions.failArgument("Provided document reference is from a different Cloud Firestore instance.");
-                return;
+                batch.update(snapshot.getReference(), data);
             }
             // Counter reset and updatedAt go into the same batch as the read flags, so the badge
             // and the message state change together.
             Map chatSummary = MapUtils.mapOf(new CountryName("unreadByMember", l), new CountryName("updatedAt", serverTimestamp));
-            batch.set(getChatDocument(), chatSummary, WriteOption.MERGE);
+            batch.set(getChatDocument(), chatSummary, WriteOptions.MERGE);
             batch.commit();
         }
     }
@@ -1677,7 +1611,7 @@ public final class LiveChatActivity extends Activity2 {
             builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(IdGenerator.RANDOM.nextInt(62)));
         }
 
-        String messageId = messagesCollection.document(builder.toString()).key.path.lastSegment();
+        String messageId = messagesCollection.document(builder.toString()).getId();
         AuthUser user = auth.d();
         String senderUid;
         if (user != null) {
@@ -2163,7 +2097,7 @@ public final class LiveChatActivity extends Activity2 {
 
     public final DocumentRef getChatDocument() {
         FirebaseFirestore firestore = db;
-        return firestore.a("chats").document(getMemberId());
+        return firestore.collection("chats").document(getMemberId());
     }
 
     public final String getMemberId() {

@@ -58,7 +58,7 @@ import unnamed.ResultCallable;
 import unnamed.ResumeRunnable;
 import unnamed.ServerCallbackFactory;
 import unnamed.SnapshotCallback;
-import unnamed.SnapshotRegistration;
+import unnamed.ListenerRegistration;
 import unnamed.StringUtils;
 import unnamed.SuccessListener;
 import unnamed.TokenRefreshCallback;
@@ -83,10 +83,10 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public Dialog maintenanceDialog;
     public boolean maintenanceEnabled;
     public String maintenanceMessage = "Aplikasi sedang dalam pemeliharaan singkat. Silakan coba kembali nanti.";
-    public SnapshotRegistration profileListener;
-    public SnapshotRegistration realtimeListener;
-    public SnapshotRegistration appControlListener;
-    public SnapshotRegistration chatListener;
+    public ListenerRegistration profileListener;
+    public ListenerRegistration realtimeListener;
+    public ListenerRegistration appControlListener;
+    public ListenerRegistration chatListener;
     public boolean profileReady;
     public boolean started;
     public FirebaseAuth auth;
@@ -98,7 +98,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public final void onCreate() {
         super.onCreate();
         auth = FirebaseAuth.getInstance();
-        db = FirebaseFirestore.b();
+        db = FirebaseFirestore.getInstance();
         StringUtils.trim("").toString();
         ProcessLifecycleHost.instance.lifecycle.addObserver(this);
         registerActivityLifecycleCallbacks(this);
@@ -171,7 +171,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         // resets memberDocId to "", so after a clear the next call always reattaches.
         if (profileListener != null && memberDocId.equals(memberId)) return;
         clearMemberListener(); profileReady = false; memberDocId = memberId;
-        profileListener = db.a("Members").document(memberId).addSnapshotListener(new MemberSnapshotListener(3, this, currentSession));
+        profileListener = db.collection("Members").document(memberId).addSnapshotListener(new MemberSnapshotListener(3, this, currentSession));
     }
 
     public final void observeAppControl() {
@@ -182,7 +182,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         }
         // Idempotent: an attached listener is kept, which is why every resume can call this.
         if (appControlListener != null) return;
-        appControlListener = db.a("appControl").document("current").addSnapshotListener(new SnapshotCallback(this, 1));
+        appControlListener = db.collection("appControl").document("current").addSnapshotListener(new SnapshotCallback(this, 1));
     }
 
     public final void observeRealtimeMember() {
@@ -192,7 +192,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
             realtimeListener = null; return;
         }
         if (realtimeListener != null) return;
-        realtimeListener = db.a("memberRealtime").document("current").addSnapshotListener(new SnapshotCallback(this, 2));
+        realtimeListener = db.collection("memberRealtime").document("current").addSnapshotListener(new SnapshotCallback(this, 2));
     }
 
     public final void observeChats() {
@@ -205,7 +205,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         if (chatListener != null) return;
         chatNeedsRefresh = true;
         // Listens to at most 20 messages of this member's chat.
-        chatListener = db.a("chats").document(currentSession.memberId).collection("messages").orderBy(2).limit(20L).addSnapshotListener(1, new SnapshotCallback(this, 0));
+        chatListener = db.collection("chats").document(currentSession.memberId).collection("messages").orderBy("sentAt", 2).limit(20L).addSnapshotListener(1, new SnapshotCallback(this, 0));
     }
 
     public final void clearMemberListener() {
@@ -221,7 +221,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public final void markOnline() {
         MemberSession s = getSession(); if (s == null) return;
         String mid = s.memberId;
-        DocumentRef doc = db.a("memberProfiles").document(mid);
+        DocumentRef doc = db.collection("memberProfiles").document(mid);
         // MERGE leaves other profile fields untouched. Timestamps are set by the server, not the
         // device clock.
         CountryName[] pairs = new CountryName[]{new CountryName("memberId", mid), new CountryName("firebaseUid", s.firebaseUid), new CountryName("displayName", s.displayName), new CountryName("isOnline", Boolean.TRUE), new CountryName("lastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("androidIsOnline", Boolean.TRUE), new CountryName("androidLastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)};
@@ -231,7 +231,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public final void markOffline() {
         MemberSession s = getSession(); if (s == null) return;
         String mid = s.memberId;
-        DocumentRef doc = db.a("memberProfiles").document(mid);
+        DocumentRef doc = db.collection("memberProfiles").document(mid);
         // Same field set as markOnline; only the two online flags differ.
         CountryName[] pairs = new CountryName[]{new CountryName("memberId", mid), new CountryName("firebaseUid", s.firebaseUid), new CountryName("displayName", s.displayName), new CountryName("isOnline", Boolean.FALSE), new CountryName("lastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("androidIsOnline", Boolean.FALSE), new CountryName("androidLastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)};
         doc.set(MapUtils.mapOf(pairs), WriteOptions.MERGE);
