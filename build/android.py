@@ -5,6 +5,7 @@ Unpacks the AARs that maven-dependency-plugin copied to target/aar (classes.jar 
 target/classes), rewrites their res for Debian's aapt (v1), links src/main/res with them into R classes
 and target/app.ap_, compiles the R sources into target/classes and writes the test_config.properties
 through which Robolectric loads the manifest and resources. Skipped when its inputs are unchanged.
+Also makes target/tls/localhost.p12 once: the member API stand-in's certificate, which surefire trusts.
 """
 import glob, hashlib, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -109,7 +110,17 @@ def unpack(aars, known):
     return res_dirs, packages
 
 
+def tls_keystore():
+    store = os.path.join(T, 'tls', 'localhost.p12')
+    if not os.path.exists(store):
+        os.makedirs(os.path.dirname(store), exist_ok=True)
+        subprocess.run(['keytool', '-genkeypair', '-alias', 'localhost', '-keyalg', 'EC', '-dname', 'CN=localhost',
+                        '-ext', 'SAN=dns:localhost,ip:127.0.0.1', '-validity', '3650', '-storetype', 'PKCS12',
+                        '-keystore', store, '-storepass', 'changeit'], check=True)
+
+
 def main():
+    tls_keystore()
     done = os.path.join(T, 'android', 'stamp')
     key = stamp()
     if os.path.exists(done) and open(done).read() == key and os.path.exists(APK):

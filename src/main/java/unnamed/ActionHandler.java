@@ -173,7 +173,7 @@ public final class ActionHandler implements Invocable {
                 // The ID token is requested only when the server is reachable and a user is signed
                 // in; false lets Firebase return the cached token unless it has expired.
                 if (ApiClient.isServerReachable()) {
-                    FirebaseUser firebaseUser = firebaseAuth.d();
+                    FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
                         firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new Action(25), 24));
                     }
@@ -197,7 +197,7 @@ public final class ActionHandler implements Invocable {
             case 6: {
                 MainActivity mainActivity = (MainActivity) first;
                 VipServer vipServer = (VipServer) second;
-                LoginToken token = (LoginToken) obj;
+                AuthToken token = (AuthToken) obj;
                 int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 String loginToken = token.token;
                 // A missing or blank token re-enables the button so the user can try again.
@@ -223,7 +223,7 @@ public final class ActionHandler implements Invocable {
                     firebaseAuth.getClass();
                     ExecutorService executorService = ApiClient.executor;
                     if (ApiClient.isServerReachable() && !StringUtils.isBlank(uid)) {
-                        FirebaseUser firebaseUser = firebaseAuth.d();
+                        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                         if (firebaseUser != null) {
                             // Kind 8 reports the notification state using the fetched token.
                             firebaseUser.getIdToken(false).addOnSuccessListener(new ActionListener(new ActionHandler(8, uid, context), 1));
@@ -235,7 +235,7 @@ public final class ActionHandler implements Invocable {
             case 8: {
                 String uid = (String) first;
                 ContextWrapper context = (ContextWrapper) second;
-                String token = ((LoginToken) obj).token;
+                String token = ((AuthToken) obj).token;
                 if (token != null && !StringUtils.isBlank(token)) {
                     ExecutorService executorService = ApiClient.executor;
                     boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false);
@@ -271,7 +271,7 @@ public final class ActionHandler implements Invocable {
                 }
                 ExecutorService executorService = ApiClient.executor;
                 if (ApiClient.isServerReachable()) {
-                    FirebaseUser firebaseUser = firebaseAuth.d();
+                    FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
                         firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new Action(25), 24));
                     }

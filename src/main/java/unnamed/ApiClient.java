@@ -28,7 +28,7 @@ public final class ApiClient {
      * info, query, fragment or path beyond "/".
      */
     public static String getBaseUrl() throws AuthException {
-        String configured = StringUtils.trim("https://members.example").toString();
+        String configured = StringUtils.trim(System.getProperty("drabelix.api.baseUrl", "https://members.example")).toString();
         // Strips trailing slashes so that joining the base with a path never gives a doubled
         // slash.
         String base = StringUtils.trimEnd(configured, '/');

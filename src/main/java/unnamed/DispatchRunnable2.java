@@ -363,7 +363,7 @@ public final class DispatchRunnable2 implements Runnable {
             String notificationId = detail.notificationId;
             ExecutorService executor = ApiClient.executor;
             if (ApiClient.isServerReachable() && !StringUtils.isBlank(notificationId)) {
-               SignedInUser user = auth.getCurrentUser();
+               FirebaseUser user = auth.getCurrentUser();
                if (user != null) {
                   Task task = user.getIdToken(false);
                   StoryTextProcessor processor = new StoryTextProcessor(2, notificationId);

@@ -55,13 +55,13 @@ public final class NotificationHelper2 {
         if (!ApiClient.isServerReachable()) {
             return;
         }
-        fe2 user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         if (user == null) {
             return;
         }
         String str = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
         boolean enabled = bool != null ? bool.booleanValue() : isNotificationsEnabled(context);
-        user.c(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new FailureListener2(challenge$Builder, 1));
+        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new FailureListener2(challenge$Builder, 1));
     }
 
     public static void setNotificationsOptIn(Context ctx, boolean b) {

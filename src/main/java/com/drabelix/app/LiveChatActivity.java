@@ -65,7 +65,7 @@ import unnamed.ActivityChatBinding;
 import unnamed.ActivityResultLauncherImpl;
 import unnamed.ApiCallbackHandler;
 import unnamed.ApiClient;
-import unnamed.AuthUser;
+import unnamed.FirebaseUser;
 import unnamed.BannerRunnable;
 import unnamed.BatchWriter;
 import unnamed.BindingErrors;
@@ -497,10 +497,10 @@ public final class LiveChatActivity extends Activity2 {
 
             storageHolder = StorageHolder.getInstance();
 
-            // Without a member id or a user from d(), the screen closes before any listener is
+            // Without a member id or a signed-in user, the screen closes before any listener is
             // attached.
             if (StringUtils.isBlank(getMemberId()) ||
-                    auth.d() == null) {
+                    auth.getCurrentUser() == null) {
                 Toast.makeText(this, "Session member tidak ditemukan", Toast.LENGTH_LONG).show();
 
                 finish();
@@ -950,7 +950,7 @@ public final class LiveChatActivity extends Activity2 {
             return;
         }
 
-        final AuthUser user = auth.d();
+        final FirebaseUser user = auth.getCurrentUser();
 
         if (user == null) {
             return;
@@ -1301,10 +1301,10 @@ public final class LiveChatActivity extends Activity2 {
             return;
         }
 
-        AuthUser user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         String senderUid;
         if (user != null) {
-            senderUid = user.info.uid;
+            senderUid = user.userInfo.uid;
         } else {
             senderUid = null;
         }
@@ -1652,7 +1652,7 @@ public final class LiveChatActivity extends Activity2 {
             pendingNotificationRead = false;
             FirebaseAuth firebaseAuth = auth;
             if (ApiClient.isAvailable() && !StringUtils.isBlank(pendingId)) {
-                AuthUser user = firebaseAuth.d();
+                FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (user != null) {
                     Task task = user.getIdToken(false);
                     task.addOnSuccessListener(new SuccessListener(new NotificationReadCallback(2, pendingId), 26));
@@ -1678,10 +1678,10 @@ public final class LiveChatActivity extends Activity2 {
         }
 
         String messageId = messagesCollection.document(builder.toString()).key.path.lastSegment();
-        AuthUser user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         String senderUid;
         if (user != null) {
-            senderUid = user.info.uid;
+            senderUid = user.userInfo.uid;
         } else {
             senderUid = null;
         }
@@ -1863,10 +1863,10 @@ public final class LiveChatActivity extends Activity2 {
 
         getStatusView().show("Mengunggah foto 0%");
 
-        AuthUser user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         String senderUid;
         if (user != null) {
-            senderUid = user.info.uid;
+            senderUid = user.userInfo.uid;
         } else {
             senderUid = null;
         }

@@ -31,7 +31,7 @@ import unnamed.AppConfigRunnable;
 import unnamed.AppControlConfig;
 import unnamed.AppControlValidator;
 import unnamed.AuthStateHelper;
-import unnamed.AuthUser;
+import unnamed.FirebaseUser;
 import unnamed.ChatBannerController;
 import unnamed.ClickActions;
 import unnamed.ClickHandler;
@@ -126,7 +126,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         // Unused read of the client's executor, kept as in the original flow
         ExecutorService executor = ApiClient.executor;
         if (ApiClient.isServerReachable()) {
-            AuthUser user = auth.d();
+            FirebaseUser user = auth.getCurrentUser();
             if (user != null) {
                 // false accepts a cached token; refreshToken passes true to force a new one.
                 Task task = user.getIdToken(false);
@@ -485,7 +485,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     }
 
     public final MemberSession getSession() {
-        AuthUser u = auth.d();
+        FirebaseUser u = auth.getCurrentUser();
         if (u == null) return null;
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences p = getSharedPreferences("vip_session", 0);
@@ -504,7 +504,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         // Unused read of the client's executor, kept as in the original flow
         ExecutorService executor = ApiClient.executor;
         if (ApiClient.isServerReachable()) {
-            AuthUser u = auth.d();
+            FirebaseUser u = auth.getCurrentUser();
             if (u != null) {
                 u.getIdToken(true).addOnSuccessListener(new OnSuccessAdapter(new TokenRefreshCallback(this, 0), 4));
             }
