@@ -64,7 +64,7 @@ import unnamed.Activity2;
 import unnamed.ActivityLiveChatBinding;
 import unnamed.ActivityResultLauncherImpl;
 import unnamed.ApiClient;
-import unnamed.AuthUser;
+import unnamed.FirebaseUser;
 import unnamed.BannerRunnable;
 import unnamed.BatchWriter;
 import unnamed.BindingErrors;
@@ -485,10 +485,10 @@ public final class LiveChatActivity extends Activity2 {
 
             storageHolder = StorageHolder.getInstance();
 
-            // Without a member id or a user from d(), the screen closes before any listener is
+            // Without a member id or a signed-in user, the screen closes before any listener is
             // attached.
             if (StringUtils.isBlank(getMemberId()) ||
-                    auth.d() == null) {
+                    auth.getCurrentUser() == null) {
                 Toast.makeText(this, "Session member tidak ditemukan", Toast.LENGTH_LONG).show();
 
                 finish();
@@ -938,7 +938,7 @@ public final class LiveChatActivity extends Activity2 {
             return;
         }
 
-        final AuthUser user = auth.d();
+        final FirebaseUser user = auth.getCurrentUser();
 
         if (user == null) {
             return;
@@ -1289,10 +1289,10 @@ public final class LiveChatActivity extends Activity2 {
             return;
         }
 
-        AuthUser user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         String senderUid;
         if (user != null) {
-            senderUid = user.info.uid;
+            senderUid = user.userInfo.uid;
         } else {
             senderUid = null;
         }
@@ -1585,7 +1585,7 @@ public final class LiveChatActivity extends Activity2 {
             pendingNotificationRead = false;
             FirebaseAuth firebaseAuth = auth;
             if (ApiClient.isAvailable() && !StringUtils.isBlank(pendingId)) {
-                AuthUser user = firebaseAuth.d();
+                FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (user != null) {
                     Task task = user.getIdToken(false);
                     task.addOnSuccessListener(new SuccessListener(new NotificationReadCallback(2, pendingId), 26));
@@ -1611,10 +1611,10 @@ public final class LiveChatActivity extends Activity2 {
         }
 
         String messageId = messagesCollection.document(builder.toString()).getId();
-        AuthUser user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         String senderUid;
         if (user != null) {
-            senderUid = user.info.uid;
+            senderUid = user.userInfo.uid;
         } else {
             senderUid = null;
         }
@@ -1796,10 +1796,10 @@ public final class LiveChatActivity extends Activity2 {
 
         getStatusView().show("Mengunggah foto 0%");
 
-        AuthUser user = auth.d();
+        FirebaseUser user = auth.getCurrentUser();
         String senderUid;
         if (user != null) {
-            senderUid = user.info.uid;
+            senderUid = user.userInfo.uid;
         } else {
             senderUid = null;
         }
