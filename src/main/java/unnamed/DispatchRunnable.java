@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -8,6 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -53,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
         // Any kind above 28 falls to the default branch.
         switch (this.kind) {
             case 0:
-                ManagedStream managedStream = (ManagedStream) this.target;
+                RetryingStream managedStream = (RetryingStream) this.target;
                 // Closing only while still open means a repeated run does not close the stream a
                 // second time.
                 if (managedStream.isOpen()) {
@@ -211,12 +216,12 @@ public final class DispatchRunnable implements Runnable {
                 // Cleared first so that a new settle request can post this runnable again.
                 settlingTracker.runnablePosted = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
-                ViewPagerAdapter viewPagerAdapter = bottomSheetBehavior.M;
-                if (viewPagerAdapter != null && viewPagerAdapter.continueSettling()) {
+                ViewDragHelper viewPagerAdapter = settlingTracker.viewDragHelper;
+                if (viewPagerAdapter != null && viewPagerAdapter.continueSettling(true)) {
                     settlingTracker.continueSettlingToState(settlingTracker.targetState);
                     return;
-                } else if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.I(settlingTracker.targetState);
+                } else if (bottomSheetBehavior.getState() == 2) {
+                    bottomSheetBehavior.setState(settlingTracker.targetState);
                     return;
                 } else {
                     return;
@@ -226,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 // other IllegalStateException or NullPointerException is rethrown, and so would
                 // these if their wording changed.
                 try {
-                    DialogController.runPendingAction((DialogController) this.target);
+                    ((Activity) this.target).onBackPressed();
                     return;
                 } catch (IllegalStateException e4) {
                     String message = e4.getMessage();
@@ -262,14 +267,14 @@ public final class DispatchRunnable implements Runnable {
                 endAction.callback.complete();
                 return;
             case 11:
-                ((PendingActionHost) this.target).manager.executePendingActions();
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 12:
                 ((CallbackHolder) this.target).callback.invoke();
                 return;
             case 13:
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) this.target;
-                dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 14:
                 DropDownList dropDownList2 = (DropDownList) this.target;
@@ -310,27 +315,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 ItemDragHelper dragHelper = (ItemDragHelper) this.target;
-                DragCallback dragCallback = dragHelper.callback;
+                ItemTouchHelper.Callback dragCallback = dragHelper.callback;
                 if (dragHelper.selected != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     long j3 = dragHelper.dragScrollStartTime;
                     // Long.MIN_VALUE marks that no drag scroll is under way, so the first step
                     // passes 0 ms elapsed.
                     long j4 = j3 != Long.MIN_VALUE ? currentTimeMillis - j3 : 0L;
-                    RecyclerViewUtils layoutManager = dragHelper.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = dragHelper.recyclerView.getLayoutManager();
                     Rect rect = dragHelper.tmpRect;
                     if (rect == null) {
                         rect = new Rect();
                         dragHelper.tmpRect = rect;
                     }
                     View view = dragHelper.selected.itemView;
-                    RecyclerView recyclerView = layoutManager.recyclerView;
+                    RecyclerView recyclerView = dragHelper.recyclerView;
                     if (recyclerView == null) {
                         // Without an attached RecyclerView, the item decoration insets count as
                         // zero.
                         rect.set(0, 0, 0, 0);
                     } else {
-                        rect.set(recyclerView.N(view));
+                        layoutManager.calculateItemDecorationsForChild(view, rect);
                     }
                     int scrollX;
                     if (layoutManager.canScrollHorizontally()) {
@@ -376,13 +381,13 @@ public final class DispatchRunnable implements Runnable {
                         RecyclerView recyclerView2 = dragHelper.recyclerView;
                         int width = dragHelper.selected.itemView.getWidth();
                         dragHelper.recyclerView.getWidth();
-                        scrollX = dragCallback.interpolateOutOfBoundsScroll(recyclerView2, width, scrollX, j4);
+                        scrollX = dragCallback.interpolateOutOfBoundsScroll(recyclerView2, width, scrollX, recyclerView2.getWidth(), j4);
                     }
                     if (scrollY != 0) {
                         RecyclerView recyclerView3 = dragHelper.recyclerView;
                         int height2 = dragHelper.selected.itemView.getHeight();
                         dragHelper.recyclerView.getHeight();
-                        scrollY = dragCallback.interpolateOutOfBoundsScroll(recyclerView3, height2, scrollY, j4);
+                        scrollY = dragCallback.interpolateOutOfBoundsScroll(recyclerView3, height2, scrollY, recyclerView3.getHeight(), j4);
                     }
                     if (scrollX != 0 || scrollY != 0) {
                         // The start time is set once per continuous scroll and kept on later
@@ -391,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                             dragHelper.dragScrollStartTime = currentTimeMillis;
                         }
                         dragHelper.recyclerView.scrollBy(scrollX, scrollY);
-                        RecyclerViewHolder recyclerViewHolder = dragHelper.selected;
+                        RecyclerView.ViewHolder recyclerViewHolder = dragHelper.selected;
                         if (recyclerViewHolder != null) {
                             dragHelper.moveIfNecessary(recyclerViewHolder);
                         }

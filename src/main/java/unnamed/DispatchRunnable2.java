@@ -22,6 +22,14 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
@@ -36,6 +44,7 @@ import com.drabelix.app.SplashActivity;
 import com.drabelix.app.ZoomImageView;
 
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -73,11 +82,11 @@ public final class DispatchRunnable2 implements Runnable {
          RetryingStream stream = (RetryingStream)((StreamObserver)this.payload).stream;
          String streamName = stream.getClass().getSimpleName();
          Object[] logArgs = new Object[]{System.identityHashCode(stream)};
-         DebugLog.log(1, streamName, "(%x) Stream is open", logArgs);
+         AuthStateHelper.log(1, streamName, "(%x) Stream is open", logArgs);
          stream.state = StreamState.Open;
          stream.listener.onOpen();
          if (stream.healthCheck == null) {
-            stream.healthCheck = stream.workQueue.scheduleAfter(TimerKind.HEALTH_CHECK_TIMEOUT, 10000L, new StreamRunnable(stream, 1));
+            stream.healthCheck = stream.workQueue.scheduleAfter(TimerKind.HEALTH_CHECK_TIMEOUT, 10000L, new BackoffStateTask(stream, 1));
          }
 
          return;
@@ -180,7 +189,7 @@ public final class DispatchRunnable2 implements Runnable {
          ((ClearTextEndIconDelegate)this.payload).animateEndIcon(true);
          return;
       case 8:
-         ((BaseActivity)this.payload).invalidateOptionsMenu();
+         ((Activity)this.payload).invalidateOptionsMenu();
          return;
       case 9: {
          PendingAction pending = (PendingAction)this.payload;
@@ -212,8 +221,8 @@ public final class DispatchRunnable2 implements Runnable {
 
          Throwable failure;
          try {
-            FontResult font = loader.fetchFont();
-            int resultCode = font.resultCode;
+            FontsContractCompat.FontInfo font = loader.fetchFont();
+            int resultCode = font.getResultCode();
             if (resultCode == 2) {
                // Only touches the lock; a non-zero code still ends in the error path below.
                synchronized(loader.lock) {
@@ -224,21 +233,20 @@ public final class DispatchRunnable2 implements Runnable {
                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
 
-            ListenerRegistry metadata;
+            MetadataRepo metadata;
             try {
                Method traceMethod = TraceHelper.isTagEnabledMethod;
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                Context context = loader.context;
-               Typeface typeface = TypefaceCompatHolder.impl.createFromFontInfo(context, new FontResult[]{font}, 0);
-               MappedByteBuffer data = FirebaseAuthBinder.mapFile(loader.context, font.uri);
+               Typeface typeface = FontsContractCompat.buildTypeface(context, null, new FontsContractCompat.FontInfo[]{font});
+               ByteBuffer data = TypefaceCompatUtil.mmap(loader.context, null, font.getUri());
                if (data == null || typeface == null) {
                   throw new RuntimeException("Unable to open file.");
                }
 
                try {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                  FontMetadata fontMetadata = ResourceUtils.readMetadata(data);
-                  metadata = new ListenerRegistry(typeface, fontMetadata);
+                  metadata = MetadataRepo.create(typeface, data);
                } finally {
                   Trace.endSection();
                }
@@ -247,7 +255,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
 
             synchronized(loader.lock) {
-               InitCallback callback = loader.callback;
+               EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                if (callback != null) {
                   callback.onLoaded(metadata);
                }
@@ -260,7 +268,7 @@ public final class DispatchRunnable2 implements Runnable {
          }
 
          synchronized(loader.lock) {
-            InitCallback callback = loader.callback;
+            EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
             if (callback != null) {
                callback.onFailed(failure);
             }
@@ -278,16 +286,6 @@ public final class DispatchRunnable2 implements Runnable {
 
          LateinitChecks.throwUninitialized("binding");
          throw null;
-      }
-      case 14: {
-         IndexBackfillScheduler scheduler = (IndexBackfillScheduler)this.payload;
-         Object[] logArgs = new Object[1];
-         ListenerRegistry backfiller = (ListenerRegistry)scheduler.backfiller;
-         Integer written = (Integer)((LocalDatabase)backfiller.persistence).runTransaction("Backfill Indexes", new IndexedSupplier(backfiller, 9));
-         logArgs[0] = written;
-         DebugLog.log(1, "IndexBackfiller", "Documents written: %s", logArgs);
-         ((SerialQueue)scheduler.queue).scheduleAfter(TimerKind.INDEX_BACKFILL, 60000L, new DispatchRunnable2(scheduler, 14));
-         return;
       }
       case 15: {
          View fadeView = (View)this.payload;
@@ -334,15 +332,6 @@ public final class DispatchRunnable2 implements Runnable {
 
          LateinitChecks.throwUninitialized("binding");
          throw null;
-      }
-      case 18: {
-         GarbageCollectionScheduler gcScheduler = (GarbageCollectionScheduler)this.payload;
-         LocalCache localCache = (LocalCache)gcScheduler.localStore;
-         GarbageCollector collector = (GarbageCollector)gcScheduler.collector;
-         CollectionResults results = (CollectionResults)((LocalDatabase)localCache.database).runTransaction("Collect garbage", new CollectTask(4, localCache, collector));
-         gcScheduler.hasRun = true;
-         ((SerialQueue)gcScheduler.queue).scheduleAfter(TimerKind.GARBAGE_COLLECTION, 300000L, new DispatchRunnable2(gcScheduler, 18));
-         return;
       }
       case 19: {
          ProfileBinding profileBinding = ((MemberProfileActivity)this.payload).binding;
@@ -423,67 +412,15 @@ public final class DispatchRunnable2 implements Runnable {
       }
       case 24: {
          AppLifecycleTracker lifecycle = (AppLifecycleTracker)this.payload;
-         EventRegistry registry = lifecycle.registry;
+         LifecycleRegistry registry = lifecycle.registry;
          if (lifecycle.resumedCount == 0) {
             lifecycle.pauseSent = true;
-            registry.dispatch(LifecycleEvent.ON_PAUSE);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
          }
 
          if (lifecycle.startedCount == 0 && lifecycle.pauseSent) {
-            registry.dispatch(LifecycleEvent.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             lifecycle.stopSent = true;
-         }
-
-         return;
-      }
-      case 25: {
-         ResetTask channel = ((RetryingNameResolverWrapper)this.payload).channel;
-         channel.syncContext.execute(new DispatchRunnable4(channel, 3));
-         return;
-      }
-      case 26: {
-         ConnectionHolder holder = (ConnectionHolder)this.payload;
-         Boolean[] migrationPending = new Boolean[]{Boolean.FALSE};
-         LocalDatabase database = (LocalDatabase)holder.database;
-         database.query("SELECT migration_name FROM data_migrations").forEach(new RowCallback(migrationPending, 1));
-         if (migrationPending[0]) {
-            HashSet<String> uids = new HashSet<>();
-            Cursor cursor = database.query("SELECT DISTINCT uid FROM mutation_queues").getCursor();
-            try {
-               while (cursor.moveToNext()) {
-                  uids.add(cursor.getString(0));
-               }
-            } catch (Throwable e) {
-               try {
-                  cursor.close();
-               } catch (Throwable closeError) {
-                  e.addSuppressed(closeError);
-               }
-
-               throw e;
-            }
-
-            cursor.close();
-            ListenerRegistry remoteDocuments = database.remoteDocuments;
-            for (String uid : uids) {
-               UserKey user = new UserKey(uid);
-               MutationQueueHandle mutationQueue = database.getMutationQueue(user, database.getIndexManager(user));
-               Set keys = new HashSet<>();
-               ArrayList batches = (ArrayList)mutationQueue.getAllBatches();
-               int size = batches.size();
-               int i = 0;
-               while (i < size) {
-                  Object batch = batches.get(i);
-                  i++;
-                  keys.addAll(((Rank)batch).getKeys());
-               }
-
-               PersistedStore overlayCache = database.getOverlayCache(user);
-               IndexManagerHandle indexManager = database.getIndexManager(user);
-               new ListenerRegistry(remoteDocuments, mutationQueue, overlayCache, indexManager, 10).recalculateOverlays(remoteDocuments.loadDocuments(keys));
-            }
-
-            database.execute("DELETE FROM data_migrations WHERE migration_name = ?", "BUILD_OVERLAYS");
          }
 
          return;
@@ -495,11 +432,11 @@ public final class DispatchRunnable2 implements Runnable {
          SettleTracker settleTracker = (SettleTracker)this.payload;
          settleTracker.settlingPosted = false;
          SideSheetBehavior behavior = (SideSheetBehavior)settleTracker.behavior;
-         DragHelper dragHelper = behavior.viewDragHelper;
-         if (dragHelper != null && dragHelper.continueSettling()) {
+         ViewDragHelper dragHelper = settleTracker.viewDragHelper;
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
             settleTracker.continueSettlingToState(settleTracker.targetState);
-         } else if (behavior.state == 2) {
-            behavior.setStateInternal(settleTracker.targetState);
+         } else if (behavior.getState() == 2) {
+            behavior.setState(settleTracker.targetState);
          }
 
          return;

@@ -18,6 +18,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
@@ -41,6 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -97,7 +100,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 1: {
                 StreamOwner owner = (StreamOwner) this.owner;
-                ps1 status = (ps1) this.argument;
+                Status2 status = (Status2) this.argument;
                 // Clean closes log at level 1, others at level 2 together with the status.
                 boolean ok = status.isOk();
                 RetryingStream stream = (RetryingStream) owner.stream;
@@ -414,11 +417,11 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 16: {
-                TaskRunner owner = (TaskRunner) this.owner;
+                Callable owner = (Callable) this.owner;
                 TaskCompletionSource result = (TaskCompletionSource) this.argument;
 
                 try {
-                    result.setResult(owner.compute());
+                    result.setResult(owner.call());
                 } catch (Exception e) {
                     result.setException(e);
                 }
@@ -565,7 +568,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 23:
-                ((fm0) this.owner).u((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.owner).onFontRetrieved((Typeface) this.argument);
                 return;
             case 24: {
                 RtpActivity activity = (RtpActivity) this.owner;
@@ -604,7 +607,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 25: {
                 ListenerMap owner = (ListenerMap) this.owner;
                 Object listener = this.argument;
-                np2.g(listener);
+                Objects.requireNonNull(listener);
                 // Map, queue and tracker change under one monitor, so no reader under it sees the
                 // listener in one but not the others.
                 synchronized (((gt1) owner.lock).monitor) {

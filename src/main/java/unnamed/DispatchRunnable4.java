@@ -6,6 +6,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.drabelix.app.VipPlaykingApplication;
 
@@ -51,17 +52,11 @@ public final class DispatchRunnable4 implements Runnable {
 				return;
 
 			case 4:
-				((StaggeredGridLayoutManager) obj).A0();
+				((StaggeredGridLayoutManager) obj).invalidateSpanAssignments();
 				return;
 
 			case 5:
-				OverflowMenuPresenter presenter;
-				ActionMenuView actionMenuView = ((Toolbar) obj).a;
-				if (actionMenuView != null
-						&& (presenter = actionMenuView.w) != null) {
-					presenter.showOverflow();
-					return;
-				}
+				((Toolbar) obj).showOverflowMenu();
 				return;
 
 			case 6:
@@ -88,7 +83,7 @@ public final class DispatchRunnable4 implements Runnable {
 				return;
 
 			case 10:
-				ErrorResult errorResult = new ErrorResult(4, null, null);
+				ConnectionResult errorResult = new ConnectionResult(4, null, null);
 				((CallbackQueue) obj).callback.onResult(errorResult);
 				return;
 

@@ -1,0 +1,26 @@
+// Stand-in for gRPC (ManagedChannelImpl) internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+import java.util.logging.Logger;
+
+/** A managed channel: idle timer, delayed transport and shutdown state. */
+public abstract class Level2 {
+    /** The channel's idle timer. */
+    public interface IdleTimer {
+        void cancel();
+    }
+
+    /** Holds calls until a real transport is ready. */
+    public interface DelayedTransport {
+        void release();
+    }
+
+    public static final Logger logger = Logger.getLogger(Level2.class.getName());
+    public static final Status2 shutdownStatus = Status2.UNAVAILABLE.withDescription("Channel shutdown invoked");
+
+    public IdleTimer idleTimer;
+    public DelayedTransport delayedTransport;
+    public boolean shutdownRequested;
+
+    public abstract void exitIdleMode();
+}
