@@ -32,7 +32,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -51,12 +50,10 @@ import unnamed.EmptySets;
 import unnamed.Failure;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.Logger;
 import unnamed.MandatoryBackCallback;
-import unnamed.PathStrategy;
 import unnamed.Preconditions;
 import unnamed.ProgressUpdate;
-import unnamed.ResultCallback;
+import unnamed.InstallSettingsCallback;
 
 public final class AppUpdateActivity extends Activity2 {
    public static final ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
@@ -69,7 +66,7 @@ public final class AppUpdateActivity extends Activity2 {
 
    public AppUpdateActivity() {
       ResultContract contract = new ResultContract(3);
-      settingsLauncher = registerForResult(new ResultCallback(this, 1), contract);
+      settingsLauncher = registerForResult(new InstallSettingsCallback(this), contract);
    }
 
    public static Set getSigningHashes(PackageInfo packageInfo, boolean includeHistory) throws IOException, NoSuchAlgorithmException {
@@ -530,62 +527,13 @@ public final class AppUpdateActivity extends Activity2 {
 
    // Builds the content URI from the longest configured FileProvider root containing the file
    public final void openWithFileProvider(File file) {
-      PathStrategy strategy = FileProvider.b(0, this, this.getPackageName() + ".fileprovider");
-      String absolutePath;
-      try {
-         // The canonical path resolves symlinks and ".." before it is compared with the provider
-         // roots.
-         absolutePath = file.getCanonicalPath();
-      } catch (IOException error) {
-         Logger.warn(file, "Failed to resolve canonical path for ");
-         return;
-      }
-
-      Map.Entry matchedRoot = null;
-
-      for (Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
-         String rootPath = ((File) root.getValue()).getPath();
-         // A root matches when it equals the file's path or is a parent of it followed by '/'. The
-         // separator keeps a root ".../app" from matching ".../app_updates/x.apk".
-         boolean pathMatch = FileProvider.d(absolutePath).equals(FileProvider.d(rootPath));
-         if (!pathMatch) {
-            String normalizedPath = FileProvider.d(absolutePath);
-            String normalizedRoot = FileProvider.d(rootPath);
-            pathMatch = normalizedPath.startsWith(normalizedRoot + '/');
-         }
-
-         // The longest matching root wins, so nested roots map the file through the most specific
-         // entry.
-         if (pathMatch && (matchedRoot == null || rootPath.length() > ((File) matchedRoot.getValue()).getPath().length())) {
-            matchedRoot = root;
-         }
-      }
-
-      if (matchedRoot != null) {
-         String rootPath = ((File) matchedRoot.getValue()).getPath();
-         String relativePath;
-         // A root ending in '/' already includes the separator. Otherwise one extra character is
-         // skipped, so root "/a/b" with file "/a/b/x.apk" gives "x.apk".
-         if (rootPath.endsWith("/")) {
-            relativePath = absolutePath.substring(rootPath.length());
-         } else {
-            relativePath = absolutePath.substring(rootPath.length() + 1);
-         }
-
-         // The root key and the relative path are encoded separately, and '/' is kept in the path,
-         // so that subdirectories survive as path segments.
-         String encodedPath = Uri.encode((String) matchedRoot.getKey()) + '/' + Uri.encode(relativePath, "/");
-         Uri contentUri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
-         Intent installIntent = new Intent("android.intent.action.VIEW");
-         installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
-         // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION lets the installer read the
-         // content URI without access to this app's cache directory.
-         installIntent.addFlags(268435457);
-         this.startActivity(installIntent);
-      } else {
-         String message = HashUtils.buildMessage("Failed to find configured root that contains ", absolutePath);
-         Preconditions.reportError(message);
-      }
+      Uri contentUri = FileProvider.getUriForFile(this, this.getPackageName() + ".fileprovider", file);
+      Intent installIntent = new Intent("android.intent.action.VIEW");
+      installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
+      // FLAG_ACTIVITY_NEW_TASK | FLAG_GRANT_READ_URI_PERMISSION lets the installer read the
+      // content URI without access to this app's cache directory.
+      installIntent.addFlags(268435457);
+      this.startActivity(installIntent);
    }
 
    public final void installApk(File file) {
