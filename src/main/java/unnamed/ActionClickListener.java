@@ -95,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Context context = (BaseActivity) target;
-                UpdateAnnouncement config = (UpdateAnnouncement) payload;
+                Context context = (Context) target;
+                MemberNotification config = (MemberNotification) payload;
                 // The shared update dialog is dismissed first, whether or not the release data
                 // turns out to be present.
                 Dialog dialog = FirebaseAuthBinder.updateDialog;
@@ -104,13 +104,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 ExecutorService service = AppUpdateActivity.downloadExecutor;
-                ReleaseInfo release = config.release;
+                AppUpdateInfo release = config.appUpdate;
                 if (release != null) {
                     boolean mandatory;
                     // An update is mandatory when it is forced, or when minVersionCode is present
                     // and greater than 8. A null minVersionCode alone never makes it mandatory.
-                    if (!release.forceUpdate) {
-                        Number number = release.minVersionCode;
+                    if (!release.mandatory) {
+                        Number number = release.minimumVersionCode;
                         mandatory = number != null && 8 < number.intValue();
                     } else {
                         mandatory = true;
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 SharedPreferences preferences = (SharedPreferences) target;
-                ReleaseInfo update = (ReleaseInfo) payload;
+                AppUpdateInfo update = (AppUpdateInfo) payload;
                 // Remembers the dismissed version and hides the optional prompt for 24 hours
                 // (86400000 ms).
                 preferences.edit().putInt("optionalDismissedVersion", update.versionCode).putLong("optionalDismissedUntil", System.currentTimeMillis() + 86400000L).apply();
@@ -296,11 +296,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity = (Activity) target;
-                AdminContact adminInfo = (AdminContact) payload;
+                MemberSession adminInfo = (MemberSession) payload;
                 int zero = VipPlaykingApplication.zero;
                 String name;
                 if (adminInfo != null) {
-                    name = adminInfo.name;
+                    name = adminInfo.displayName;
                 } else {
                     name = null;
                 }
@@ -308,7 +308,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String adminName = name == null ? "" : name;
                 String id;
                 if (adminInfo != null) {
-                    id = adminInfo.id;
+                    id = adminInfo.memberId;
                 } else {
                     id = null;
                 }

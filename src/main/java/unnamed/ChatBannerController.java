@@ -41,10 +41,9 @@ public final class ChatBannerController {
         }
         this.started = true;
         DispatchCallback onAdminProfilesChanged = new DispatchCallback(this, 2);
-        ListenerConfig listenerConfig = new ListenerConfig(1);
         FirebaseFirestore firestore = this.firestore;
         Context context = this.activity;
-        this.adminProfilesRegistration = firestore.collection("adminProfiles").limit(50L).addSnapshotListener(1, new QueryListener(listenerConfig, context, onAdminProfilesChanged));
+        this.adminProfilesRegistration = firestore.collection("adminProfiles").limit(50L).addSnapshotListener(1, onAdminProfilesChanged);
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("vip_session", 0);
         String sessionDocId = sharedPreferences.getString("documentId", "");

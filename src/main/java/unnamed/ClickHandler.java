@@ -93,7 +93,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // pending.
                 textView.setEnabled(false);
                 textView.setText("MEMERIKSA…");
-                FirebaseFirestore firebaseFirestore = app.firestore;
+                FirebaseFirestore firebaseFirestore = app.db;
                 if (firebaseFirestore != null) {
                     // Reads the "current" document of "appControl"; ControlCompleteListener
                     // handles the result.

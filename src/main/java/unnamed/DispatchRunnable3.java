@@ -663,7 +663,7 @@ public final class DispatchRunnable3 implements Runnable {
 
                         if (topics.contains("app_update")) {
                             FirebaseAuth instance = FirebaseAuth.getInstance();
-                            AppUpdateChecker.check(mainActivity, instance);
+                            FirebaseAuthBinder.bind(mainActivity, instance);
                         }
                     }
 

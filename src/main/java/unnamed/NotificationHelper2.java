@@ -68,4 +68,9 @@ public final class NotificationHelper2 {
         ctx.getClass();
         ctx.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("notificationsOptIn", b).apply();
     }
+
+    /** Reports this install's messaging token with the notification state (ActionHandler 7, then 8). */
+    public static void registerMessagingToken(FirebaseAuth auth, ContextWrapper context) {
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new SuccessListener(new ActionHandler(7, auth, context), 0));
+    }
 }

@@ -1001,7 +1001,7 @@ public final class MainActivity extends Activity2 {
             }
         }
 
-        ErrorLogger.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public final class MainActivity extends Activity2 {
         FirebaseAuth fa = FirebaseAuth.getInstance();
         NotificationHelper2.syncNotificationState(fa, this, null, null, 28);
 
-        AuthStateHelper.refreshState(fa, this);
+        NotificationHelper2.registerMessagingToken(fa, this);
 
         FirebaseAuth fb = FirebaseAuth.getInstance();
         FirebaseAuthBinder.bind(this, fb);

@@ -37,21 +37,20 @@ import unnamed.ClickActions;
 import unnamed.ClickHandler;
 import unnamed.ConnectionController;
 import unnamed.CountryName;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable4;
 import unnamed.DocumentRef;
 import unnamed.ErrorLogger;
 import unnamed.Failure;
 import unnamed.FirestoreSentinels;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleSource;
-import unnamed.LiveChatClickListener;
+import unnamed.ClickListener;
 import unnamed.MainMenuClickListener;
 import unnamed.MapUtils;
 import unnamed.MemberSession;
 import unnamed.MemberSnapshotListener;
 import unnamed.NotificationHelper;
-import unnamed.NotificationSetup;
-import unnamed.OnSuccessAdapter;
+import unnamed.NotificationHelper2;
 import unnamed.ProcessLifecycleHost;
 import unnamed.ProfileUpdateCallback;
 import unnamed.ResultCallable;
@@ -88,10 +87,11 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public ListenerRegistration appControlListener;
     public ListenerRegistration chatListener;
     public boolean profileReady;
+    public static int zero;
     public boolean started;
     public FirebaseAuth auth;
     public FirebaseFirestore db;
-    public final DispatchRunnable heartbeatTask = new DispatchRunnable(this, 7);
+    public final DispatchRunnable4 heartbeatTask = new DispatchRunnable4(this, 7);
     public final ResumeRunnable resumeTask = new ResumeRunnable(this, 0);
 
     @Override
@@ -102,7 +102,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         StringUtils.trim("").toString();
         ProcessLifecycleHost.instance.lifecycle.addObserver(this);
         registerActivityLifecycleCallbacks(this);
-        NotificationSetup.createNotificationChannel(this);
+        NotificationHelper2.createNotificationChannel(this);
     }
 
     @Override public final void onCreate(LifecycleSource owner) {}
@@ -133,8 +133,8 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
                 task.addOnSuccessListener(new SuccessListener(new ProfileUpdateCallback(25), 24));
             }
         }
-        NotificationSetup.syncNotificationState(auth, this, null, null, 28);
-        AuthStateHelper.observeAuthState(auth, this);
+        NotificationHelper2.syncNotificationState(auth, this, null, null, 28);
+        NotificationHelper2.registerMessagingToken(auth, this);
         NotificationHelper.refreshNotificationToken(auth, this, new ServerCallbackFactory(0));
         // First heartbeat runs 30 000 ms after the app comes to the foreground.
         mainHandler.postDelayed(heartbeatTask, 30_000L);
@@ -242,7 +242,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
      * snapshot then keep their previous values, so loadLastValidSnapshot only ever returns
      * validated configs.
      */
-    public final void applyAppConfig(AppConfig config, boolean animate) {
+    public final void applyAppControl(AppConfig config, boolean refreshHome) {
         Object r;
         try {
             r = AppControlValidator.validateAppControl(config);
@@ -256,7 +256,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         maintenanceMessage = safe.maintenanceMessage;
         AppControlConfig.saveSnapshot(this, safe);
         // UI changes are posted to the main looper whatever thread delivered the snapshot.
-        mainHandler.post(new AppConfigRunnable(this, animate, safe));
+        mainHandler.post(new AppConfigRunnable(this, refreshHome, safe));
     }
 
     public final void showMaintenanceDialog() {
@@ -334,7 +334,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
                 }
             }
         }
-        ErrorLogger.log("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+        ErrorLogger.fail("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
     @Override public final void onActivityCreated(Activity activity, Bundle bundle) {
@@ -414,7 +414,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
             controller.start();
         } else if (activity instanceof LiveChatActivity) {
             LiveChatActivity lca = (LiveChatActivity) activity;
-            LiveChatClickListener listener = new LiveChatClickListener(lca, 9);
+            ClickListener listener = new ClickListener(lca, 9);
             View imageAdminAvatar = lca.findViewById(R.id.imageAdminAvatar);
             if (imageAdminAvatar != null) imageAdminAvatar.setOnClickListener(listener);
             View textAdminName = lca.findViewById(R.id.textAdminName);
@@ -506,7 +506,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         if (ApiClient.isServerReachable()) {
             FirebaseUser u = auth.getCurrentUser();
             if (u != null) {
-                u.getIdToken(true).addOnSuccessListener(new OnSuccessAdapter(new TokenRefreshCallback(this, 0), 4));
+                u.getIdToken(true).addOnSuccessListener(new SuccessListener(new TokenRefreshCallback(this, 0), 4));
             }
         }
     }

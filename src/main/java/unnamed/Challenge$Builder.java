@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The completion callback of NotificationHelper2.syncNotificationState: its callers have nothing to do once the state is sent. */
+public final class Challenge$Builder implements ResultCallable {
+    public final int kind;
+
+    public Challenge$Builder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}
