@@ -170,7 +170,7 @@ public final class DispatchRunnable3 implements Runnable {
 
                 // The listener lets the user start the install again. installApk is also called
                 // right away.
-                button.setOnClickListener(new DispatchClickListener(2, owner, apkFile));
+                button.setOnClickListener(new ActionClickListener(2, owner, apkFile));
                 owner.installApk(apkFile);
                 return;
             }
