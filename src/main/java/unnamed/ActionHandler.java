@@ -43,7 +43,7 @@ public final class ActionHandler implements Invocable {
         Object first = this.first;
         switch (this.kind) {
             case 0: {
-                PendingRunnable pendingRunnable = (PendingRunnable) second;
+                Runnable pendingRunnable = (Runnable) second;
                 ((HandlerHolder) first).handler.removeCallbacks(pendingRunnable);
                 return unitValue;
             }

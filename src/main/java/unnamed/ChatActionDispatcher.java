@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * One function object that branches on caseId. Each case casts both the receiver and the argument
  * to the types it expects, so caseId must match the receiver it was built with.
  */
-public final class ChatActionDispatcher extends BoundFunctionReference implements Invocable {
+public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Invocable {
     public final int caseId;
 
     public ChatActionDispatcher(int arity, Object receiver, Class clazz, String name, String descriptor, int accessFlags, int caseId) {
@@ -394,7 +394,7 @@ public final class ChatActionDispatcher extends BoundFunctionReference implement
                     segmentPath.getClass();
                     ProtoRuntime holder = ProtoRuntime.INSTANCE;
                     PathMessageBuilder builder = PathMessage.newBuilder();
-                    builder.setPath("/".concat(segmentPath.pathString()));
+                    builder.setPath("/".concat(segmentPath.canonicalString()));
                     return (PathMessage) builder.build();
                 }
             }

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.drabelix.app.LiveScoreActivity;
 import com.drabelix.app.MatchDetailActivity;
 import com.drabelix.app.NotificationDetailActivity;
@@ -41,14 +43,14 @@ public final class ClickActions implements View.OnClickListener {
 				}
 
 			case 1:
-				ClearTextIconController clearTextIconController = (ClearTextIconController) obj;
-				EditText editText = clearTextIconController.editText;
+				TextInputLayout textInputLayout = (TextInputLayout) obj;
+				EditText editText = textInputLayout.getEditText();
 				if (editText != null) {
 					Editable text = editText.getText();
 					if (text != null) {
 						text.clear();
 					}
-					clearTextIconController.refreshIconState();
+					textInputLayout.refreshEndIconDrawableState();
 					return;
 				}
 				return;
@@ -85,24 +87,24 @@ public final class ClickActions implements View.OnClickListener {
 				return;
 
 			case 7:
-				PasswordToggle passwordToggle = (PasswordToggle) obj;
-				TextView textView = passwordToggle.textView;
+				TextInputLayout passwordToggle = (TextInputLayout) obj;
+				TextView textView = passwordToggle.getEditText();
 				if (textView != null) {
 					int selectionEnd = textView.getSelectionEnd();
-					TextView currentView = passwordToggle.textView;
+					TextView currentView = passwordToggle.getEditText();
 					if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
 						isPassword = 1;
 					}
-					TextView toggledView = passwordToggle.textView;
+					TextView toggledView = passwordToggle.getEditText();
 					if (isPassword != 0) {
 						toggledView.setTransformationMethod(null);
 					} else {
 						toggledView.setTransformationMethod(PasswordTransformationMethod.getInstance());
 					}
 					if (selectionEnd >= 0) {
-						passwordToggle.textView.setSelection(selectionEnd);
+						passwordToggle.getEditText().setSelection(selectionEnd);
 					}
-					passwordToggle.refreshIconState();
+					passwordToggle.refreshEndIconDrawableState();
 					return;
 				}
 				return;

@@ -5,11 +5,22 @@ import android.content.SharedPreferences;
 import android.text.InputFilter;
 import android.util.Log;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.emoji2.text.EmojiCompat;
+
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.color.utilities.ColorUtils;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.logging.Level;
@@ -45,23 +56,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
             {0.01932141f, 0.11916382f, 0.9503448f}
     };
 
-    public static final SelectorFunction selectorFunction = new SelectorFunction(19);
-
     public static final boolean[] flags = new boolean[3];
-
-    public static final ParseFunction parseFunction = new ParseFunction(9);
-
-    public static final ParamsSerializer aesEaxParametersSerializer =
-            new ParamsSerializer(AesEaxParams.class, new SerializeFunction(20));
-
-    public static final ParamsParser aesEaxParametersParser =
-            new ParamsParser("type.googleapis.com/google.crypto.tink.AesEaxKey", new ParseFunction(21));
-
-    public static final KeySerializerEntry aesEaxKeySerializer =
-            new KeySerializerEntry(EaxKey.class, new KeyEncodeFunction(21));
-
-    public static final KeyParserEntry aesEaxKeyParser =
-            new KeyParserEntry("type.googleapis.com/google.crypto.tink.AesEaxKey", new KeyDecodeFunction(21));
 
     /**
      * Undoes the sRGB transfer curve and scales the result to 0–100. The linear segment covers
@@ -86,7 +81,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         float x = aboveEpsilon ? cube : (fy * 116.0f - 16.0f) / 903.2963f;
         float z = aboveEpsilon ? cube : (fy * 116.0f - 16.0f) / 903.2963f;
         float[] white = whitePoint;
-        return ColorMath.argbFromXyz(x * white[0], y * white[1], z * white[2]);
+        return ColorUtils.argbFromXyz(x * white[0], y * white[1], z * white[2]);
     }
 
     // Relative luminance (0-100) of L* 50.
@@ -176,79 +171,11 @@ public abstract class ColorAndProtoUtils implements HelperContract {
     }
 
     /**
-     * A type URL with no registered parser is kept as a KeyTypeEntry holding the raw
-     * serialization, so serializeKey can write it back unchanged.
-     */
-    public static KeyParams parseKeyset(byte[] serializedKeysetBytes) {
-        try {
-            TemplateProto template;
-            try {
-                // lets the IOException handler compile, parseFrom does not declare it
-                if (false) {
-                    throw (IOException) null;
-                }
-                template = TemplateProto.parseFrom(serializedKeysetBytes, ExtensionTable.EMPTY);
-            } catch (IOException ex) {
-                throw new GeneralSecurityException("Failed to parse proto", (Throwable) ex);
-            }
-
-            ParamsRegistry registry = ParamsRegistry.INSTANCE;
-            SerializedParams serialized = SerializedParams.create(template.getTypeUrl(),
-                    ResultUtils.toPrefixType(template.getOutputPrefixType()), template.getValue());
-            if (!((RegistrySnapshot)registry.current.get()).parsersByTypeUrl.containsKey((String)serialized.typeUrl)) {
-                return new KeyTypeEntry(serialized);
-            } else {
-                return registry.parse(serialized);
-            }
-        } catch(Throwable undeclared) {
-            // Rethrows any failure, including the checked GeneralSecurityException, unwrapped,
-            // even though the method declares none.
-            throw sneakyThrow(undeclared);
-        }
-    }
-
-    /**
      * Scrambles the bits of value: multiply, rotate left by 15, multiply again. Each product is
      * cut to 32 bits, the same as int multiplication.
      */
     public static int hashMix(int value) {
         return (int) (Integer.rotateLeft((int) (value * -862048943L), 15) * 461845907L);
-    }
-
-    public static PrefixType variantToPrefixType(EaxVariant variant) throws GeneralSecurityException {
-        PrefixType prefixType;
-        if (variant.equals(EaxVariant.TINK)) {
-            prefixType = PrefixType.TINK;
-        } else if (variant == EaxVariant.CRUNCHY) {
-            prefixType = PrefixType.CRUNCHY;
-        } else {
-            if (variant != EaxVariant.NO_PREFIX) {
-                throw new GeneralSecurityException("Unable to serialize variant: " + variant);
-            }
-
-            prefixType = PrefixType.RAW;
-        }
-
-        return prefixType;
-    }
-
-    /**
-     * LEGACY also maps to CRUNCHY, so a LEGACY key written back through variantToPrefixType comes
-     * out as CRUNCHY. Any other prefix type throws.
-     */
-    public static EaxVariant prefixTypeToVariant(PrefixType prefixType) throws GeneralSecurityException {
-        EaxVariant variant = EaxVariant.CRUNCHY;
-        if (prefixType == PrefixType.TINK) {
-            variant = EaxVariant.TINK;
-        } else if (prefixType != PrefixType.CRUNCHY && prefixType != PrefixType.LEGACY) {
-            if (prefixType != PrefixType.RAW) {
-                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType);
-            }
-
-            variant = EaxVariant.NO_PREFIX;
-        }
-
-        return variant;
     }
 
     /**
@@ -262,92 +189,50 @@ public abstract class ColorAndProtoUtils implements HelperContract {
     }
 
     /**
-     * Inverse of parseKeyset: a KeyTypeEntry reuses its stored serialization instead of going
-     * through the registry.
-     */
-    public static byte[] serializeKey(KeyParams key) throws GeneralSecurityException {
-        SerializedParams serialized;
-        if (key instanceof KeyTypeEntry) {
-            serialized = ((KeyTypeEntry)key).serialization;
-        } else {
-            serialized = ParamsRegistry.INSTANCE.serialize(key);
-        }
-
-        ResponseBuilder builder = TemplateProto.newBuilder();
-        builder.setSource((String)serialized.typeUrl);
-        builder.setPayload((ByteBlock)serialized.value);
-        builder.setCode(ResultUtils.toProtoPrefixType((PrefixType)serialized.prefixType));
-        return ((TemplateProto)builder.buildMessage()).toByteArray();
-    }
-
-    public static EaxParamsProto toEaxProtoParams(AesEaxParams params) throws GeneralSecurityException {
-        // Only a 16-byte tag is accepted. The tag size itself isn't written to the proto; only the
-        // IV size is.
-        if (params.tagSizeBytes != 16) {
-            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d. Currently Tink only supports aes eax keys with tag size equal to 16 bytes.",
-                    Integer.valueOf(params.tagSizeBytes)));
-        }
-        ProtoMessageBuilder builder = EaxParamsProto.newBuilder();
-        int ivSize = params.ivSizeBytes;
-        // The builder's message has to be made mutable before the setter writes into it.
-        builder.ensureMutable();
-        EaxParamsProto.setIvSize((EaxParamsProto) builder.message, ivSize);
-        return (EaxParamsProto) builder.buildMessage();
-    }
-
-    /**
      * On each axis where the root isn't wrap content, a match-parent widget is pinned to the root
      * edges minus its margins. Both resolutions are reset to -1 first, so an axis not handled here
      * stays unresolved.
      */
-    public static void applyMatchParent(LayoutRoot root, LayoutSolver solver, LayoutWidget widget) {
-        widget.horizontalResolution = -1;
-        LayoutAnchor baseline = widget.baseline;
-        int[] behaviors = widget.dimensionBehaviors;
-        LayoutAnchor bottom = widget.bottom;
-        LayoutAnchor top = widget.top;
-        LayoutAnchor right = widget.right;
-        LayoutAnchor left = widget.left;
-        widget.verticalResolution = -1;
-        int[] rootBehaviors = root.dimensionBehaviors;
+    public static void applyMatchParent(ConstraintWidgetContainer root, LinearSystem solver, ConstraintWidget widget) {
+        widget.mHorizontalResolution = -1;
+        ConstraintAnchor baseline = widget.mBaseline;
+        DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+        ConstraintAnchor bottom = widget.mBottom;
+        ConstraintAnchor top = widget.mTop;
+        ConstraintAnchor right = widget.mRight;
+        ConstraintAnchor left = widget.mLeft;
+        widget.mVerticalResolution = -1;
+        DimensionBehaviour[] rootBehaviors = root.mListDimensionBehaviors;
         // behaviour 2 is wrap content, 4 is match parent
-        if (rootBehaviors[0] != 2 && behaviors[0] == 4) {
-            int leftMargin = left.margin;
-            int rightEdge = root.getWidth() - right.margin;
-            left.solverVariable = solver.createObjectVariable(left);
-            right.solverVariable = solver.createObjectVariable(right);
-            solver.addEquality(left.solverVariable, leftMargin);
-            solver.addEquality(right.solverVariable, rightEdge);
-            widget.horizontalResolution = 2;
-            widget.x = leftMargin;
+        if (rootBehaviors[0] != DimensionBehaviour.WRAP_CONTENT && behaviors[0] == DimensionBehaviour.MATCH_PARENT) {
+            int leftMargin = left.mMargin;
+            int rightEdge = root.getWidth() - right.mMargin;
+            solver.createObjectVariable(left);
+            solver.createObjectVariable(right);
+            solver.addEquality(left.getSolverVariable(), leftMargin);
+            solver.addEquality(right.getSolverVariable(), rightEdge);
+            widget.mHorizontalResolution = 2;
+            widget.setX(leftMargin);
             // Example: root width 100, left margin 8, right margin 12 gives x 8, right edge 88,
             // width 80. A width below minWidth is raised to minWidth; the solver equalities keep
             // the margin edges.
-            int width = widget.width = rightEdge - leftMargin;
-            int minWidth = widget.minWidth;
-            if (width < minWidth) {
-                widget.width = minWidth;
-            }
+            widget.setWidth(rightEdge - leftMargin);
         }
-        if (rootBehaviors[1] != 2 && behaviors[1] == 4) {
-            int topMargin = top.margin;
-            int bottomEdge = root.getHeight() - bottom.margin;
-            top.solverVariable = solver.createObjectVariable(top);
-            bottom.solverVariable = solver.createObjectVariable(bottom);
-            solver.addEquality(top.solverVariable, topMargin);
-            solver.addEquality(bottom.solverVariable, bottomEdge);
+        if (rootBehaviors[1] != DimensionBehaviour.WRAP_CONTENT && behaviors[1] == DimensionBehaviour.MATCH_PARENT) {
+            int topMargin = top.mMargin;
+            int bottomEdge = root.getHeight() - bottom.mMargin;
+            solver.createObjectVariable(top);
+            solver.createObjectVariable(bottom);
+            solver.addEquality(top.getSolverVariable(), topMargin);
+            solver.addEquality(bottom.getSolverVariable(), bottomEdge);
             // visibility 8 is gone
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                 // Pins the baseline at baselineDistance below the top margin.
-                solver.addEquality(baseline.solverVariable = solver.createObjectVariable(baseline), widget.baselineDistance + topMargin);
+                solver.addEquality(solver.createObjectVariable(baseline), widget.getBaselineDistance() + topMargin);
             }
-            widget.verticalResolution = 2;
-            widget.y = topMargin;
-            int height = widget.height = bottomEdge - topMargin;
-            int minHeight = widget.minHeight;
-            if (height < minHeight) {
-                widget.height = minHeight;
-            }
+            widget.mVerticalResolution = 2;
+            widget.setY(topMargin);
+            widget.setHeight(bottomEdge - topMargin);
         }
     }
 
@@ -355,7 +240,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         if (value != null) {
             return;
         }
-        ContextReader.failOnNull(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
@@ -367,45 +252,11 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         }
     }
 
-    public static ComponentSpec libraryVersionComponent(String name, String version) {
-        LibraryVersionInfo info = new LibraryVersionInfo(name, version);
-        ComponentSpecBuilder builder = ComponentSpec.builder(LibraryVersionInfo.class);
-        builder.type = 1;
-        builder.factory = new ConstantFactory(info, 0);
-        return builder.build();
-    }
-
     /**
      * True when every bit of flags is set in value; flags 0 always gives true.
      */
     public static final boolean hasFlags(int value, int flags) {
         return (value & flags) == flags;
-    }
-
-    /**
-     * When neither context folds to true, the two are simply joined. Otherwise first is folded
-     * from the empty context with step 5, and second is folded with step 6 only if it matched,
-     * before joining.
-     */
-    public static final Continuation2 combineContexts(Continuation2 first, Continuation2 second, boolean isNewCoroutine) {
-        Boolean initial = Boolean.FALSE;
-        boolean firstMatches = (Boolean) first.fold(initial, new ContextFoldStep(4));
-        boolean secondMatches = (Boolean) second.fold(initial, new ContextFoldStep(4));
-        if (!firstMatches && !secondMatches) {
-            return first.plus(second);
-        }
-        ContextFoldStep step = new ContextFoldStep(5);
-        EmptyContext empty = EmptyContext.INSTANCE;
-        return ((Continuation2) first.fold(empty, step))
-                .plus((Continuation2) (secondMatches ? second.fold(empty, new ContextFoldStep(6)) : second));
-    }
-
-    public static ComponentSpec libraryVersionComponentFromContext(String name, ContextReader reader) {
-        ComponentSpecBuilder builder = ComponentSpec.builder(LibraryVersionInfo.class);
-        builder.type = 1;
-        builder.add(DependencySpec.required(Context.class));
-        builder.factory = new ContextFactory(2, name, reader);
-        return builder.build();
     }
 
     public static final String hexAddress(Object obj) {
@@ -424,23 +275,23 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         }
         int index;
         try {
-            index = ArrayUtils2.binarySearch(size, hash, map.hashes);
+            index = Arrays.binarySearch(map.hashes, 0, size, hash);
         } catch (IndexOutOfBoundsException e) {
             // Arrays shorter than size mean the map changed while it was being read.
             throw new ConcurrentModificationException();
         }
-        if (index < 0 || Equality.areEqual(key, map.keys[index])) {
+        if (index < 0 || kotlin.jvm.internal.Intrinsics.areEqual(key, map.keys[index])) {
             return index;
         }
         // Search forward and backward among entries with the same hash.
         int end;
         for (end = index + 1; end < size && map.hashes[end] == hash; end++) {
-            if (Equality.areEqual(key, map.keys[end])) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(key, map.keys[end])) {
                 return end;
             }
         }
         for (int i = index - 1; i >= 0 && map.hashes[i] == hash; i--) {
-            if (Equality.areEqual(key, map.keys[i])) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(key, map.keys[i])) {
                 return i;
             }
         }
@@ -524,14 +375,6 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         }
     }
 
-    public static final Continuation2 newScopeContext(CoroutineHost host, Continuation2 context) {
-        Continuation2 combined = combineContexts(host.currentContext(), context, true);
-        BackgroundDispatcher dispatcher = DefaultDispatchers.DEFAULT;
-        // The default dispatcher is added only when the combined context has no interceptor and
-        // isn't the dispatcher itself.
-        return combined != dispatcher && combined.get(InterceptorKeys.INTERCEPTOR) == null ? combined.plus(dispatcher) : combined;
-    }
-
     public static void setResultOrException(Status status, Object result, TaskCompletionSource source) {
         // Status codes of 0 and below count as success. A failure that carries a resolution
         // becomes a ResolvableFailure.
@@ -539,10 +382,10 @@ public abstract class ColorAndProtoUtils implements HelperContract {
             source.setResult(result);
             return;
         }
-        source.setException(status.getResolution() != null ? new ResolvableFailure(status) : new ApiFailure(status));
+        source.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
     }
 
-    public abstract void setListener(InitCallback listener);
+    public abstract void setListener(EmojiCompat.MetadataRepoLoaderCallback listener);
 
     public abstract InputFilter[] setInputFilters(InputFilter[] inputFilters);
 
@@ -559,90 +402,6 @@ public abstract class ColorAndProtoUtils implements HelperContract {
     public abstract void setFocusableState(boolean focusable);
 
     public abstract void onStop();
-
-    /**
-     * A throwing toString never escapes; the result falls back to class name @ identity hash.
-     */
-    public static final String toStringSafe(final Resumable continuation) {
-        if (continuation instanceof DispatchedResumable) {
-            return ((DispatchedResumable) continuation).toString();
-        }
-        Object ret;
-        try {
-            ret = continuation + "@" + hexAddress(continuation);
-        } catch (Throwable e) {
-            ret = new FailureResult(e);
-        }
-
-        return (String) (ResultHolder.exceptionOrNull(ret) != null
-                ? new StringBuilder(continuation.getClass().getName()).append('@').append(hexAddress(continuation)).toString() : ret);
-    }
-
-    /**
-     * Applies only to a StackFrameLink whose context carries the undispatched marker. The
-     * continuation itself isn't tested, only its callers. The run that is found keeps context and
-     * oldValue; null means nothing was saved.
-     */
-    public static final UndispatchedRun updateStackFrameContext(Resumable continuation, Continuation2 context, Object oldValue) {
-        UndispatchedRun undispatched = null;
-        if (continuation instanceof StackFrameLink && context.get(UndispatchedMarkerKey.INSTANCE) != null) {
-            StackFrameLink frame = (StackFrameLink) continuation;
-            // Walk up the caller frames until a dispatched run or an undispatched one is found.
-            while (!(frame instanceof DispatchedRun)) {
-                frame = frame.getCallerFrame();
-                if (frame == null) {
-                    break;
-                }
-                if (frame instanceof UndispatchedRun) {
-                    undispatched = (UndispatchedRun) frame;
-                    break;
-                }
-            }
-            if (undispatched != null) {
-                undispatched.saveThreadContext(context, oldValue);
-            }
-            return undispatched;
-        }
-        return undispatched;
-    }
-
-    public static final Object runWithSuspendContext(final Continuation2 context, final Object receiver, final Object countOrElement, final BiInvokable block, final Resumable completion) {
-        // The thread context is set before the block runs and restored in finally, so it is put
-        // back even when block throws.
-        final Object old = Checks.updateThreadContext(context, countOrElement);
-
-        Object res;
-        try {
-            final ResumableFrame frame = new ResumableFrame(completion, context);
-            // block must take exactly two arguments: receiver and the frame.
-            ArrayUtils2.checkFunctionArity(2, block);
-            res = block.invoke(receiver, frame);
-        } finally {
-            Checks.restoreThreadContext(context, old);
-        }
-
-        return res;
-    }
-
-    /**
-     * A non-zero table entry wins. Otherwise a cased letter flips case ('A' gives 'a', 'a' gives
-     * 'A') and anything else comes back unchanged.
-     */
-    public static int foldCase(int c) {
-        char[] table = CaseFoldTable.FOLDED;
-        if (c < table.length) {
-            char folded = table[c];
-            if (folded != '\0') {
-                return folded;
-            }
-        }
-
-        int d = Character.toLowerCase(c);
-        if (d != c)
-            return d;
-
-        return Character.toUpperCase(c);
-    }
 
     /**
      * The cast to T is erased, so thrown leaves as-is and unchecked. The return type lets callers

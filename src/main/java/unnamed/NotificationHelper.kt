@@ -13,6 +13,13 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.pool.FactoryPools
 import com.google.firebase.auth.FirebaseAuth
 import com.drabelix.app.LiveChatActivity
 import com.drabelix.app.NotificationDetailActivity
@@ -36,14 +43,14 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * copies an animated drawable's raw bytes.
  */
 class NotificationHelper(val kind: Int) :
-    ByteArrayDataConverter,
+    ByteArrayLoader.Converter<InputStream>,
     SharedResourceSpec,
     ByteRangeCopier,
     AsciiValueMarshaller,
     ComponentCreator,
     InstanceSupplier,
-    PoolResetter,
-    ResourceBytesTranscoder,
+    FactoryPools.Resetter<Any>,
+    ResourceTranscoder<Any, ByteArray>,
     SupportCheck,
     FieldEncoder,
     ResultSelector,
@@ -269,7 +276,7 @@ class NotificationHelper(val kind: Int) :
         }
     }
 
-    override fun dataClass(): Class<*> {
+    override fun getDataClass(): Class<InputStream> {
         return InputStream::class.java
     }
 
@@ -323,7 +330,7 @@ class NotificationHelper(val kind: Int) :
         return ExecutorAdapter(Executors.newSingleThreadExecutor(), 0)
     }
 
-    override fun reset(item: Any?) {
+    override fun reset(item: Any) {
         (item as MutableList<*>).clear()
     }
 
@@ -342,14 +349,14 @@ class NotificationHelper(val kind: Int) :
     // 4*100 + 0*10 + 4 = 404. Any bytes after the third are ignored.
     override fun parseAscii(bytes: ByteArray): Any {
         if (bytes.size < 3) {
-            throw NumberFormatException("Malformed status code " + String(bytes, GrpcCharsets.US_ASCII))
+            throw NumberFormatException("Malformed status code " + String(bytes, Charsets.US_ASCII))
         }
         val hundreds = (bytes[0] - 48) * 100
         val tensAndHundreds = (bytes[1] - 48) * 10 + hundreds
         return bytes[2] - 48 + tensAndHundreds
     }
 
-    override fun transcode(resource: HeldResource, options: TranscodeOptions): HeldResource {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<ByteArray> {
         when (kind) {
             9 -> {
                 val stream = ByteArrayOutputStream()
@@ -357,10 +364,10 @@ class NotificationHelper(val kind: Int) :
                 // The bitmap is recycled once its JPEG bytes are written, so it must not be used
                 // afterwards.
                 resource.recycle()
-                return BytesHolder(stream.toByteArray())
+                return BytesResource(stream.toByteArray())
             }
             else -> {
-                val buffer = ((resource.get() as AnimatedDrawable).state.frameLoader as FrameLoader).decoder.rawData.asReadOnlyBuffer()
+                val buffer = (resource.get() as GifDrawable).buffer
                 val slice = if (!buffer.isReadOnly && buffer.hasArray()) {
                     ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
                 } else {
@@ -375,7 +382,7 @@ class NotificationHelper(val kind: Int) :
                     readOnly.get(copy)
                     copy
                 }
-                return BytesHolder(bytes)
+                return BytesResource(bytes)
             }
         }
     }
@@ -384,7 +391,7 @@ class NotificationHelper(val kind: Int) :
         return true
     }
 
-    override fun convert(bytes: ByteArray): Any {
+    override fun convert(bytes: ByteArray): InputStream {
         return ByteArrayInputStream(bytes)
     }
 

@@ -18,75 +18,9 @@ public final class RecentSetWriter implements Invocable {
 	public final Object extra;
 	public final String key;
 
-	public RecentSetWriter(HeartbeatStore heartbeatStore, String key, String value, StorageKey storageKey) {
-		this.kind = 0;
-		this.key = key;
-		this.value = value;
-		this.extra = storageKey;
-	}
-
 	@Override
 	public final Object invoke(Object obj) {
 		switch (this.kind) {
-			case 0: {
-				final String keyName = (String) this.value;
-				final StorageKey setKey = (StorageKey) this.extra;
-				PreferencesState preferencesState = (PreferencesState) obj;
-				final Long zero = 0L;
-				StorageKey countKey = HeartbeatStore.countKey;
-				StorageKey lastKey = HeartbeatStore.lastKey;
-				String oldestKeyName = "";
-				if (((String) AuthStateHelper.readOrDefault(preferencesState, lastKey, "")).equals(this.key)) {
-					StorageKey currentKey = HeartbeatStore.findKeyContaining(preferencesState, this.key);
-					if (currentKey != null && !currentKey.name.equals(keyName)) {
-						HeartbeatStore.removeEntry(preferencesState, this.key);
-						Set set =
-								new HashSet(
-										(Collection)
-												AuthStateHelper.readOrDefault(preferencesState, setKey, new HashSet()));
-						set.add(this.key);
-						preferencesState.putValue(setKey, set);
-					}
-				} else {
-					long longValue = ((Long) AuthStateHelper.readOrDefault(preferencesState, countKey, zero)).longValue();
-					// At the limit, the smallest stored entry is removed before the new one is added.
-					if (longValue + 1 == 30) {
-						long storedCount =
-								((Long) AuthStateHelper.readOrDefault(preferencesState, countKey, zero)).longValue();
-						Set oldestSet = new HashSet();
-						String oldestEntry = null;
-						for (Object item : preferencesState.toMap().entrySet()) {
-							Map.Entry entry = (Map.Entry) item;
-							if (entry.getValue() instanceof Set) {
-								Set entrySet = (Set) entry.getValue();
-								for (String candidate : (Set<String>) entrySet) {
-									if (oldestEntry == null || oldestEntry.compareTo(candidate) > 0) {
-										oldestKeyName = ((StorageKey) entry.getKey()).name;
-										oldestEntry = candidate;
-										oldestSet = entrySet;
-									}
-								}
-							}
-						}
-						Set trimmed = new HashSet(oldestSet);
-						trimmed.remove(oldestEntry);
-						oldestKeyName.getClass();
-						preferencesState.putValue(new StorageKey(oldestKeyName), trimmed);
-						longValue = storedCount - 1;
-						preferencesState.putValue(countKey, longValue);
-					}
-					Set updated =
-							new HashSet(
-									(Collection)
-											AuthStateHelper.readOrDefault(preferencesState, setKey, new HashSet()));
-					updated.add(this.key);
-					preferencesState.putValue(setKey, updated);
-					preferencesState.putValue(countKey, longValue + 1);
-					preferencesState.putValue(lastKey, this.key);
-				}
-				return null;
-			}
-
 			case 1:
 				MainActivity mainActivity = (MainActivity) this.value;
 				final VipServer server = (VipServer) this.extra;

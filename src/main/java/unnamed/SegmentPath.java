@@ -27,7 +27,7 @@ public final class SegmentPath extends PathBase {
             }
             return new SegmentPath(arrayList);
         }
-        ArgumentChecks.fail(HashUtils.concat("Invalid path (", str, "). Paths must not contain // in them."));
+        ArgumentChecks.fail("Invalid path (" + str + "). Paths must not contain // in them.");
         return null;
     }
 

@@ -4,20 +4,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 
 /**
- * Mode 0 and 2 submit a story task for non-blank record values. Mode 1 stores input. Other modes
+ * Mode 0 and 2 submit a story task for non-blank record values. Other modes
  * turn a regex match into a span.
  */
 public final class StoryTextProcessor implements Invocable {
     public final int mode;
     public final String input;
-
-    /**
-     * Always selects mode 1.
-     */
-    public StoryTextProcessor(final HeartbeatStore heartbeatStore, final String input) {
-        this.mode = 1;
-        this.input = input;
-    }
 
     @Override
     public final Object invoke(final Object o) {
@@ -52,13 +44,6 @@ public final class StoryTextProcessor implements Invocable {
                     ApiClient.execute(new Task(29), new StoryCallable(0, input, s2));
                 }
                 return unit;
-            }
-            case 1: {
-                final PreferencesState preferencesState = (PreferencesState)o;
-                // The value is written under storeKey before update runs with the same input.
-                preferencesState.setValue(HeartbeatStore.storeKey, input);
-                HeartbeatStore.update(preferencesState, input);
-                return null;
             }
             case 0: {
                 final StoryRecord storyRecord = (StoryRecord)o;

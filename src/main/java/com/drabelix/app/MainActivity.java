@@ -687,8 +687,7 @@ public final class MainActivity extends Activity2 {
             int pos = 0;
             Integer completelyVisible = null;
             if (layoutManager != null) {
-                View firstChild = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
-                int childPosition = firstChild == null ? -1 : RecyclerViewUtils.getPosition(firstChild);
+                int childPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 completelyVisible = childPosition < 0 ? null : childPosition;
             }
 
@@ -884,11 +883,7 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                             // Custom start and end offsets for the refresh indicator.
                                                                                                                                                                                                             int startOffset = dpToPx(12);
                                                                                                                                                                                                             int end = dpToPx(76);
-                                                                                                                                                                                                            sr.mOriginalOffsetTop = startOffset;
-                                                                                                                                                                                                            sr.mSpinnerOffsetEnd = end;
-                                                                                                                                                                                                            sr.mUsingCustomStart = true;
-                                                                                                                                                                                                            sr.reset();
-                                                                                                                                                                                                            sr.mRefreshing = false;
+                                                                                                                                                                                                            sr.setProgressViewOffset(false, startOffset, end);
 
                                                                                                                                                                                                             sr.setOnChildScrollUpCallback(new HomeInsetsListener(this));
                                                                                                                                                                                                             sr.setOnRefreshListener(new HomeInsetsListener(this));
@@ -1168,10 +1163,7 @@ public final class MainActivity extends Activity2 {
             if (currentRecyclerView != recyclerView) {
                 ScrollListener snapScrollListener = snapHelper.scrollListener;
                 if (currentRecyclerView != null) {
-                    ArrayList scrollListeners = currentRecyclerView.mScrollListeners;
-                    if (scrollListeners != null) {
-                        scrollListeners.remove(snapScrollListener);
-                    }
+                    currentRecyclerView.removeOnScrollListener(snapScrollListener);
                     snapHelper.recyclerView.setOnFlingListener(null);
                 }
 

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-coroutines internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+public abstract class ErrorSink {
+    public abstract void onError(Throwable cause);
+}
