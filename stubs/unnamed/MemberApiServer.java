@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -13,8 +14,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.time.Instant;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -143,9 +145,8 @@ public final class MemberApiServer {
         String phone = body.optString("phone").trim();
         String pin = body.optString("pin");
         if (username.isEmpty() || name.isEmpty() || phone.isEmpty() || pin.isEmpty()) throw new ApiError(400, "INVALID_REQUEST");
-        String usernameKey = username.toLowerCase(java.util.Locale.ROOT);
-        if (memberIdFor(usernameKey) != null) throw new ApiError(409, "USERNAME_TAKEN");
-        String memberId = newId();
+        if (memberIdFor(username) != null) throw new ApiError(409, "USERNAME_TAKEN");
+        String memberId = members().document().getId();
         String now = Instant.now().toString();
         Map<String, Object> member = new HashMap<>();
         member.put("memberId", memberId);
@@ -158,17 +159,17 @@ public final class MemberApiServer {
         member.put("pinHash", hash(memberId, pin));
         member.put("createdAt", now);
         member.put("lastLoginAt", now);
-        saveMember(memberId, usernameKey, member);
+        members().document(memberId).set(member);
         return session(member);
     }
 
     private JSONObject login(JSONObject body) throws Exception {
-        String memberId = memberIdFor(body.optString("username").trim().toLowerCase(java.util.Locale.ROOT));
+        String memberId = memberIdFor(body.optString("username").trim());
         Map<String, Object> member = memberId == null ? null : member(memberId);
         if (member == null || !hash(memberId, body.optString("pin")).equals(member.get("pinHash"))) throw new ApiError(401, WRONG_CREDENTIALS);
         if ("BANNED".equals(member.get("status"))) throw new ApiError(403, "ACCOUNT_BANNED");
         member.put("lastLoginAt", Instant.now().toString());
-        updateMember(memberId, "lastLoginAt", member.get("lastLoginAt"));
+        members().document(memberId).update(Collections.singletonMap("lastLoginAt", member.get("lastLoginAt")));
         return session(member);
     }
 
@@ -185,38 +186,23 @@ public final class MemberApiServer {
 
     private static String hash(String salt, String pin) throws Exception {
         byte[] digest = MessageDigest.getInstance("SHA-256").digest((salt + ":" + pin).getBytes(StandardCharsets.UTF_8));
-        return java.util.Base64.getEncoder().encodeToString(digest);
+        return Base64.getEncoder().encodeToString(digest);
     }
 
-    private static String newId() {
-        String chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        SecureRandom random = new SecureRandom();
-        StringBuilder id = new StringBuilder();
-        for (int i = 0; i < 20; i++) id.append(chars.charAt(random.nextInt(chars.length())));
-        return id.toString();
+    /** Members live in the Firestore stand-in's Members/{memberId}. */
+    public static CollectionRef members() {
+        return FirebaseFirestore.getInstance().collection("Members");
     }
 
-    // Storage (Firestore stand-in): Members/{memberId}, and memberUsernames/{lower-case username} -> memberId.
     /** The member document of a signed-in caller (its uid is the member id), or null. */
-    public Map<String, Object> member(String memberId) {
-        return TMP.get("Members/" + memberId);
+    public static Map<String, Object> member(String memberId) {
+        return members().document(memberId).get().getResult().getData();
     }
 
-    private String memberIdFor(String usernameKey) {
-        Map<String, Object> index = TMP.get("memberUsernames/" + usernameKey);
-        return index == null ? null : (String) index.get("memberId");
+    private static String memberIdFor(String username) {
+        for (DocumentSnapshot member : members().get().getResult().getDocuments()) {
+            if (username.equalsIgnoreCase(member.getString("username"))) return member.getId();
+        }
+        return null;
     }
-
-    private void saveMember(String memberId, String usernameKey, Map<String, Object> member) {
-        TMP.put("Members/" + memberId, new HashMap<>(member));
-        Map<String, Object> index = new HashMap<>();
-        index.put("memberId", memberId);
-        TMP.put("memberUsernames/" + usernameKey, index);
-    }
-
-    private void updateMember(String memberId, String field, Object value) {
-        TMP.get("Members/" + memberId).put(field, value);
-    }
-
-    private static final Map<String, Map<String, Object>> TMP = new ConcurrentHashMap<>();
 }
