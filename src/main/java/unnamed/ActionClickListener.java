@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 MatchDetailActivity activity = (MatchDetailActivity) target;
-                activity.selectedTab = (DetailTab) payload;
+                activity.selectedTab = (MatchTab) payload;
                 activity.buildLayout();
                 return;
             }

@@ -70,7 +70,7 @@ public final class ActivityCallback implements Invocable {
                 if (scoreMatch == null) {
                     fm0.E("currentMatch");
                     throw null;
-                } else if (!str.equals(scoreMatch.matchId)) {
+                } else if (!str.equals(scoreMatch.id)) {
                     return unitValue;
                 } else {
                     Object obj4 = resultHolder2.value;
@@ -82,7 +82,7 @@ public final class ActivityCallback implements Invocable {
                                 break;
                             }
                             Object next = it.next();
-                            if (((ScoreMatch) next).matchId.equals(str)) {
+                            if (((ScoreMatch) next).id.equals(str)) {
                                 scoreMatch = (ScoreMatch) next;
                                 break;
                             }

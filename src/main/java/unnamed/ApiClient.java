@@ -74,7 +74,7 @@ public final class ApiClient {
     public static void submitTask(Invocable task, ResultCallable callback) {
         // The single-thread executor runs submitted tasks one at a time, in the order they were
         // submitted.
-        executor.execute(new CallbackTask(callback, task, 1));
+        executor.execute(new ApiRequestRunnable(callback, task, 1));
     }
 
     public static JSONObject postJson(

@@ -177,7 +177,7 @@ public final class ChatActionDispatcher extends BoundFunctionReference implement
                     // The match is rebuilt as JSON and passed to the detail screen as a string
                     // extra. Checked JSONExceptions from put() escape through sneakyThrow.
                     JSONObject row = new JSONObject();
-                    row.put("id", scoreMatch.matchId);
+                    row.put("id", scoreMatch.id);
                     row.put("leagueId", scoreMatch.leagueId);
                     row.put("kickoffUtcMillis", scoreMatch.kickoffUtcMillis);
                     row.put("home", JsonUtils.teamToJson(scoreMatch.home));

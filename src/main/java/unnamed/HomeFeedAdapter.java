@@ -352,7 +352,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             final TextView statusView = controllerHost.statusView;
             final long kickoffUtcMillis = match.kickoffUtcMillis;
             final MatchState state = match.state;
-            final boolean isLikelyLive = state.live;
+            final boolean isLikelyLive = state.isLive;
             final MatchPrediction prediction = match.prediction;
             final Team away = match.away;
             final String awayName = away.name;
@@ -389,7 +389,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             // prediction, this label shows the outcome enum name, the score shows predicted goals,
             // and the status shows the line.
             if (prediction != null) {
-                predictedOutcome = prediction.outcome.name();
+                predictedOutcome = prediction.recommendation.name();
             }
             else if (isLikelyLive) {
                 predictedOutcome = "● LIVE";
@@ -406,7 +406,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             controllerHost.updateTeamDisplay(controllerHost.awayLogoView, awayInitialsView, away.logoUrl);
             CharSequence scoreText;
             if (prediction != null) {
-                scoreText = prediction.homeGoals + "  -  " + prediction.awayGoals;
+                scoreText = prediction.homeScore + "  -  " + prediction.awayScore;
             }
             else {
                 final Integer homeScore = match.homeScore;
@@ -418,7 +418,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                     final String awayText = awayScore.toString();
                     final String string = homeText + "  -  " + awayText;
                     final SpannableString spannable = new SpannableString((CharSequence)string);
-                    final String winnerName = MatchUtils.winnerName(match);
+                    final String winnerName = MatchUtils.winnerTeamId(match);
                     final int color = Color.parseColor("#48D06D");
                     // Only the winner's digits turn green. For "2  -  10" an away win spans 8 - 2
                     // = 6 to 8. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With no winner the text stays
@@ -442,7 +442,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             if (prediction != null) {
                 // Locale.US keeps a dot as the decimal separator, so a line of 2.5 shows "LINE U/O
                 // 2.5" in any device locale.
-                statusText = "LINE U/O ".concat(String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[] { Double.valueOf(prediction.line) }, 1)));
+                statusText = "LINE U/O ".concat(String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[] { Double.valueOf(prediction.overUnderLine) }, 1)));
             }
             else if (isLikelyLive) {
                 statusText = match.getStatusText();
@@ -458,7 +458,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             // Colour follows the same precedence as the text: outcome colour for predictions, red
             // for live, grey for finished, gold otherwise.
             if (prediction != null) {
-                if (prediction.outcome == TotalOutcome.OVER) {
+                if (prediction.recommendation == TotalOutcome.OVER) {
                     statusColor = "#4ADE80";
                 }
                 else {
@@ -468,7 +468,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             else if (isLikelyLive) {
                 statusColor = "#FF3948";
             }
-            else if (state.phase == StreamStatus.FINISHED) {
+            else if (state.status == StreamStatus.FINISHED) {
                 statusColor = "#A7AAAC";
             }
             else {

@@ -101,7 +101,7 @@ public final class MatchUtils {
      * Only ended or FINISHED matches with both scores have a winner. Draws and missing scores
      * return null.
      */
-    public static String winnerName(ScoreMatch match) {
+    public static String winnerTeamId(ScoreMatch match) {
         MatchState state = match.state;
         if (state.ended || state.status == StreamStatus.FINISHED) {
             Integer homeScore = match.homeScore;
@@ -111,10 +111,10 @@ public final class MatchUtils {
                 if (awayScore != null) {
                     int away = awayScore;
                     if (home > away) {
-                        return match.homeTeam.name;
+                        return match.home.id;
                     }
                     if (away > home) {
-                        return match.awayTeam.name;
+                        return match.away.id;
                     }
                 }
             }

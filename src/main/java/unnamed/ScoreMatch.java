@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class ScoreMatch {
-    public final String matchId;
+    public final String id;
     public final String leagueId;
     public final long kickoffUtcMillis;
     public final Team home;
@@ -17,10 +17,10 @@ public final class ScoreMatch {
     public final ArrayList stats;
     public final MatchPrediction prediction;
 
-    public ScoreMatch(String matchId, String leagueId, long kickoffUtcMillis, Team home, Team away,
+    public ScoreMatch(String id, String leagueId, long kickoffUtcMillis, Team home, Team away,
                       MatchState state, Integer elapsedMinute, Integer homeScore, Integer awayScore,
                       String venue, ArrayList events, ArrayList stats, MatchPrediction prediction) {
-        this.matchId = matchId;
+        this.id = id;
         this.leagueId = leagueId;
         this.kickoffUtcMillis = kickoffUtcMillis;
         this.home = home;
@@ -52,7 +52,7 @@ public final class ScoreMatch {
         if (this != other) {
             if (other instanceof ScoreMatch) {
                 ScoreMatch match = (ScoreMatch) other;
-                if (this.matchId.equals(match.matchId)
+                if (this.id.equals(match.id)
                         && this.leagueId.equals(match.leagueId)
                         && this.kickoffUtcMillis == match.kickoffUtcMillis
                         && this.home.equals(match.home)
@@ -75,7 +75,7 @@ public final class ScoreMatch {
 
     @Override
     public final int hashCode() {
-        int result = this.matchId.hashCode() * 31;
+        int result = this.id.hashCode() * 31;
         int result2 = HashUtils.combineHash(result, 31, this.leagueId);
         int i2 = (Long.hashCode(this.kickoffUtcMillis) + result2) * 31;
         int i3 = (this.home.hashCode() + i2) * 31;
@@ -96,7 +96,7 @@ public final class ScoreMatch {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ScoreMatch(id=");
-        sb.append(this.matchId);
+        sb.append(this.id);
         sb.append(", leagueId=");
         sb.append(this.leagueId);
         sb.append(", kickoffUtcMillis=");

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,7 +29,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -52,7 +54,6 @@ import unnamed.DispatchRunnable;
 import unnamed.EventComparator;
 import unnamed.HashUtils;
 import unnamed.HttpClient;
-import unnamed.ImageTransformation;
 import unnamed.InsetsListener;
 import unnamed.JsonUtils;
 import unnamed.MatchEvent;
@@ -72,9 +73,6 @@ import unnamed.WeakViewMap;
 import unnamed.BaseStringException;
 import unnamed.fm0;
 import unnamed.ln;
-import unnamed.q10;
-import unnamed.rh1;
-import unnamed.xe;
 
 public final class MatchDetailActivity extends Activity2 {
    public static final int DEFAULT_VALUE = 0;
@@ -204,9 +202,9 @@ public final class MatchDetailActivity extends Activity2 {
       heroContent.setPadding(this.dpToPx(12), this.dpToPx(7), this.dpToPx(12), this.dpToPx(8));
 
       String leagueId = match.leagueId;
-      long startTime = match.startTime;
-      Team away = match.awayTeam;
-      Team home = match.homeTeam;
+      long startTime = match.kickoffUtcMillis;
+      Team away = match.away;
+      Team home = match.home;
       // When findLeague returns null, both the flag and the name fall back to empty strings, so
       // the league line still renders without throwing.
       SupportedLeague league = MatchUtils.findLeague(leagueId);
@@ -243,13 +241,13 @@ public final class MatchDetailActivity extends Activity2 {
          LinearLayout score = new LinearLayout(this);
          score.setOrientation(0);
          score.setGravity(17);
-         TextView homePred = this.createTextView(String.valueOf(prediction.homeGoals), 34.0F, "#F7D568", true);
+         TextView homePred = this.createTextView(String.valueOf(prediction.homeScore), 34.0F, "#F7D568", true);
          homePred.setGravity(17);
          score.addView(homePred, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
          TextView divider = this.createTextView("-", 27.0F, "#FFFFFF", true);
          divider.setGravity(17);
          score.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(35), this.dpToPx(48)));
-         TextView awayPred = this.createTextView(String.valueOf(prediction.awayGoals), 34.0F, "#F7D568", true);
+         TextView awayPred = this.createTextView(String.valueOf(prediction.awayScore), 34.0F, "#F7D568", true);
          awayPred.setGravity(17);
          score.addView(awayPred, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
          center.addView(score, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
@@ -276,7 +274,7 @@ public final class MatchDetailActivity extends Activity2 {
          } else {
             // winnerId is reused here to hold the formatted kickoff time; startTime is treated as
             // epoch milliseconds, as java.util.Date expects.
-            winnerId = MatchUtils.dateFormat("HH:mm 'WIB'").format(new Date(startTime));
+            winnerId = MatchUtils.createDateFormat("HH:mm 'WIB'").format(new Date(startTime));
             // getClass() dereferences the string, so a null result fails here rather than inside
             // the TextView.
             winnerId.getClass();
@@ -286,10 +284,10 @@ public final class MatchDetailActivity extends Activity2 {
          }
       }
 
-      // A prediction replaces the status text, but the colour still follows status.isLive, so a
+      // A prediction replaces the status text, but the colour still follows state.isLive, so a
       // live predicted match shows its label in the live colour.
-      String statusText = prediction != null ? "PREDIKSI SKOR" : match.statusLabel();
-      String statusColor = match.status.isLive ? "#FF3948" : "#E1BD56";
+      String statusText = prediction != null ? "PREDIKSI SKOR" : match.getStatusText();
+      String statusColor = match.state.isLive ? "#FF3948" : "#E1BD56";
       TextView status = this.createTextView(statusText, 11.5F, statusColor, true);
       status.setGravity(17);
       status.setMaxLines(1);
@@ -300,7 +298,7 @@ public final class MatchDetailActivity extends Activity2 {
       heroContent.addView(versus, new LinearLayout.LayoutParams(-1, this.dpToPx(112)));
 
       // This format gives the full weekday, day, month name, year and time, separated by a bullet.
-      String fullDate = MatchUtils.dateFormat("EEEE, d MMMM yyyy • HH:mm 'WIB'").format(new Date(startTime));
+      String fullDate = MatchUtils.createDateFormat("EEEE, d MMMM yyyy • HH:mm 'WIB'").format(new Date(startTime));
       fullDate.getClass();
       TextView fullDateView = this.createTextView(fullDate, 11.0F, "#D4D5D6", false);
       fullDateView.setGravity(17);
@@ -370,14 +368,14 @@ public final class MatchDetailActivity extends Activity2 {
             content.addView(this.buildInfoRow("Kompetisi", competition));
             View summaryDivider = this.createDivider();
             content.addView(summaryDivider);
-            content.addView(this.buildInfoRow("Status", summary.statusLabel()));
+            content.addView(this.buildInfoRow("Status", summary.getStatusText()));
             MatchPrediction summaryPrediction = summary.prediction;
             if (summaryPrediction != null) {
                content.addView(this.createDivider());
                StringBuilder sb1 = new StringBuilder();
-               // With homeGoals 2 and awayGoals 1, the built row value is "2 - 1".
-               sb1 = sb1.append(summaryPrediction.homeGoals).append(" - ");
-               content.addView(this.buildInfoRow("Prediksi skor", sb1.append(summaryPrediction.awayGoals).toString()));
+               // With homeScore 2 and awayScore 1, the built row value is "2 - 1".
+               sb1 = sb1.append(summaryPrediction.homeScore).append(" - ");
+               content.addView(this.buildInfoRow("Prediksi skor", sb1.append(summaryPrediction.awayScore).toString()));
                content.addView(this.createDivider());
                // Locale.US keeps a dot as the decimal separator whatever the device locale is. A
                // line of 2.5 prints "2.5" and a line of 3 prints "3.0".
@@ -392,7 +390,7 @@ public final class MatchDetailActivity extends Activity2 {
             }
 
             content.addView(this.createDivider());
-            String summaryStadiumValue = summary.stadium;
+            String summaryStadiumValue = summary.venue;
             // A blank or missing stadium shows the placeholder text instead of an empty value.
             content.addView(this.buildInfoRow("Stadion", StringUtils.isBlank(summaryStadiumValue) ? "Belum tersedia" : summaryStadiumValue));
             content.addView(this.createDivider());
@@ -426,7 +424,7 @@ public final class MatchDetailActivity extends Activity2 {
                   LinearLayout eventRow = new LinearLayout(this);
                   eventRow.setOrientation(0);
                   eventRow.setGravity(16);
-                  boolean isHomeEvent = fm0.a(event.teamId, eventsMatch.homeTeam.id);
+                  boolean isHomeEvent = fm0.a(event.teamId, eventsMatch.home.id);
                   boolean isUnknownSide = event.teamId == null;
                   // Home-team and unassigned events go left of the timeline, away-team events right.
                   View leftView = !isHomeEvent && !isUnknownSide ? (View)(new View(this)) : (View)this.buildEventCell(event, 8388613);
@@ -504,7 +502,7 @@ public final class MatchDetailActivity extends Activity2 {
                   progress.setMax(100);
                   // The bar's maximum is 100, and ProgressBar also keeps progress within its own 0
                   // to max range.
-                  progress.setProgress(CommonUtils.clampTo(stat.percent, 100));
+                  progress.setProgress(CommonUtils.coerceInInt(stat.homeProgress, 100));
                   progress.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#E1B73D")));
                   progress.setProgressBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#353A3D")));
                   spacer = new LinearLayout.LayoutParams(-1, this.dpToPx(7));
@@ -555,7 +553,7 @@ public final class MatchDetailActivity extends Activity2 {
       if (this.isStarted) {
          ScoreMatch match = this.currentMatch;
          // A null match is tolerated here, unlike in buildLayout, so this method never throws.
-         if (match != null && match.status.isLive && !this.isPreview) {
+         if (match != null && match.state.isLive && !this.isPreview) {
             this.handler.postDelayed(this.refreshRunnable, 30000L);
          }
       }
@@ -579,9 +577,9 @@ public final class MatchDetailActivity extends Activity2 {
          ImageView logo = new ImageView(this);
          logo.setScaleType(ImageView.ScaleType.FIT_CENTER);
          logo.setPadding(this.dpToPx(2), this.dpToPx(2), this.dpToPx(2), this.dpToPx(2));
-         xe request = a.b(this).b(this).n(logoUrl);
+         RequestBuilder<Drawable> request = Glide.with(this).load(logoUrl);
          request.getClass();
-         ((rh1)request.n(q10.b, new ImageTransformation(), true)).C(logo);
+         request.centerInside().into(logo);
          visual.addView(logo, new FrameLayout.LayoutParams(-1, -1));
       }
 
@@ -625,7 +623,7 @@ public final class MatchDetailActivity extends Activity2 {
       } else {
          this.currentMatch = match;
          // A live match opens on the events tab and any other match opens on the summary tab.
-         this.selectedTab = match.status.isLive ? MatchTab.EVENTS : MatchTab.SUMMARY;
+         this.selectedTab = match.state.isLive ? MatchTab.EVENTS : MatchTab.SUMMARY;
          // The explicit extra wins; without it, an id such as "preview_7" counts as a preview and
          // any other id does not.
          this.isPreview = this.getIntent().getBooleanExtra("live_score_is_preview", match.id.startsWith("preview_"));
@@ -691,7 +689,7 @@ public final class MatchDetailActivity extends Activity2 {
       cell.setGravity(alignedGravity);
       MatchEventType type = event.type;
       String typeLabel = type.label;
-      String label = HashUtils.concat(typeLabel, "  ", event.headline);
+      String label = HashUtils.concat(typeLabel, "  ", event.primaryText);
       String color;
       switch (type.ordinal()) {
          case 0:
@@ -722,7 +720,7 @@ public final class MatchDetailActivity extends Activity2 {
       title.setGravity(alignedGravity);
       title.setMaxLines(1);
       cell.addView(title, new LinearLayout.LayoutParams(-1, this.dpToPx(25)));
-      TextView player = this.createTextView(event.detail, 10.5F, "#D1D3D4", false);
+      TextView player = this.createTextView(event.secondaryText, 10.5F, "#D1D3D4", false);
       player.setGravity(alignedGravity);
       player.setMaxLines(2);
       cell.addView(player, new LinearLayout.LayoutParams(-1, this.dpToPx(32)));

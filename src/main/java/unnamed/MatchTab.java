@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum MatchTab {
+    SUMMARY,
+    EVENTS,
+    STATS
+}
