@@ -32,7 +32,7 @@ public final class RefreshCallback implements Function1 {
         swipeRefreshLayout.setRefreshing(false);
 
         if (this.expectedState == activity.selectedTab) {
-            TimeZone timeZone = MatchUtils.TIME_ZONE;
+            TimeZone timeZone = MatchUtils.JAKARTA_TIME_ZONE;
             if (MatchUtils.formatDate(this.startTime).equals(MatchUtils.formatDate(activity.referenceTime))) {
                 if (!(throwable instanceof ResultFailure)) {
                     activity.snapshot = (ScoreSnapshot) throwable;
