@@ -71,7 +71,7 @@ public final class ApiRequestTask implements ResultCallable {
                         }
                         catalogBuilder.add(new MemberServerCatalogItem(HashUtils.requireString(jSONObjectOptJSONObject4, "serverId"), HashUtils.requireString(jSONObjectOptJSONObject4, "name"), HashUtils.requireString(jSONObjectOptJSONObject4, "flag"), HashUtils.requireString(jSONObjectOptJSONObject4, "demoIp"), jSONObjectOptJSONObject4.optInt("displayOrder", 0)));
                     }
-                    List<MemberServerCatalogItem> items = ServerCatalogSorter.sort(AuthStateHelper.buildList(catalogBuilder));
+                    List<MemberServerCatalogItem> items = ServerCatalogFilter.validItems(AuthStateHelper.buildList(catalogBuilder));
                     String strOptString = json2.optString("revision");
                     strOptString.getClass();
                     return new UserSession(strOptString, items);

@@ -63,12 +63,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ItemHolder holder = (BannerItemHolder) this.host;
-                BannerAdapter adapter = (BannerAdapter) this.second;
+                BannerViewHolder holder = (BannerViewHolder) this.host;
+                HomeFeedAdapter adapter = (HomeFeedAdapter) this.second;
                 Banner banner = (Banner) this.first;
                 // Clicks are ignored while the holder's view is not clickable.
-                if (holder.view.isClickable()) {
-                    ((ItemCallback) adapter.onBannerClick).invoke(banner);
+                if (holder.itemView.isClickable()) {
+                    adapter.listener.invoke(banner);
                     return;
                 }
                 return;

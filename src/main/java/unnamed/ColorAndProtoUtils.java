@@ -516,7 +516,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
                 int displayOrder = item.getInt("displayOrder");
                 entries.add(new MemberServerCatalogItem(serverId, name, flag, demoIp, displayOrder));
             }
-            List list = ServerEntries.normalize(ListBuilding.build(entries));
+            List list = ServerCatalogFilter.validItems(ListBuilding.build(entries));
             String revision = preferences.getString("last_valid_revision", "");
             return new UserSession(revision != null ? revision : "", list);
         } catch (Throwable e) {

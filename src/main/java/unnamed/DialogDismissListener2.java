@@ -42,11 +42,11 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 case 1:
                     MainActivity mainActivity = (MainActivity)this.host;
 
-                    if (mainActivity.activeDialog != this.dialog) {
+                    if (mainActivity.loadingDialog != this.dialog) {
                         break;
                     }
 
-                    mainActivity.activeDialog = null;
+                    mainActivity.loadingDialog = null;
                     break;
                 default:
                     RegisterActivity registerActivity = (RegisterActivity)this.host;

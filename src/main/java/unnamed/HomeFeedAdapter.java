@@ -329,7 +329,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             bannerHolder.titleView.setText((CharSequence)banner.title);
             bannerHolder.subtitleView.setText((CharSequence)banner.subtitle);
             final ImageView imageView = bannerHolder.imageView;
-            ((ImageRequest)com.bumptech.glide.a.d(imageView).load(banner.imageUrl).centerCrop()).into(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(banner.imageUrl).centerCrop().into(imageView);
             final View itemView = bannerHolder.itemView;
             // A banner counts as linked when actionUrl or actionDestination is non-blank. Unlinked banners
             // are drawn at 0.92 alpha.

@@ -42,7 +42,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             MainActivity host = this.activity;
 
             if (openLiveChat) {
-                host.prepareLiveChat();
+                host.hideWithdrawPopup();
                 Intent intent = new Intent(host, LiveChatActivity.class);
                 // The promo is looked up again by id, and the extra is left out when the
                 // repository no longer has it.
@@ -92,7 +92,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 return;
             }
 
-            ServerLookup.openLink(host, url);
+            ServerLookup.open(host, url);
         }
 
     }

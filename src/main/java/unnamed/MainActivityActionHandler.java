@@ -77,7 +77,7 @@ public final class MainActivityActionHandler implements Invocable {
                     if (!(value instanceof ResultFailure)) {
                         AppConfig serverState = (AppConfig) value;
                         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-                            this.activity.serverStateLoaded = true;
+                            this.activity.hasServerState = true;
                             AppControlConfig.saveSnapshot(this.activity, serverState);
                             this.activity.applyServerState(serverState);
                         }
@@ -105,7 +105,7 @@ public final class MainActivityActionHandler implements Invocable {
                     return unitValue;
                 }
                 case 4: {
-                    UserDocument document = (UserDocument) obj;
+                    DocumentSnapshot document = (DocumentSnapshot) obj;
                     int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     String rawUsername = document.getString("username");
                     String username = (rawUsername != null ? StringUtils.trim(rawUsername) : null) != null ? StringUtils.trim(rawUsername).toString() : null;
@@ -121,14 +121,14 @@ public final class MainActivityActionHandler implements Invocable {
                     return unitValue;
                 }
                 case 5: {
-                    UserDocument document = (UserDocument) obj;
+                    DocumentSnapshot document = (DocumentSnapshot) obj;
                     int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     this.activity.onRefreshStepDone(null);
                     unitValue = UnitValue.INSTANCE;
                     return unitValue;
                 }
                 case 6: {
-                    UserDocument document = (UserDocument) obj;
+                    DocumentSnapshot document = (DocumentSnapshot) obj;
                     int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     this.activity.onRefreshStepDone(null);
                     unitValue = UnitValue.INSTANCE;

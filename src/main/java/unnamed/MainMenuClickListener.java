@@ -89,11 +89,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             } else {
                                 // getIdToken(false) returns the cached token unless it has
                                 // expired. On success the token and the chosen server go to
-                                // ServerTokenCallback; on failure the activity's failure listener
+                                // ActionHandler 6; on failure the activity's failure listener
                                 // runs.
                                 Task task = user.getIdToken(false);
-                                ServerTokenCallback callback = new ServerTokenCallback(6, activity, vipServer);
-                                task.addOnSuccessListener(new CallbackAdapter(callback, 22)).addOnFailureListener(new MainActivityFailureListener(activity, 3));
+                                ActionHandler callback = new ActionHandler(6, activity, vipServer);
+                                task.addOnSuccessListener(new SuccessListener(callback, 22)).addOnFailureListener(new MainActivityFailureListener(activity, 3));
                             }
                         }
                     }
@@ -105,12 +105,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (StringsKt.isBlank(activity.appConfig.links.mainWebsiteUrl)) {
                     Toast.makeText(activity, "Link bermain belum diatur", 0).show();
                 } else {
-                    LinkOpener.open(activity, activity.appConfig.links.mainWebsiteUrl);
+                    ServerLookup.open(activity, activity.appConfig.links.mainWebsiteUrl);
                 }
                 break;
             case 3: {
                 int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
-                activity.refresh(true);
+                activity.verifyMemberSession(true);
                 break;
             }
             case 4: {
@@ -138,7 +138,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 5:
                 // This branch relies on open returning false when the link cannot be opened,
                 // instead of checking for a blank link first.
-                if (!LinkOpener.open(activity, activity.appConfig.links.mainWebsiteUrl)) {
+                if (!ServerLookup.open(activity, activity.appConfig.links.mainWebsiteUrl)) {
                     Toast.makeText(activity, "Website utama belum tersedia", 0).show();
                 }
                 break;
@@ -157,7 +157,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, LiveChatActivity.class);
                 // The promo id is added only when a current promo exists, so LiveChatActivity may
                 // receive no "promo_id" extra.
-                PromoInfo promoInfo = PromoRepository.getCurrent(null);
+                PromoInfo promoInfo = PromoRepository.find(null);
                 if (promoInfo != null) {
                     intent.putExtra("promo_id", promoInfo.id);
                 }
@@ -199,7 +199,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.hideWithdrawPopup();
                 activity.hideWithdrawPopup();
                 Intent intent = new Intent(activity, LiveChatActivity.class);
-                PromoInfo promoInfo = PromoRepository.getCurrent(null);
+                PromoInfo promoInfo = PromoRepository.find(null);
                 if (promoInfo != null) {
                     intent.putExtra("promo_id", promoInfo.id);
                 }
@@ -248,7 +248,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 row.setClickable(true);
                                 row.setFocusable(true);
                                 TextView iconView = new TextView(activity);
-                                iconView.setText(vipServer.icon);
+                                iconView.setText(vipServer.flag);
                                 iconView.setTextSize(23.0f);
                                 iconView.setGravity(17);
                                 iconView.setLayoutParams(new LinearLayout.LayoutParams(activity.dpToPx(38), -2));

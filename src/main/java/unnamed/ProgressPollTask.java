@@ -44,6 +44,6 @@ public final class ProgressPollTask implements Runnable {
         String campaign = this.campaign;
         MainActivityActionHandler callback = new MainActivityActionHandler(mainActivity, 7);
         campaign.getClass();
-        ApiClient.submitTask(callback, new ApiRequest("activate", "web_" + UUID.randomUUID(), str2, str, campaign));
+        ApiClient.submitTask(callback, new ServerRequest("activate", "web_" + UUID.randomUUID(), str2, str, campaign));
     }
 }

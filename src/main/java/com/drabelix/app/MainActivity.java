@@ -77,7 +77,7 @@ import unnamed.TokenSuccessHandler;
 import unnamed.DispatchRunnable;
 import unnamed.LazyValueProvider;
 import unnamed.SuccessListener;
-import unnamed.FailureListener;
+import unnamed.MainActivityFailureListener;
 import unnamed.ArrayWrapper;
 import unnamed.CommonUtils;
 import unnamed.CollectionsKt;
@@ -109,11 +109,11 @@ import unnamed.StringUtils;
 import unnamed.ListenerRegistration;
 import unnamed.DocumentRef;
 import unnamed.ArrayUtils2;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class MainActivity extends Activity2 {
-    public static final int DEFAULT_FLAGS = 0;
-    private static final int DEFAULT_SERVER_INDEX = 3;
+    public static final int COMPANION = 0;
+    public static final int DEFAULT_SERVER_INDEX = 3;
 
     public FirebaseFirestore db;
     public AppConfig appConfig = AppControlConfig.defaultConfig();
@@ -146,7 +146,7 @@ public final class MainActivity extends Activity2 {
     public final ActivityResultLauncherImpl notificationPermissionLauncher;
 
     public MainActivity() {
-        PermissionRequestContract contract = new PermissionRequestContract(2);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         HomeInsetsListener orderSnackbar = new HomeInsetsListener(this);
         this.notificationPermissionLauncher = registerResultCallback(orderSnackbar, contract);
 
@@ -457,7 +457,7 @@ public final class MainActivity extends Activity2 {
         this.binding.buttonDeactivateServer.setVisibility(View.GONE);
     }
 
-    public final void showPromoDetail(String type) {
+    public final void openEvent(String type) {
         PromoInfo promo = PromoRepository.find(type);
         if (promo != null) {
             List items = promo.terms;
@@ -1160,7 +1160,7 @@ public final class MainActivity extends Activity2 {
             HomeFeedAdapter adapter = new HomeFeedAdapter(new MainActivityActionHandler(this, 0));
             this.serverAdapter = adapter;
             RecyclerView recyclerView = this.binding.remoteBannerSlider;
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             recyclerView.setAdapter(adapter);
             // Attaches the snap helper to the banner slider.
             BannerSnapHelper snapHelper = new BannerSnapHelper();
@@ -1303,7 +1303,7 @@ public final class MainActivity extends Activity2 {
                 Task task = user.getIdToken(false);
                 TokenSuccessHandler handler = new TokenSuccessHandler(this, forceRefresh, 0);
                 task.addOnSuccessListener(new SuccessListener(handler, 18))
-                        .addOnFailureListener(new FailureListener(this, forceRefresh));
+                        .addOnFailureListener(new MainActivityFailureListener(this, forceRefresh));
             } else {
                 this.enableServerButtons();
                 if (forceRefresh) {
