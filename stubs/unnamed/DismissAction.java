@@ -9,4 +9,10 @@ public abstract class DismissAction {
     public boolean dropdownPopupDirty;
 
     public abstract void setEndIconChecked(boolean checked);
+
+    public void dismiss() {
+        if (autoCompleteTextView != null) {
+            autoCompleteTextView.dismissDropDown();
+        }
+    }
 }

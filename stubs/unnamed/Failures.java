@@ -1,4 +1,4 @@
-// Stand-in for library internals named by library fragments in unnamed/ (not served here).
+// Stand-in for library internals (Guava Throwables and others) named by library fragments in unnamed/ (not served here).
 package unnamed;
 
 /** Throws for states a library fragment cannot continue from. */
@@ -8,5 +8,16 @@ public final class Failures {
 
     public static void raise(String message) {
         throw new RuntimeException(message);
+    }
+
+    // Never returns: unchecked throwables are rethrown as they are, checked ones wrapped.
+    public static RuntimeException propagate(Throwable throwable) {
+        if (throwable instanceof RuntimeException) {
+            throw (RuntimeException) throwable;
+        }
+        if (throwable instanceof Error) {
+            throw (Error) throwable;
+        }
+        throw new RuntimeException(throwable);
     }
 }
