@@ -87,7 +87,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     public ListenerRegistration appControlListener;
     public ListenerRegistration chatListener;
     public boolean profileReady;
-    public static int zero;
+    public static final int zero = 0;
     public boolean started;
     public FirebaseAuth auth;
     public FirebaseFirestore db;
