@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("appUpdateMandatory", mandatory);
                     context.startActivity(intent);
                 } else {
-                    t0.n("Required value was null.");
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return;
             }

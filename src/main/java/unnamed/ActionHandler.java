@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -243,7 +244,7 @@ public final class ActionHandler implements Invocable {
                     // 33, POST_NOTIFICATIONS is granted; a false opt-in is sent without these
                     // checks.
                     if (notificationsEnabled) {
-                        boolean areNotificationsEnabled = NotificationManagerCompat.areEnabled(new NotificationSettings(context).enabled);
+                        boolean areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
                         // Below API 33 there is no runtime notification permission, and 0 is
                         // PERMISSION_GRANTED.
                         boolean isSystemPermissionGranted = Build.VERSION.SDK_INT < 33 || Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
@@ -291,7 +292,7 @@ public final class ActionHandler implements Invocable {
                 Object value = ((SlotResult) obj).value;
                 // A failure result is dropped silently. On success the contact is saved before the
                 // callback receives it.
-                if (!(value instanceof ResultFailure)) {
+                if (!(value instanceof Failure)) {
                     AdminContactModel config = (AdminContactModel) value;
                     Context applicationContext = activity2.getApplicationContext();
                     AppControlConfig.saveSupportContact(applicationContext, config);

@@ -41,7 +41,7 @@ public final class ActivityCallback implements Invocable {
                 MainActivity mainActivity = (MainActivity) obj2;
                 ResultHolder resultHolder = (ResultHolder) obj;
                 Object obj3 = resultHolder.value;
-                if (!(obj3 instanceof hj1)) {
+                if (!(obj3 instanceof Failure)) {
                     ServerInfo serverInfo = (ServerInfo) obj3;
                     ExecutorService executorService = ApiClient.executor;
                     String str2 = "web_" + UUID.randomUUID();
@@ -74,7 +74,7 @@ public final class ActivityCallback implements Invocable {
                     return unitValue;
                 } else {
                     Object obj4 = resultHolder2.value;
-                    if (!(obj4 instanceof hj1)) {
+                    if (!(obj4 instanceof Failure)) {
                         Iterator it = ((ScoreList) obj4).items.iterator();
                         while (true) {
                             if (!it.hasNext()) {

@@ -44,7 +44,7 @@ public final class ApiClient {
             throw new AuthException(0, "API_NOT_CONFIGURED");
         }
 
-        boolean https = TextCompare.sameText(parsed.getProtocol(), "https");
+        boolean https = Intrinsics.areEqual(parsed.getProtocol(), "https");
         boolean hostOk = !StringUtils.isBlank(parsed.getHost());
         boolean pathOk = parsed.getUserInfo() == null
                 && parsed.getQuery() == null
@@ -66,9 +66,9 @@ public final class ApiClient {
         try {
             result = getBaseUrl();
         } catch (Throwable e) {
-            result = new OutcomeFailure(e);
+            result = new Failure(e);
         }
-        return !(result instanceof OutcomeFailure);
+        return !(result instanceof Failure);
     }
 
     public static void submitTask(Invocable task, ResultCallable callback) {

@@ -141,7 +141,7 @@ public final class ApiRequestTask implements ResultCallable {
                         AdminStory story = (AdminStory) iterator2.next();
                         String str = story.mediaUrl;
                         String str4 = story.mediaType;
-                        boolean secureUrl = StringChecks.startsWith(str, "https://");
+                        boolean secureUrl = str.startsWith("https://");
                         RegexHolder regexHolder3 = AdminStoryRules.storyIdRegex;
                         if (regexHolder3.pattern.matcher(story.storyId).matches()) {
                             Pattern patternCompile3 = Pattern.compile("");
@@ -200,7 +200,7 @@ public final class ApiRequestTask implements ResultCallable {
                         }
                         return arrayList2;
                     }
-                    return EmptyListHolder.INSTANCE;
+                    return kotlin.collections.CollectionsKt.emptyList();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -52,7 +52,7 @@ public abstract class AppControlConfig {
                         "https://promo.example/"
                 ),
                 new PromoFlags(true, true, true, true),
-                EmptyItemList.INSTANCE,
+                kotlin.collections.CollectionsKt.emptyList(),
                 null,
                 null
         );

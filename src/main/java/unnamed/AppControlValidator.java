@@ -29,17 +29,17 @@ public abstract class AppControlValidator {
             URI uri = new URI(url);
             String host;
             boolean valid;
-            if (TextEquality.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringUtils.isBlank(host)) {
+            if (Intrinsics.areEqual(uri.getScheme(), "https") && (host = uri.getHost()) != null && !StringUtils.isBlank(host)) {
                 valid = true;
             } else {
                 valid = false;
             }
             result = valid;
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Failure(e);
         }
         // A FailureResult marks a caught exception and maps to false.
-        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -96,24 +96,24 @@ public abstract class AppControlValidator {
             }
 
             // 6. Banner ids must be unique.
-            ArrayList ids = new ArrayList<>(IterableUtils.sizeOrDefault(banners, 10));
+            ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
             Iterator idIterator = banners.iterator();
             while (idIterator.hasNext()) {
                 ids.add(((Banner) idIterator.next()).id);
             }
             // A smaller set means a duplicate. For example, ids [a, b, a] give a set of 2 against
             // 3 banners.
-            if (ListUtils.toSet(ids).size() != banners.size()) {
+            if (CollectionsKt.toSet(ids).size() != banners.size()) {
                 throw new AuthException(0, "INVALID_APP_CONTROL");
             }
 
             // 7. Banner priorities must be unique.
-            ArrayList priorities = new ArrayList<>(IterableUtils.sizeOrDefault(banners, 10));
+            ArrayList priorities = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
             Iterator priorityIterator = banners.iterator();
             while (priorityIterator.hasNext()) {
                 priorities.add(Integer.valueOf(((Banner) priorityIterator.next()).priority));
             }
-            if (ListUtils.toSet(priorities).size() != banners.size()) {
+            if (CollectionsKt.toSet(priorities).size() != banners.size()) {
                 throw new AuthException(0, "INVALID_APP_CONTROL");
             }
 
@@ -145,9 +145,9 @@ public abstract class AppControlValidator {
                                         try {
                                             parsed = Instant.parse(startsAt);
                                         } catch (Throwable e) {
-                                            parsed = new FailureResult(e);
+                                            parsed = new Failure(e);
                                         }
-                                        if (parsed instanceof FailureResult) {
+                                        if (parsed instanceof Failure) {
                                             break invalidBanner;
                                         }
                                     }
@@ -156,9 +156,9 @@ public abstract class AppControlValidator {
                                         try {
                                             parsed = Instant.parse(endsAt);
                                         } catch (Throwable e) {
-                                            parsed = new FailureResult(e);
+                                            parsed = new Failure(e);
                                         }
-                                        if (parsed instanceof FailureResult) {
+                                        if (parsed instanceof Failure) {
                                             break invalidBanner;
                                         }
                                     }
@@ -200,14 +200,14 @@ public abstract class AppControlValidator {
                     String featureKey = ((Banner) featureIterator.next()).featureKey;
                     // A key absent from the map, such as "SERVER", yields null. Null is not FALSE,
                     // so it passes.
-                    if (featureKey != null && Equality.areEqual(featureMap.get(featureKey), Boolean.FALSE)) {
+                    if (featureKey != null && Intrinsics.areEqual(featureMap.get(featureKey), Boolean.FALSE)) {
                         throw new AuthException(0, "INVALID_APP_CONTROL");
                     }
                 }
             }
 
             // Sorting comes after every check, so only valid banners are ordered.
-            List sortedBanners = ListUtils.sortedWith(banners, new KindComparator(7));
+            List sortedBanners = CollectionsKt.sortedWith(banners, new KindComparator(7));
             return new AppConfig(
                     name,
                     features,

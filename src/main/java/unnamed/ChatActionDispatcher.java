@@ -287,7 +287,7 @@ public final class ChatActionDispatcher extends BoundFunctionReference implement
                         // The bar starts empty. The target value is handed to ProgressRunnable,
                         // which is posted to run on the UI thread after the current layout pass.
                         rtpBar.setProgress(0);
-                        Drawable progressDrawable = ResourceUtils.getDrawable(activity, R.drawable.progress_rtp_gold);
+                        Drawable progressDrawable = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.progress_rtp_gold);
                         // mutate() gives this bar its own drawable state, so changes do not leak
                         // to other users of the same resource.
                         rtpBar.setProgressDrawable(progressDrawable != null ? progressDrawable.mutate() : null);

@@ -273,7 +273,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 try {
                     String safeUrl = StringUtils.trim(rawUrl).toString();
                     Uri uri = Uri.parse(safeUrl);
-                    if (StringCompare.matches(uri.getScheme(), "http") || StringCompare.matches(uri.getScheme(), "https")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "http") || Intrinsics.areEqual(uri.getScheme(), "https")) {
                         String host = uri.getHost();
                         if (host != null && !StringUtils.isBlank(host)) {
                             parsedUrl = uri;

@@ -13,6 +13,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.bumptech.glide.Glide;
 import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.R;
@@ -20,7 +26,7 @@ import com.drabelix.app.R;
 /**
  * With kind 0, a picked image Uri is handled. Any other kind handles an activity result envelope.
  */
-public final class ChatImageHandler implements ResultCallback, InsetsListener {
+public final class ChatImageHandler implements ActivityResultCallback, OnApplyWindowInsetsListener {
    public final int kind;
    public final LiveChatActivity activity;
 
@@ -30,7 +36,7 @@ public final class ChatImageHandler implements ResultCallback, InsetsListener {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onActivityResult(Object result) {
       switch(this.kind) {
          case 0:
             Uri uri = (Uri)result;
@@ -60,7 +66,7 @@ public final class ChatImageHandler implements ResultCallback, InsetsListener {
                      } catch (Throwable failure) {
                         // On failure the descriptor is closed with the failure, which is then
                         // rethrown into the outer catch.
-                        Continuations.closeFinally(descriptor, failure);
+                        kotlin.io.CloseableKt.closeFinally(descriptor, failure);
                         throw failure;
                      }
                      descriptor.close();
@@ -117,11 +123,11 @@ public final class ChatImageHandler implements ResultCallback, InsetsListener {
    }
 
    @Override
-   public final WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets) {
-      WindowInsetsImpl impl = insets.impl;
-      InsetValues bars = impl.getInsets(7);
+   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+      WindowInsetsCompat impl = insets;
+      Insets bars = impl.getInsets(7);
       int top = bars.top;
-      InsetValues ime = impl.getInsets(8);
+      Insets ime = impl.getInsets(8);
       boolean imeVisible = impl.isVisible(8);
       LiveChatActivity activity = this.activity;
       LiveChatBinding binding = activity.binding;
@@ -153,7 +159,7 @@ public final class ChatImageHandler implements ResultCallback, InsetsListener {
                      throw null;
                   } else {
                      ViewGroup.LayoutParams inputParams = current.inputBar.getLayoutParams();
-                     ViewGroup.MarginLayoutParams params = (ConstraintParams) inputParams;
+                     ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) inputParams;
                      params.bottomMargin = imeVisible ? ime.bottom : bars.bottom;
                      binding = activity.binding;
                      if (binding == null) {

@@ -60,7 +60,7 @@ public final class ChatMessagesCallback implements Invocable {
                 }
                 // Messages are sorted as one batch and added only after every document is
                 // converted.
-                arrayList.addAll(CollectionOps.sortedCopy(arrayList2, new MessageOrdering(chatArchiveActivity)));
+                arrayList.addAll(CollectionsKt.sortedWith(arrayList2, new MessageOrdering(chatArchiveActivity)));
                 chatArchiveActivity.refreshMessages();
                 return unitValue;
             }

@@ -37,11 +37,11 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
     this.primaryListener = primaryListener;
     this.secondaryListener = secondaryListener;
     // Stable ids may only be switched on while no observer is registered.
-    if (observable.hasObservers()) {
+    if (hasObservers()) {
       ErrorUtils.fail("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
       throw null;
     }
-    hasStableIds = true;
+    setHasStableIds(true);
   }
 
   @Override

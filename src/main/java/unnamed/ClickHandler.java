@@ -54,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(adminProfileActivity, ImageViewerActivity.class);
                 // A blank URL falls back to a bundled drawable, so the viewer always gets an
                 // image.
-                if (!StringChecks.isBlank(imageUrl)) {
+                if (!StringUtils.isBlank(imageUrl)) {
                     intent.putExtra("image_url", imageUrl);
                 } else {
                     intent.putExtra("image_resource", R.drawable.ic_chat_bubble_gold);

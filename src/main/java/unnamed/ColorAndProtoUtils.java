@@ -571,7 +571,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         try {
             ret = continuation + "@" + hexAddress(continuation);
         } catch (Throwable e) {
-            ret = new FailureResult(e);
+            ret = new Failure(e);
         }
 
         return (String) (ResultHolder.exceptionOrNull(ret) != null

@@ -161,6 +161,7 @@ abstract class CommonUtils : StringCodec {
         }
 
         @Throws(IOException::class)
+        @JvmStatic
         fun readFully(reader: Reader): String {
             val writer = StringWriter()
             val buf = CharArray(8 * 1024)
@@ -171,6 +172,7 @@ abstract class CommonUtils : StringCodec {
             }
             return writer.toString()
         }
+        @JvmStatic
         fun setOf(vararg elements: Any?): Set<Any?> {
             // Zero elements give the shared empty set and one gives an immutable singleton. More
             // elements go into a LinkedHashSet that keeps first-occurrence order and drops
@@ -188,6 +190,7 @@ abstract class CommonUtils : StringCodec {
         /**
          * Create a badge layout for displaying team logo and name
          */
+        @JvmStatic
         fun createBadgeLayout(context: Context, isHome: Boolean): LinearLayout {
             val linearLayout = LinearLayout(context)
             linearLayout.orientation = LinearLayout.VERTICAL
@@ -266,6 +269,7 @@ abstract class CommonUtils : StringCodec {
         /**
          * Create a text view
          */
+        @JvmStatic
         fun createTextView(
             context: Context,
             text: String,
@@ -289,6 +293,7 @@ abstract class CommonUtils : StringCodec {
 
         // end is exclusive and becomes end - 1, so intRange(0, 3) covers 0..2. At Int.MIN_VALUE
         // end - 1 would wrap around, so the empty range is returned.
+        @JvmStatic
         fun intRange(first: Int, end: Int): IntRangeSpec = if (end <= Integer.MIN_VALUE) IntRangeSpec.EMPTY else IntRangeSpec(first, end - 1, 1)
 
         fun mergeMaps(first: Any, second: Any): MapBuilder
@@ -350,6 +355,7 @@ abstract class CommonUtils : StringCodec {
             return if (value > maximum) maximum else value
         }
 
+        @JvmStatic
         fun coerceInInt(value: Int, maximum: Int): Int
         {
             // The lower bound is fixed at 0: coerceInInt(7, 5) is 5 and coerceInInt(-3, 5) is 0.
@@ -488,6 +494,7 @@ abstract class CommonUtils : StringCodec {
         }
 
 
+        @JvmStatic
         fun dpToPx(context: Context, dp: Int): Int {
             // Truncates toward zero: 46dp at density 2.625 gives 120.75, so 120px.
             return (dp * context.resources.displayMetrics.density).toInt()
@@ -497,6 +504,7 @@ abstract class CommonUtils : StringCodec {
         fun equalsNullable(first: Any?, second: Any?): Boolean =
             first === second || (first != null && first == second)
 
+        @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = equalsNullable(first, second)
 
 
         fun resolveColorStateList(context: Context, attrs: Attrs, i: Int): ColorStateList?

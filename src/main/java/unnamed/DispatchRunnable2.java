@@ -170,9 +170,9 @@ public final class DispatchRunnable2 implements Runnable {
          return;
       }
       case 6: {
-         view messageView = (view)this.payload;
+         ChatAdapter messageView = (ChatAdapter)this.payload;
          int count = messageView.messages.size();
-         messageView.observable.notifyRangeChanged(0, count, "payload_time");
+         messageView.notifyItemRangeChanged(0, count, "payload_time");
          messageView.scheduleMidnightRefresh();
          return;
       }

@@ -26,8 +26,8 @@ public abstract class GameRecommendationParser
             new KeyValuePair("malaysia", "Malaysia"), new KeyValuePair("myanmar", "Myanmar"),
             new KeyValuePair("vietnam", "Vietnam")};
       // Sized for the nine pairs below; a LinkedHashMap keeps them in the listed order.
-      LinkedHashMap map = new LinkedHashMap<>(MapOps.mapCapacity(9));
-      MapOps.putAll(map, pairs);
+      LinkedHashMap map = new LinkedHashMap<>(MapUtils.capacity(9));
+      MapUtils.putAll(map, pairs);
       SERVER_NAMES = map;
    }
 
@@ -219,7 +219,7 @@ public abstract class GameRecommendationParser
          {
             // Sorting the ranks and comparing them with the 1 to 8 span rejects duplicates and
             // gaps alike, for example 1,2,2,4,5,6,7,8.
-            ArrayList ranks = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(recommendations, 10));
+            ArrayList ranks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recommendations, 10));
             int size = recommendations.size();
             int index = 0;
             int rankIndex = 0;
@@ -244,7 +244,7 @@ public abstract class GameRecommendationParser
                }
                sortedRanks = Arrays.asList(array);
             }
-            if (sortedRanks.equals(ListOps.toList(new IntSpan(1, 8, 1))))
+            if (sortedRanks.equals(ListOps.toList(new kotlin.ranges.IntRange(1, 8))))
             {
                allValid:
                {
@@ -268,7 +268,7 @@ public abstract class GameRecommendationParser
                      break validation;
                   }
                }
-               ArrayList gameIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(recommendations, 10));
+               ArrayList gameIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recommendations, 10));
                int count = recommendations.size();
                while (index < count)
                {
@@ -370,7 +370,7 @@ public abstract class GameRecommendationParser
                            List parts = StringUtils.split((CharSequence) ((MatchGroupList) match.groupValues()).get(3),
                                  new char[] {' '});
                            Iterable lastParts = ListOps.takeLast(3, parts);
-                           ArrayList flags = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(lastParts, 10));
+                           ArrayList flags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lastParts, 10));
                            for (String part : (Iterable<String>) lastParts)
                            {
                               // A flag is true only where the part equals the first mark literal;

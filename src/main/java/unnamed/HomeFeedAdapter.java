@@ -45,7 +45,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
     public void setItems(final List list) {
         final List items = this.items;
         items.clear();
-        items.addAll(ln.K0(8, ln.J0(list, new ListComparator(10))));
+        items.addAll(CollectionsKt.take(CollectionsKt.sortedWith(list, new ListComparator(10)), 8));
         // Pads the list to at least eight rows. With three entries this adds five nulls, so
         // getItemCount never drops below 8 after this call.
         while (items.size() < 8) {
@@ -64,7 +64,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         super();
         this.viewType = 2;
         this.listener = chatActionDispatcher;
-        this.items = EmptyCollections.LIST;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
     /**
      * b is never read. It only separates this overload (viewType 3) from the one taking the same
@@ -275,7 +275,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                     }
                 }
             }
-            ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            ErrorUtils.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
         }
         }

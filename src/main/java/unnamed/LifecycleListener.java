@@ -1,20 +1,23 @@
 package unnamed;
 
-public interface LifecycleListener extends LifecycleObserver2 {
-    default void onCreate2(wp0 owner) {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface LifecycleListener extends DefaultLifecycleObserver {
+    default void onCreate(LifecycleOwner owner) {
     }
 
-    default void onResume(wp0 owner) {
+    default void onResume(LifecycleOwner owner) {
     }
 
-    default void onDestroy(wp0 owner) {
+    default void onDestroy(LifecycleOwner owner) {
     }
 
-    default void onStart(wp0 owner) {
+    default void onStart(LifecycleOwner owner) {
     }
 
-    default void onStop(wp0 owner) {
+    default void onStop(LifecycleOwner owner) {
     }
 
-    void onPause(wp0 owner);
+    void onPause(LifecycleOwner owner);
 }

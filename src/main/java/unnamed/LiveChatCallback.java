@@ -8,7 +8,7 @@ import com.drabelix.app.R;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-public final class LiveChatCallback implements cd0 {
+public final class LiveChatCallback implements Invocable {
     public final int mode;
     public final LiveChatActivity activity;
 
@@ -20,7 +20,7 @@ public final class LiveChatCallback implements cd0 {
     @Override
     public final Object invoke(Object obj) {
         int i = 0;
-        q12 unit = q12.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.mode) {
             case 0:
                 ChatInfo chatInfo = (ChatInfo) obj;
@@ -67,7 +67,7 @@ public final class LiveChatCallback implements cd0 {
                 if (!normalize.equals(chatAdapter.adminName)) {
                     chatAdapter.adminName = normalize;
                     int size = chatAdapter.messages.size();
-                    chatAdapter.a_2.c(0, size, null);
+                    chatAdapter.notifyItemRangeChanged(0, size, null);
                 }
                 if (vt1.i0(str2)) {
                     ActivityLiveChatBinding activityLiveChatBinding3 = liveChatActivity.binding;
@@ -102,7 +102,7 @@ public final class LiveChatCallback implements cd0 {
                 responseMetadata.getClass();
                 long j = responseMetadata.progress.total;
                 if (j > 0 && !liveChatActivity2.isDestroyed() && !liveChatActivity2.isFinishing()) {
-                    long percent = lf0.g(responseMetadata.bytesSent * 100L / j, 0L, 100L);
+                    long percent = kotlin.ranges.RangesKt.coerceIn(responseMetadata.bytesSent * 100L / j, 0L, 100L);
                     StatusView statusView = liveChatActivity2.getStatusView();
                     String message = "Mengunggah foto " + percent + "%";
                     statusView.getClass();
@@ -110,11 +110,11 @@ public final class LiveChatCallback implements cd0 {
                 }
                 return unit;
             case 2:
-                ij1 resultHolder = (ij1) obj;
+                ResultHolder resultHolder = (ResultHolder) obj;
                 int i4 = LiveChatActivity.$r8$clinit;
                 LiveChatActivity liveChatActivity3 = this.activity;
-                Object obj2 = resultHolder.a;
-                if (!(obj2 instanceof hj1)) {
+                Object obj2 = resultHolder.value;
+                if (!(obj2 instanceof Failure)) {
                     UploadResult uploadResult = (UploadResult) obj2;
                     if (!liveChatActivity3.isFinishing() && !liveChatActivity3.isDestroyed()) {
                         liveChatActivity3.setStories(uploadResult.stories);

@@ -82,7 +82,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             if (link != null) {
                 url = link;
                 // A blank link counts as missing and shows the same toast as an absent one.
-                if (TextChecks.isBlank((CharSequence)link)) {
+                if (StringUtils.isBlank((CharSequence)link)) {
                     url = null;
                 }
             }

@@ -74,7 +74,7 @@ public final class MainActivityActionHandler implements Invocable {
                     ResultHolder result = (ResultHolder) obj;
                     int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     Object value = result.value;
-                    if (!(value instanceof ResultFailure)) {
+                    if (!(value instanceof Failure)) {
                         AppConfig serverState = (AppConfig) value;
                         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                             this.activity.serverStateLoaded = true;
@@ -89,7 +89,7 @@ public final class MainActivityActionHandler implements Invocable {
                     ResultHolder result = (ResultHolder) obj;
                     int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     Object value = result.value;
-                    if (!(value instanceof ResultFailure)) {
+                    if (!(value instanceof Failure)) {
                         UserSession response = (UserSession) value;
                         List<MemberServerCatalogItem> items = response.items;
                         Iterable validItems = ServerCatalogFilter.validItems(items);
@@ -138,7 +138,7 @@ public final class MainActivityActionHandler implements Invocable {
                     ResultHolder result = (ResultHolder) obj;
                     this.activity.chatBannerVisible = false;
                     Object value = result.value;
-                    if (!(value instanceof ResultFailure)) {
+                    if (!(value instanceof Failure)) {
                         UnitValue done = (UnitValue) value;
                         ActivityBinding activityBinding = this.activity.binding;
                         if (activityBinding != null) {

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.drabelix.app.MainActivity;
@@ -49,7 +50,7 @@ public final class MainActivityTask implements Runnable {
                     // setting must also be on, and from API 33 the POST_NOTIFICATIONS permission
                     // must be granted.
                     if (enabled) {
-                        boolean areEnabled = NotificationChecks.areNotificationsEnabled(new NotificationSettings(activity).notificationManager);
+                        boolean areEnabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                         if (Build.VERSION.SDK_INT >= 33) {
                             boolean hasPermission = Checks.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                             isActuallyEnabled = areEnabled && hasPermission;
@@ -70,10 +71,10 @@ public final class MainActivityTask implements Runnable {
                         // missingId is moved forward before each lookup, so the error below names
                         // the first required child that was not found.
                         int missingId = R.id.buttonEnableNotifications;
-                        View enableButton = (MaterialButton) MiscUtils.findChildViewById(view, R.id.buttonEnableNotifications);
+                        View enableButton = (MaterialButton) ViewLookup.findChildViewById(view, R.id.buttonEnableNotifications);
                         if (enableButton != null) {
                             missingId = R.id.textNotificationLater;
-                            View laterText = (TextView) MiscUtils.findChildViewById(view, R.id.textNotificationLater);
+                            View laterText = (TextView) ViewLookup.findChildViewById(view, R.id.textNotificationLater);
                             if (laterText != null) {
                                 // The layout root must be a LinearLayout, or this cast throws.
                                 LinearLayout root = (LinearLayout) view;

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -14,7 +15,7 @@ public final class NotificationHelper2 {
     public static boolean isNotificationsEnabled(Context ctx) {
         ctx.getClass();
         if (ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
-            boolean enabled = q51.a(new NotificationSettings(ctx).notificationManager);
+            boolean enabled = NotificationManagerCompat.from(ctx).areNotificationsEnabled();
             if (Build.VERSION.SDK_INT < 33) {
                 return enabled;
             }

@@ -93,7 +93,7 @@ public final class RecentSetWriter implements Invocable {
 				ResultHolder resultHolder = (ResultHolder) obj;
 				int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
 				Object result = resultHolder.value;
-				if (!(result instanceof ResultFailure)) {
+				if (!(result instanceof Failure)) {
 					ServerInfo serverInfo = (ServerInfo) result;
 					if (CommonUtils.setOf(new String[]{"ACTIVE", "CONNECTING", "INVALID"}).contains(serverInfo.details.status)) {
 						ActivityBinding activityBinding = mainActivity.binding;
@@ -101,7 +101,7 @@ public final class RecentSetWriter implements Invocable {
 							activityBinding.activateButton.setEnabled(true);
 							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", 1).show();
 						} else {
-							NullChecks.throwUninitialized("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 					} else {
@@ -123,7 +123,7 @@ public final class RecentSetWriter implements Invocable {
 						errorBinding.activateButton.setEnabled(true);
 						mainActivity.showServerError("mengaktifkan", error);
 					} else {
-						NullChecks.throwUninitialized("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}

@@ -8,7 +8,7 @@ import com.drabelix.app.LiveScoreActivity;
 
 import java.util.TimeZone;
 
-public final class RefreshCallback implements Function1 {
+public final class RefreshCallback implements Invocable {
     public final LiveScoreActivity activity;
     public final StreamStatus expectedState;
     public final long startTime;
@@ -34,7 +34,7 @@ public final class RefreshCallback implements Function1 {
         if (this.expectedState == activity.selectedTab) {
             TimeZone timeZone = MatchUtils.TIME_ZONE;
             if (MatchUtils.formatDate(this.startTime).equals(MatchUtils.formatDate(activity.referenceTime))) {
-                if (!(throwable instanceof ResultFailure)) {
+                if (!(throwable instanceof Failure)) {
                     activity.snapshot = (ScoreSnapshot) throwable;
                     activity.refreshContent();
                 }
@@ -47,7 +47,7 @@ public final class RefreshCallback implements Function1 {
                     }
                     if (snapshot.matches.isEmpty()) {
                         long timestamp = System.currentTimeMillis();
-                        ScoreSnapshot emptySnapshot = new ScoreSnapshot(EmptyList.INSTANCE, timestamp, "Menunggu data", true, null);
+                        ScoreSnapshot emptySnapshot = new ScoreSnapshot(kotlin.collections.CollectionsKt.emptyList(), timestamp, "Menunggu data", true, null);
                         activity.snapshot = emptySnapshot;
                     }
                     activity.refreshContent();

@@ -102,7 +102,7 @@ public abstract class TextStyler
             else {
                 final String delimiter = marker.delimiter;
                 i += delimiter.length();
-                int closing = StringSearch.indexOf(text, delimiter, i, 4);
+                int closing = text.indexOf(delimiter, i);
                 // Skip closing delimiters escaped with a backslash
                 while (true) {
                     if (closing < 0) {
@@ -114,7 +114,7 @@ public abstract class TextStyler
                     if (closing <= 0 || text.charAt(closing - 1) != '\\') {
                         break;
                     }
-                    closing = StringSearch.indexOf(text, delimiter, delimiter.length() + closing, 4);
+                    closing = text.indexOf(delimiter, delimiter.length() + closing);
                 }
                 // An empty pair such as ** (closing == i) gets no span. The opening delimiter
                 // falls through as plain text, and the second one is then tried as a new opener.

@@ -22,16 +22,16 @@ public final class VipServer {
             return false;
         }
         VipServer vipServer = (VipServer) obj;
-        if (!CallHandle.areEqual(id, vipServer.id)) {
+        if (!Intrinsics.areEqual(id, vipServer.id)) {
             return false;
         }
-        if (!CallHandle.areEqual(name, vipServer.name)) {
+        if (!Intrinsics.areEqual(name, vipServer.name)) {
             return false;
         }
-        if (!CallHandle.areEqual(flag, vipServer.flag)) {
+        if (!Intrinsics.areEqual(flag, vipServer.flag)) {
             return false;
         }
-        if (!CallHandle.areEqual(demoIp, vipServer.demoIp)) {
+        if (!Intrinsics.areEqual(demoIp, vipServer.demoIp)) {
             return false;
         }
         return true;

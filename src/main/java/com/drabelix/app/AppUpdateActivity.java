@@ -47,7 +47,6 @@ import unnamed.ByteFormatter;
 import unnamed.CommonUtils;
 import unnamed.DispatchRunnable2;
 import unnamed.DownloadTask;
-import unnamed.EmptySets;
 import unnamed.Failure;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
@@ -77,7 +76,7 @@ public final class AppUpdateActivity extends Activity2 {
       if (Build.VERSION.SDK_INT >= 28) {
          SigningInfo info = packageInfo.signingInfo;
          if (info == null) {
-            return EmptySets.EMPTY_SET;
+            return kotlin.collections.SetsKt.emptySet();
          } else {
             // The certificate history is read only when there is a single signer, because the
             // platform defines it only for that case. With history on the installed side, an

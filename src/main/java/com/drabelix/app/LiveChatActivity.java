@@ -68,7 +68,6 @@ import unnamed.ApiClient;
 import unnamed.AuthUser;
 import unnamed.BannerRunnable;
 import unnamed.BatchWriter;
-import unnamed.BindingErrors;
 import unnamed.ChatActionDispatcher;
 import unnamed.ChatAdapter;
 import unnamed.ChatFailureListener;
@@ -91,7 +90,7 @@ import unnamed.DocKey;
 import unnamed.DocSnapshot;
 import unnamed.DocumentRef;
 import unnamed.DocumentUpdates;
-import unnamed.EmptyLists;
+import unnamed.ErrorUtils;
 import unnamed.ExifReader;
 import unnamed.ExifTag;
 import unnamed.FieldMaskBuilder;
@@ -239,7 +238,7 @@ public final class LiveChatActivity extends Activity2 {
 
     public boolean userNearBottom = true;
 
-    public List messages = EmptyLists.INSTANCE;
+    public List messages = kotlin.collections.CollectionsKt.emptyList();
 
     public boolean networkConnected = true;
 
@@ -693,7 +692,7 @@ public final class LiveChatActivity extends Activity2 {
 
         // Reached only when a required view is missing from the layout. The error names its
         // resource.
-        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorUtils.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -945,7 +944,7 @@ public final class LiveChatActivity extends Activity2 {
     public final void refreshMemberToken() {
         if (!ApiClient.isAvailable()) {
             setActiveStories(
-                    EmptyLists.INSTANCE);
+                    kotlin.collections.CollectionsKt.emptyList());
 
             return;
         }

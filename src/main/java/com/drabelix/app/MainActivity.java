@@ -78,7 +78,6 @@ import unnamed.DispatchRunnable;
 import unnamed.LazyValueProvider;
 import unnamed.SuccessListener;
 import unnamed.FailureListener;
-import unnamed.ArrayWrapper;
 import unnamed.CommonUtils;
 import unnamed.CollectionsKt;
 import unnamed.HashUtils;
@@ -89,9 +88,7 @@ import unnamed.ApiClient;
 import unnamed.BannerSnapHelper;
 import unnamed.CollectionUtils;
 import unnamed.AuthException;
-import unnamed.RecyclerViewUtils;
-import unnamed.RandomRange;
-import unnamed.NotificationsEnabledCompat;
+import androidx.core.app.NotificationManagerCompat;
 import unnamed.ServerCallbackFactory;
 import unnamed.ActivityBinding;
 import unnamed.DialogCloseListener;
@@ -104,7 +101,6 @@ import unnamed.Preconditions;
 import unnamed.ProgressPollTask;
 import unnamed.NotificationHelper2;
 import unnamed.Activity2;
-import unnamed.NotificationSettings;
 import unnamed.StringUtils;
 import unnamed.ListenerRegistration;
 import unnamed.DocumentRef;
@@ -150,7 +146,7 @@ public final class MainActivity extends Activity2 {
         HomeInsetsListener orderSnackbar = new HomeInsetsListener(this);
         this.notificationPermissionLauncher = registerResultCallback(orderSnackbar, contract);
 
-        this.servers = new ArrayList<>(new ArrayWrapper(new VipServer[] {
+        this.servers = new ArrayList<>(ArrayUtils.asList(new VipServer[] {
             new VipServer("hong_kong", "Hong Kong", "🇭🇰", "192.0.2.18"),
             new VipServer("timor_leste", "Timor-Leste", "🇹🇱", "192.0.2.27"),
             new VipServer("philippines", "Filipina", "🇵🇭", "198.51.100.36"),
@@ -160,7 +156,7 @@ public final class MainActivity extends Activity2 {
             new VipServer("malaysia", "Malaysia", "🇲🇾", "192.0.2.79"),
             new VipServer("myanmar", "Myanmar", "🇲🇲", "198.51.100.88"),
             new VipServer("vietnam", "Vietnam", "🇻🇳", "203.0.113.96")
-        }, true));
+        }));
     }
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -219,7 +215,7 @@ public final class MainActivity extends Activity2 {
         String game = (String) CollectionsKt.random(gameTitles);
 
         this.binding.textWithdrawMessage.setText((new StringBuilder(name)).append(" di ").append(game).append("\nselamat sudah melakukan penarikan").toString());
-        long roundedAmount = RandomRange.DEFAULT.nextLong(500000L, 49000000L) / 100L * 100L;
+        long roundedAmount = kotlin.random.Random.Default.nextLong(500000L, 49000000L) / 100L * 100L;
         long randomNumber = RandomRange.DEFAULT.nextLong(11L, 99L) + roundedAmount;
         this.binding.textWithdrawAmount.setText((new StringBuilder("Rp ")).append(NumberFormat.getNumberInstance(new Locale("id", "ID")).format(randomNumber)).toString());
 
@@ -368,7 +364,7 @@ public final class MainActivity extends Activity2 {
         View reminderCard = currentBinding.notificationReminderCard;
         boolean enabled;
         if (this.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
-            enabled = NotificationsEnabledCompat.areNotificationsEnabled(new NotificationSettings(this).notificationManager);
+            enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (Build.VERSION.SDK_INT >= 33) {
                 boolean permissionGranted = Checks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
                 enabled = enabled && permissionGranted;
@@ -676,7 +672,7 @@ public final class MainActivity extends Activity2 {
         if (count <= 0) {
             this.binding.textRemoteBannerPosition.setText("0 / 0");
         } else {
-            RecyclerViewUtils currentManager = this.binding.remoteBannerSlider.getLayoutManager();
+            RecyclerView.LayoutManager currentManager = this.binding.remoteBannerSlider.getLayoutManager();
             LinearLayoutManager layoutManager;
             if (currentManager instanceof LinearLayoutManager) {
                 layoutManager = (LinearLayoutManager) currentManager;
@@ -687,8 +683,7 @@ public final class MainActivity extends Activity2 {
             int pos = 0;
             Integer completelyVisible = null;
             if (layoutManager != null) {
-                View firstChild = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
-                int childPosition = firstChild == null ? -1 : RecyclerViewUtils.getPosition(firstChild);
+                int childPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 completelyVisible = childPosition < 0 ? null : childPosition;
             }
 

@@ -71,7 +71,7 @@ import unnamed.ViewInsetsHelper;
 import unnamed.WeakViewMap;
 import unnamed.BaseStringException;
 import unnamed.fm0;
-import unnamed.ln;
+import unnamed.CollectionsKt;
 import unnamed.q10;
 import unnamed.rh1;
 import unnamed.xe;
@@ -418,7 +418,7 @@ public final class MatchDetailActivity extends Activity2 {
                eventLabel.setGravity(17);
                content.addView(eventLabel, new LinearLayout.LayoutParams(-1, this.dpToPx(90)));
             } else {
-               List sorted = ln.J0(events, new EventComparator(5));
+               List sorted = CollectionsKt.sortedWith(events, new EventComparator(5));
                Iterator iterator = sorted.iterator();
 
                while(iterator.hasNext()) {
@@ -504,7 +504,7 @@ public final class MatchDetailActivity extends Activity2 {
                   progress.setMax(100);
                   // The bar's maximum is 100, and ProgressBar also keeps progress within its own 0
                   // to max range.
-                  progress.setProgress(CommonUtils.clampTo(stat.percent, 100));
+                  progress.setProgress(CommonUtils.coerceInInt(stat.percent, 100));
                   progress.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#E1B73D")));
                   progress.setProgressBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#353A3D")));
                   spacer = new LinearLayout.LayoutParams(-1, this.dpToPx(7));

@@ -43,7 +43,7 @@ import unnamed.ErrorLogger;
 import unnamed.Failure;
 import unnamed.FirestoreSentinels;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveChatClickListener;
 import unnamed.MainMenuClickListener;
 import unnamed.MapUtils;
@@ -52,7 +52,7 @@ import unnamed.MemberSnapshotListener;
 import unnamed.NotificationHelper;
 import unnamed.NotificationSetup;
 import unnamed.OnSuccessAdapter;
-import unnamed.ProcessLifecycleHost;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.ProfileUpdateCallback;
 import unnamed.ResultCallable;
 import unnamed.ResumeRunnable;
@@ -100,15 +100,15 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         auth = FirebaseAuth.getInstance();
         db = FirebaseFirestore.b();
         StringUtils.trim("").toString();
-        ProcessLifecycleHost.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
         NotificationSetup.createNotificationChannel(this);
     }
 
-    @Override public final void onCreate(LifecycleSource owner) {}
+    @Override public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void onStart(LifecycleSource owner) {
+    public final void onStart(LifecycleOwner owner) {
         started = true;
         mainHandler.removeCallbacks(heartbeatTask);
         mainHandler.removeCallbacks(resumeTask);
@@ -141,7 +141,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
     }
 
     @Override
-    public final void onStop(LifecycleSource owner) {
+    public final void onStop(LifecycleOwner owner) {
         started = false;
         mainHandler.removeCallbacks(heartbeatTask);
         mainHandler.removeCallbacks(resumeTask);
@@ -157,9 +157,9 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         dismissMaintenanceDialog();
     }
 
-    @Override public final void onPause(LifecycleSource owner) {}
-    @Override public final void onResume(LifecycleSource owner) {}
-    @Override public final void onDestroy(LifecycleSource owner) {}
+    @Override public final void onPause(LifecycleOwner owner) {}
+    @Override public final void onResume(LifecycleOwner owner) {}
+    @Override public final void onDestroy(LifecycleOwner owner) {}
 
     public final void observeMember() {
         MemberSession currentSession = getSession();

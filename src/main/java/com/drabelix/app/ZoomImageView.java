@@ -11,7 +11,7 @@ import android.view.ScaleGestureDetector;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import unnamed.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import unnamed.GestureListener;
 import unnamed.ScaleListener;
 
@@ -19,7 +19,7 @@ import unnamed.ScaleListener;
  * ImageView with pinch zoom, double-tap handling through the detectors, and panning, all done on
  * one image matrix.
  */
-public final class ZoomImageView extends BaseImageView {
+public final class ZoomImageView extends AppCompatImageView {
     public final Matrix matrix;
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;

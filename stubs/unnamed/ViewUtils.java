@@ -1,0 +1,10 @@
+// Another name the app uses for androidx ViewBindings.findChildViewById (see ViewLookup).
+package unnamed;
+
+import android.view.View;
+
+public final class ViewUtils {
+    public static View findChildViewById(View rootView, int id) {
+        return ViewLookup.findChildViewById(rootView, id);
+    }
+}
