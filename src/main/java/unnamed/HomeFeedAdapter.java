@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.drabelix.app.R;
 
@@ -114,7 +115,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             // 3 that is 1080 - 96 = 984px. The end margin spaces consecutive cards.
             final int n2 = context.getResources().getDisplayMetrics().widthPixels - dp(32);
             final int dp = dp(164);
-            final RecyclerLayoutParams layoutParams = new RecyclerLayoutParams(n2, dp);
+            final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(n2, dp);
             layoutParams.setMarginEnd(dp(8));
             materialCardView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
             materialCardView.setRadius((float)dp(20));
@@ -181,7 +182,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             background.setCornerRadius((float)(int)(context2.getResources().getDisplayMetrics().density * 13.0f));
             background.setStroke((int)(context2.getResources().getDisplayMetrics().density * 1.0f), Color.parseColor("#59471F"));
             linearLayout2.setBackground(background);
-            final RecyclerLayoutParams layoutParams2 = new RecyclerLayoutParams(-1, CommonUtils.dpToPx(context2, 152));
+            final RecyclerView.LayoutParams layoutParams2 = new RecyclerView.LayoutParams(-1, CommonUtils.dpToPx(context2, 152));
             layoutParams2.bottomMargin = CommonUtils.dpToPx(context2, 8);
             linearLayout2.setLayoutParams((ViewGroup.LayoutParams)layoutParams2);
             final LinearLayout linearLayout3 = new LinearLayout(context2);

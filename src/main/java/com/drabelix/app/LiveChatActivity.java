@@ -91,8 +91,7 @@ import unnamed.DocSnapshot;
 import unnamed.DocumentRef;
 import unnamed.DocumentUpdates;
 import unnamed.ErrorUtils;
-import unnamed.ExifReader;
-import unnamed.ExifTag;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.FieldMaskBuilder;
 import unnamed.FieldPathFactory;
 import unnamed.FirestoreQuery;
@@ -102,7 +101,6 @@ import unnamed.ImageRequest;
 import unnamed.IncrementValue;
 import unnamed.Intrinsics;
 import unnamed.ItemTouchCallback;
-import unnamed.LayoutManagerBase;
 import unnamed.LazyInit;
 import unnamed.ListenerHandle;
 import unnamed.LiveChatCallback;
@@ -1269,7 +1267,7 @@ public final class LiveChatActivity extends Activity2 {
         if (!StringUtils.isBlank(focusMessageId)) {
             int targetPosition = adapter.indexOfMessageId(focusMessageId);
             if (targetPosition >= 0) {
-                LayoutManagerBase layoutManager = binding.recyclerMessages.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.recyclerMessages.getLayoutManager();
                 LinearLayoutManager manager = null;
                 if (layoutManager instanceof LinearLayoutManager) {
                     manager = (LinearLayoutManager) layoutManager;
@@ -1970,11 +1968,11 @@ public final class LiveChatActivity extends Activity2 {
         // untouched.
         try (InputStream exifStream = getContentResolver().openInputStream(imageUri)) {
             if (exifStream != null) {
-                ExifReader reader = new ExifReader(exifStream);
-                ExifTag tag = reader.getAttributeTag("Orientation");
+                ExifInterface reader = new ExifInterface(exifStream);
+                String tag = reader.getAttribute("Orientation");
                 if (tag != null) {
                     try {
-                        orientation = tag.intValue(reader.byteOrder);
+                        orientation = Integer.parseInt(tag);
                     } catch (NumberFormatException ex) {
                         orientation = 1;
                     }

@@ -68,7 +68,6 @@ import unnamed.StringUtils;
 import unnamed.Team;
 import unnamed.ViewCompatInsets;
 import unnamed.ViewInsetsHelper;
-import unnamed.WeakViewMap;
 import unnamed.BaseStringException;
 import unnamed.fm0;
 import unnamed.CollectionsKt;
@@ -137,7 +136,6 @@ public final class MatchDetailActivity extends Activity2 {
       // center_vertical and 17 is center.
       root.setOrientation(1);
       root.setBackgroundColor(Color.parseColor("#060809"));
-      WeakHashMap tagMap = WeakViewMap.map;
       ViewCompatInsets.setInsetsListener(root, new InsetsListener(22));
 
       LinearLayout header = new LinearLayout(this);
