@@ -27,7 +27,7 @@ public final class RecentSetWriter implements Invocable {
 				ResultHolder resultHolder = (ResultHolder) obj;
 				int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
 				Object result = resultHolder.value;
-				if (!(result instanceof ResultFailure)) {
+				if (!(result instanceof Failure)) {
 					ServerInfo serverInfo = (ServerInfo) result;
 					if (CommonUtils.setOf(new String[]{"ACTIVE", "CONNECTING", "INVALID"}).contains(serverInfo.access.status)) {
 						ActivityBinding activityBinding = mainActivity.binding;
@@ -35,7 +35,7 @@ public final class RecentSetWriter implements Invocable {
 							activityBinding.activateButton.setEnabled(true);
 							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", 1).show();
 						} else {
-							NullChecks.throwUninitialized("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 					} else {
@@ -57,7 +57,7 @@ public final class RecentSetWriter implements Invocable {
 						errorBinding.activateButton.setEnabled(true);
 						mainActivity.showServerError("mengaktifkan", error);
 					} else {
-						NullChecks.throwUninitialized("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 				}

@@ -67,7 +67,6 @@ import unnamed.ApiClient;
 import unnamed.FirebaseUser;
 import unnamed.BannerRunnable;
 import unnamed.BatchWriter;
-import unnamed.BindingErrors;
 import unnamed.ChatActionDispatcher;
 import unnamed.ChatAdapter;
 import unnamed.ChatFailureListener;
@@ -87,9 +86,8 @@ import unnamed.CountryName;
 import unnamed.DeleteSentinel;
 import unnamed.DocumentSnapshot;
 import unnamed.DocumentRef;
-import unnamed.EmptyLists;
-import unnamed.ExifReader;
-import unnamed.ExifTag;
+import unnamed.ErrorUtils;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.FirestoreQuery;
 import unnamed.HashUtils;
 import unnamed.IdGenerator;
@@ -97,7 +95,6 @@ import unnamed.ImageRequest;
 import unnamed.IncrementValue;
 import unnamed.Intrinsics;
 import unnamed.ItemTouchCallback;
-import unnamed.LayoutManagerBase;
 import unnamed.LazyInit;
 import unnamed.ListenerRegistration;
 import unnamed.LiveChatCallback;
@@ -227,7 +224,7 @@ public final class LiveChatActivity extends Activity2 {
 
     public boolean userNearBottom = true;
 
-    public List messages = EmptyLists.INSTANCE;
+    public List messages = kotlin.collections.CollectionsKt.emptyList();
 
     public boolean networkConnected = true;
 
@@ -681,7 +678,7 @@ public final class LiveChatActivity extends Activity2 {
 
         // Reached only when a required view is missing from the layout. The error names its
         // resource.
-        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorUtils.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -933,7 +930,7 @@ public final class LiveChatActivity extends Activity2 {
     public final void refreshMemberToken() {
         if (!ApiClient.isAvailable()) {
             setActiveStories(
-                    EmptyLists.INSTANCE);
+                    kotlin.collections.CollectionsKt.emptyList());
 
             return;
         }
@@ -1258,7 +1255,7 @@ public final class LiveChatActivity extends Activity2 {
         if (!StringUtils.isBlank(focusMessageId)) {
             int targetPosition = adapter.indexOfMessageId(focusMessageId);
             if (targetPosition >= 0) {
-                LayoutManagerBase layoutManager = binding.recyclerMessages.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.recyclerMessages.getLayoutManager();
                 LinearLayoutManager manager = null;
                 if (layoutManager instanceof LinearLayoutManager) {
                     manager = (LinearLayoutManager) layoutManager;
@@ -1904,11 +1901,11 @@ public final class LiveChatActivity extends Activity2 {
         // untouched.
         try (InputStream exifStream = getContentResolver().openInputStream(imageUri)) {
             if (exifStream != null) {
-                ExifReader reader = new ExifReader(exifStream);
-                ExifTag tag = reader.getAttributeTag("Orientation");
+                ExifInterface reader = new ExifInterface(exifStream);
+                String tag = reader.getAttribute("Orientation");
                 if (tag != null) {
                     try {
-                        orientation = tag.intValue(reader.byteOrder);
+                        orientation = Integer.parseInt(tag);
                     } catch (NumberFormatException ex) {
                         orientation = 1;
                     }

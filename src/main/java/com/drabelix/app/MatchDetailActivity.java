@@ -69,10 +69,9 @@ import unnamed.StringUtils;
 import unnamed.Team;
 import unnamed.ViewCompatInsets;
 import unnamed.ViewInsetsHelper;
-import unnamed.WeakViewMap;
 import unnamed.BaseStringException;
 import unnamed.fm0;
-import unnamed.ln;
+import unnamed.CollectionsKt;
 
 public final class MatchDetailActivity extends Activity2 {
    public static final int DEFAULT_VALUE = 0;
@@ -135,7 +134,6 @@ public final class MatchDetailActivity extends Activity2 {
       // center_vertical and 17 is center.
       root.setOrientation(1);
       root.setBackgroundColor(Color.parseColor("#060809"));
-      WeakHashMap tagMap = WeakViewMap.map;
       ViewCompatInsets.setInsetsListener(root, new InsetsListener(22));
 
       LinearLayout header = new LinearLayout(this);
@@ -416,7 +414,7 @@ public final class MatchDetailActivity extends Activity2 {
                eventLabel.setGravity(17);
                content.addView(eventLabel, new LinearLayout.LayoutParams(-1, this.dpToPx(90)));
             } else {
-               List sorted = ln.J0(events, new EventComparator(5));
+               List sorted = CollectionsKt.sortedWith(events, new EventComparator(5));
                Iterator iterator = sorted.iterator();
 
                while(iterator.hasNext()) {
