@@ -225,7 +225,7 @@ public final class ActionHandler implements Invocable {
                         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                         if (firebaseUser != null) {
                             // Kind 8 reports the notification state using the fetched token.
-                            firebaseUser.getIdToken(false).addOnSuccessListener(new ActionListener(new ActionHandler(8, uid, context), 1));
+                            firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActionHandler(8, uid, context), 1));
                         }
                     }
                 }

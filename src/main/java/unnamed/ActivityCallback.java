@@ -107,7 +107,7 @@ public final class ActivityCallback implements Invocable {
                 }
             default:
                 ResultCallable resultCallable = (ResultCallable) obj2;
-                String str4 = ((StringResult) obj).value;
+                String str4 = ((AuthToken) obj).token;
                 if (str4 == null) {
                     str4 = "";
                 }
@@ -115,7 +115,7 @@ public final class ActivityCallback implements Invocable {
                     resultCallable.invoke();
                 } else {
                     ExecutorService executorService2 = ApiClient.executor;
-                    ApiClient.submitTask(new ChatBannerRunnable(resultCallable, 5), new FetchRequest(str, z, str4, 1));
+                    ApiClient.submitTask(new ChatBannerRunnable(resultCallable, 5), new NotificationStateTask(str, z, str4, 1));
                 }
                 return unitValue;
         }

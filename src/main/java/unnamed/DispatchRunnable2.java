@@ -355,7 +355,7 @@ public final class DispatchRunnable2 implements Runnable {
                FirebaseUser user = auth.getCurrentUser();
                if (user != null) {
                   Task task = user.getIdToken(false);
-                  StoryTextProcessor processor = new StoryTextProcessor(2, notificationId);
+                  NotificationReadCallback processor = new NotificationReadCallback(2, notificationId);
                   task.addOnSuccessListener(new SuccessListener(processor, 26));
                }
             }

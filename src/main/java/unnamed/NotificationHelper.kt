@@ -221,7 +221,7 @@ class NotificationHelper(val kind: Int) :
                 }
                 else -> "Pengumuman VIP"
             }
-            val builder = NotificationCompat.Builder(context, "examplebrand_updates")
+            val builder = NotificationCompat.Builder(context, "drabelix_updates")
                 .setSmallIcon(com.drabelix.app.R.mipmap.ic_launcher_brand)
                 .setContentTitle(title)
                 .setContentText(body)
