@@ -109,20 +109,20 @@ public final class BannerUpdateCallback implements EventListener {
                             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                RtpInfo rtpInfo = (RtpInfo) it.next();
-                                arrayList.add(MapUtils.mapOf(new CountryName("gameId", rtpInfo.gameId), new CountryName("rank", rtpInfo.rank), new CountryName("provider", rtpInfo.provider), new CountryName("name", rtpInfo.name), new CountryName("", rtpInfo.position), new CountryName("imageUrl", rtpInfo.imageUrl), new CountryName("recommendedServerId", rtpInfo.recommendedServerId), new CountryName("recommendedServerName", rtpInfo.recommendedServerName), new CountryName("patterns", rtpInfo.patterns)));
+                                RecommendedGame rtpInfo = (RecommendedGame) it.next();
+                                arrayList.add(MapUtils.mapOf(new CountryName("gameId", rtpInfo.gameId), new CountryName("rank", rtpInfo.rank), new CountryName("provider", rtpInfo.provider), new CountryName("name", rtpInfo.gameName), new CountryName("", rtpInfo.rtpPercent), new CountryName("imageUrl", rtpInfo.imageUrl), new CountryName("recommendedServerId", rtpInfo.serverId), new CountryName("recommendedServerName", rtpInfo.serverName), new CountryName("patterns", rtpInfo.patterns)));
                             }
                             Iterable parseRecommendations = GameRecommendationParser.parseRecommendations(arrayList, map);
                             if (parseRecommendations != null) {
                                 JSONArray jSONArray = new JSONArray();
                                 Iterator it2 = parseRecommendations.iterator();
                                 while (it2.hasNext()) {
-                                    RtpInfo rtpInfo2 = (RtpInfo) it2.next();
-                                    jSONArray.put(new JSONObject().put("gameId", rtpInfo2.gameId).put("rank", rtpInfo2.rank).put("provider", rtpInfo2.provider).put("name", rtpInfo2.name).put("", rtpInfo2.position).put("imageUrl", rtpInfo2.imageUrl).put("recommendedServerId", rtpInfo2.recommendedServerId).put("recommendedServerName", rtpInfo2.recommendedServerName).put("patterns", new JSONArray(rtpInfo2.patterns)));
+                                    RecommendedGame rtpInfo2 = (RecommendedGame) it2.next();
+                                    jSONArray.put(new JSONObject().put("gameId", rtpInfo2.gameId).put("rank", rtpInfo2.rank).put("provider", rtpInfo2.provider).put("name", rtpInfo2.gameName).put("", rtpInfo2.rtpPercent).put("imageUrl", rtpInfo2.imageUrl).put("recommendedServerId", rtpInfo2.serverId).put("recommendedServerName", rtpInfo2.serverName).put("patterns", new JSONArray(rtpInfo2.patterns)));
                                 }
                                 rtpActivity.getSharedPreferences("vip_rtp_snapshot", 0).edit().putString("last_valid_games", jSONArray.toString()).apply();
                             }
-                            rtpActivity.gamesAdapter.submitList(list);
+                            rtpActivity.gamesAdapter.setItems(list);
                         }
                     }
                     return;

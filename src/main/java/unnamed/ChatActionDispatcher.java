@@ -225,7 +225,7 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                     return UnitValue.INSTANCE;
                 }
                 case 7: {
-                    RtpInfo rtpInfo = (RtpInfo) object;
+                    RecommendedGame rtpInfo = (RecommendedGame) object;
                     rtpInfo.getClass();
                     RtpActivity activity = (RtpActivity) this.receiver;
                     int flags = RtpActivity.defaultFlags;
@@ -263,9 +263,9 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                         layout.addView(imageFrame, new LinearLayout.LayoutParams(-1, activity.dp(135)));
                         // Glide loads the image asynchronously into imageView with fit-centre
                         // scaling.
-                        ImageRequestOptions imageRequest = com.bumptech.glide.Glide.getRetriever(activity).get(activity).load(rtpInfo.imageUrl);
+                        com.bumptech.glide.RequestBuilder imageRequest = com.bumptech.glide.Glide.with(activity).load(rtpInfo.imageUrl);
                         imageRequest.getClass();
-                        ((ImageRequestBuilder) imageRequest.applyScaleOnly(ScalingStrategy.FIT_CENTER, new FitTransformation(), true)).into(imageView);
+                        ((com.bumptech.glide.RequestBuilder) imageRequest.fitCenter()).into(imageView);
                         layout.addView(activity.createLabel(rtpInfo.provider.concat("  •  PROVIDER"), 10.0F, "#DDBB62", true));
                         layout.addView(activity.createLabel(rtpInfo.gameName, 20.0F, "#FFFFFF", true));
                         int rtpValue = rtpInfo.rtpPercent;

@@ -307,9 +307,9 @@ public abstract class GameRecommendationParser
       String provider = game.provider;
       int rank = game.rank;
       if (1 <= rank && rank < 9 && WinRTErrorCodeConstants.setOf(new String[] {"PRAGMATIC PLAY", "PG SOFT"}).contains(provider)
-            && !StringUtils.isBlank(game.name))
+            && !StringUtils.isBlank(game.gameName))
       {
-         int rtp = game.rtp;
+         int rtp = game.rtpPercent;
          if (rtp >= 0 && rtp < 101 && game.imageUrl.startsWith("https://") && SERVER_NAMES.containsKey(serverId)
                && game.serverName.equals(SERVER_NAMES.get(serverId)) && patterns.size() == 5)
          {

@@ -46,7 +46,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
     public void setItems(final List list) {
         final List items = this.items;
         items.clear();
-        items.addAll(CollectionsKt.take(CollectionsKt.sortedWith(list, new ListComparator(10)), 8));
+        items.addAll(CollectionsKt.take(CollectionsKt.sortedWith(list, new ComparatorSwitch(10)), 8));
         // Pads the list to at least eight rows. With three entries this adds five nulls, so
         // getItemCount never drops below 8 after this call.
         while (items.size() < 8) {
@@ -496,7 +496,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
         default: {
             final RtpGameViewHolder gameHolder = (RtpGameViewHolder)holder;
-            final RtpInfo rtpInfo = (RtpInfo)this.items.get(n);
+            final RecommendedGame rtpInfo = (RecommendedGame)this.items.get(n);
             final RtpGameBinding binding = gameHolder.binding;
             final HomeFeedAdapter adapter = gameHolder.adapter;
             // The holder is reused, and an old 0-to-percent animation would keep writing progress
@@ -508,17 +508,17 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             final ImageView imageView = (ImageView)binding.imageGame;
             rankView.setText((CharSequence)"🔥 HOT");
             ((TextView)binding.textName).setText((CharSequence)(rtpInfo != null ? rtpInfo.gameName : "Menunggu data RTP"));
-            ((TextView)binding.textProvider).setText((CharSequence)(rtpInfo != null ? rtpInfo.providerName : "UPDATE OTOMATIS"));
+            ((TextView)binding.textProvider).setText((CharSequence)(rtpInfo != null ? rtpInfo.provider : "UPDATE OTOMATIS"));
             ((TextView)binding.textRtp).setText((CharSequence)(rtpInfo != null ? rtpInfo.rtpPercent + "%" : "--%"));
             progressBar.setProgress(0);
-            final ImageRequestManager requestManager = com.bumptech.glide.a.d(imageView);
+            final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
             // Clearing the pending request and the drawable stops a placeholder row from showing
             // the previous game's image, or a late load from landing here.
-            requestManager.clear(new ViewClearTarget(imageView));
+            requestManager.clear(imageView);
             imageView.setImageDrawable(null);
             if (rtpInfo != null) {
-                final ImageRequestOptions request = com.bumptech.glide.a.d(imageView).load(rtpInfo.imageUrl);
-                ((ImageRequest)request.applyScaleTransform(DownsamplingStrategy.FIT_CENTER, new FitCenterTransform(), true)).into(imageView);
+                final com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView).load(rtpInfo.imageUrl);
+                ((com.bumptech.glide.RequestBuilder)request.fitCenter()).into(imageView);
             }
             // Placeholder rows are dimmed to 0.62 and disabled. The click listener is still
             // attached, with a possibly null rtpInfo.
