@@ -67,6 +67,7 @@ public final class MemberApiServer {
         https.start();
         api.route("POST", LOGIN_PATH, false, (uid, body) -> api.login(body));
         api.route("POST", REGISTER_PATH, false, (uid, body) -> api.register(body));
+        LiveScoreRoutes.install(api);
         System.setProperty(BASE_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
         return api;
     }
@@ -104,6 +105,9 @@ public final class MemberApiServer {
     /** {status, body}: {ok, data} or {ok: false, error{code}}. */
     private Object[] answer(String key, String auth, String uid, HttpExchange exchange) {
         try {
+            // A path without its own route may end in an id: ".../{id}" routes get it as "id".
+            String id = key.substring(key.lastIndexOf('/') + 1);
+            if (!routes.containsKey(key)) key = key.substring(0, key.length() - id.length()) + "{id}";
             Route route = routes.get(key);
             if (route == null) throw new ApiError(404, "NOT_FOUND");
             if (tokenNeeded.get(key) && uid == null) throw new ApiError(401, auth == null ? "MEMBER_AUTH_REQUIRED" : "INVALID_MEMBER_TOKEN");
@@ -122,6 +126,7 @@ public final class MemberApiServer {
                     throw new ApiError(400, "INVALID_REQUEST");
                 }
             }
+            if (key.endsWith("/{id}")) body.put("id", id);
             JSONObject data = route.handle(uid, body);
             return new Object[]{200, new JSONObject().put("ok", true).put("data", data).toString()};
         } catch (ApiError e) {

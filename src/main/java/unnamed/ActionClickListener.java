@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         fm0.E("matchList");
                         throw null;
                     }
-                    recyclerView.h0(0);
+                    recyclerView.scrollToPosition(0);
                     // The scores are reloaded without the flag, and then refreshing is rescheduled
                     // for the new tab.
                     activity.loadScores(false);
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fm0.E("matchList");
                     throw null;
                 }
-                recyclerView.h0(0);
+                recyclerView.scrollToPosition(0);
                 return;
             }
             case 7: {

@@ -19,7 +19,7 @@ public final class ApiRequestRunnable implements Runnable {
         try {
             value = this.task.invoke();
         } catch (Throwable thrown) {
-            value = new OutcomeFailure(thrown);
+            value = new Failure(thrown);
         }
         ResultHolder result = new ResultHolder(value);
         ApiClient.mainHandler.post(() -> this.callback.invoke(result));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -31,9 +34,9 @@ public final class ApiRequestTask implements ResultCallable {
                     if (!patternCompile.matcher(str2).matches()) {
                         throw new BaseStringException("INVALID_FIXTURE_ID");
                     }
-                    ExecutorService executorService = HttpClient.executor;
+                    ExecutorService executorService = ApiClient.executor;
                     String str3 = "/api/v1/live-score/matches/" + str2;
-                    return LiveScoreParser.parseMatchDetail(HttpClient.getJson(str3, HttpClient.accessToken()));
+                    return LiveScoreParser.parseMatchDetail(ApiClient.getJson(str3, Tasks.await(FirebaseAuth.getInstance().getCurrentUser().getIdToken(false)).token));
                 case 1:
                     ExecutorService executorService5 = ApiClient.executor;
                     JSONObject json = ApiClient.getJson("/api/v1/member/server-access", str2);

@@ -167,7 +167,7 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                     LiveScoreActivity receiver = (LiveScoreActivity) this.receiver;
                     int flags = LiveScoreActivity.defaultFlags;
                     receiver.getClass();
-                    ExecutorService unused = HttpClient.executor;
+                    ExecutorService unused = ApiClient.executor;
                     Intent intent = new Intent(receiver, MatchDetailActivity.class);
                     // Throws if snapshot is not initialised, before any JSON is built.
                     if (receiver.snapshot == null) {

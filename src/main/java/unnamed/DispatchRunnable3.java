@@ -451,9 +451,9 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 19: {
-                ScrollTarget target = (ScrollTarget) this.owner;
+                kotlin.jvm.internal.Ref.ObjectRef target = (kotlin.jvm.internal.Ref.ObjectRef) this.owner;
                 LiveScoreActivity activity = (LiveScoreActivity) this.argument;
-                View chip = (View) target.view;
+                View chip = (View) target.element;
                 // Nothing scrolls when there is no chip view.
                 if (chip != null) {
                     HorizontalScrollView dateScroll = activity.dateScroll;

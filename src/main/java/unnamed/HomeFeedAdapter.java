@@ -359,7 +359,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             final String awayName = away.name;
             final Team home = match.home;
             final String homeName = home.name;
-            controllerHost.match = match;
+            controllerHost.selectedMatch = match;
             // An unknown league id yields null. Flag and name then fall back to "", so the label
             // can be just the two spaces plus name.
             final SupportedLeague league = MatchUtils.findLeague(match.leagueId);

@@ -61,6 +61,10 @@ public final class JsonUtils {
         return json.put(key, value != null ? value : JSONObject.NULL);
     }
 
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
     private static Team parseTeam(JSONObject json) throws JSONException {
         return new Team(json.getString("id"), json.getString("name"), json.optString("shortName"), json.optString("logoUrl"));
     }

@@ -53,7 +53,7 @@ import unnamed.CountryName;
 import unnamed.DispatchRunnable;
 import unnamed.EventComparator;
 import unnamed.HashUtils;
-import unnamed.HttpClient;
+import unnamed.ApiClient;
 import unnamed.InsetsListener;
 import unnamed.JsonUtils;
 import unnamed.MatchEvent;
@@ -74,7 +74,7 @@ import unnamed.fm0;
 import unnamed.CollectionsKt;
 
 public final class MatchDetailActivity extends Activity2 {
-   public static final int DEFAULT_VALUE = 0;
+   public static final int COMPANION_FLAGS = 0;
    /**
     * Assigned only in onCreate after a successful parse; every later reader treats null as a fatal
     * state and throws.
@@ -602,7 +602,7 @@ public final class MatchDetailActivity extends Activity2 {
       super.onCreate(savedInstanceState);
       this.getWindow().setStatusBarColor(-16777216);
       this.getWindow().setNavigationBarColor(-16777216);
-      ExecutorService executor = HttpClient.executor;
+      ExecutorService executor = ApiClient.executor;
       Intent intent = this.getIntent();
       intent.getClass();
       ScoreMatch match = null;
@@ -642,7 +642,7 @@ public final class MatchDetailActivity extends Activity2 {
          throw null;
       }
 
-      if (match.prediction == null && !this.isPreview && HttpClient.getSession() != null) {
+      if (match.prediction == null && !this.isPreview && ((VipPlaykingApplication) this.getApplication()).getSession() != null) {
          this.loadMatchData(true);
          this.scheduleRefresh();
       }
@@ -774,12 +774,12 @@ public final class MatchDetailActivity extends Activity2 {
 
    /**
     * Does nothing while a load is in flight, for previews, or without a session. Otherwise it
-    * marks loading and runs the request for the current match id on HttpClient.executor, off the
+    * marks loading and runs the request for the current match id on ApiClient.executor, off the
     * UI thread. The callback receives this activity, the match id and the silent flag, which
     * onStart always passes as true.
     */
    public final void loadMatchData(boolean silent) {
-      if (!this.isLoading && !this.isPreview && HttpClient.getSession() != null) {
+      if (!this.isLoading && !this.isPreview && ((VipPlaykingApplication) this.getApplication()).getSession() != null) {
          this.isLoading = true;
          ScoreMatch matchForLoad = this.currentMatch;
          if (matchForLoad == null) {
@@ -790,7 +790,7 @@ public final class MatchDetailActivity extends Activity2 {
          String matchId = matchForLoad.id;
          ActivityCallback callback = new ActivityCallback(1, this, matchId, silent);
          ApiRequestTask task = new ApiRequestTask(0, matchId);
-         HttpClient.executor.execute(new ApiRequestRunnable(task, callback, 0));
+         ApiClient.executor.execute(new ApiRequestRunnable(task, callback, 0));
       }
 
    }
