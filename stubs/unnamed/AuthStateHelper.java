@@ -1,14 +1,36 @@
-// Stand-in for Firestore (Logger) internals named by library fragments in unnamed/ (not served here).
+// Stand-in for Firestore (Logger) internals named by library fragments in unnamed/ (not served here);
+// renamed kotlin buildList pieces (createListBuilder/build), gms PlatformVersion.isAtLeastO and the
+// androidx SparseArray DELETED marker, handed to the real classes where they are served.
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /** Level 1 logs at debug, higher levels as warnings. */
 public final class AuthStateHelper {
+    /** Marks a removed slot in IntObjectMap. */
+    public static final Object DELETED = new Object();
+
     private AuthStateHelper() {
     }
 
     public static void log(int level, String tag, String format, Object... args) {
         Log.println(level <= 1 ? Log.DEBUG : Log.WARN, tag, String.format(format, args));
+    }
+
+    public static <E> ImmutableList<E> createListBuilder() {
+        return new ImmutableList<>();
+    }
+
+    public static <E> ImmutableList<E> buildList(ImmutableList<E> builder) {
+        return builder.build();
+    }
+
+    public static <E> ImmutableList<E> build(ImmutableList<E> builder) {
+        return builder.build();
+    }
+
+    public static boolean isAtLeastO() {
+        return PlatformVersion.isAtLeastO();
     }
 }

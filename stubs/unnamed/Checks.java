@@ -1,8 +1,11 @@
-// Renamed kotlin Intrinsics checks and androidx ContextCompat.checkSelfPermission, handed to the real classes.
+// Renamed kotlin Intrinsics checks and androidx ContextCompat.checkSelfPermission, handed to the real classes;
+// Tink's Conscrypt provider lookup, from the installed security providers.
 package unnamed;
 
 import android.content.Context;
 import androidx.core.content.ContextCompat;
+import java.security.Provider;
+import java.security.Security;
 
 public final class Checks {
     public static boolean areEqual(Object first, Object second) {
@@ -19,5 +22,16 @@ public final class Checks {
 
     public static int checkPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** The installed Conscrypt-based provider, or null when there is none. */
+    public static Provider conscryptProvider() {
+        for (String name : new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"}) {
+            Provider provider = Security.getProvider(name);
+            if (provider != null) {
+                return provider;
+            }
+        }
+        return null;
     }
 }

@@ -99,3 +99,9 @@ interface MigrationStep {
 interface DataUpdater {
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any?
 }
+
+/** A call option key, with its name. */
+class TracerKey(val kind: Int, val name: String)
+
+/** A new stream's transport attributes. */
+class ConnectionMessage

@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 NotificationHelper.openWhatsApp(activity, 
                     "Halo {adminName}, aplikasi SKYLINE77 sedang maintenance. Mohon informasi perkiraan selesai. Username: {username}, ID Member: {memberId}.", 
-                    adminName, id == null ? "" : id, null, 16);
+                    adminName, id == null ? "" : id);
                 return;
             }
         }

@@ -287,7 +287,7 @@ public final class ActionHandler implements Invocable {
             default: {
                 Activity2 activity2 = (Activity2) first;
                 Invocable invocable = (Invocable) second;
-                Object value = ((SlotResult) obj).value;
+                Object value = ((ResultHolder) obj).value;
                 // A failure result is dropped silently. On success the contact is saved before the
                 // callback receives it.
                 if (!(value instanceof Failure)) {

@@ -356,7 +356,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         }
         try {
             JSONArray array = new JSONArray(itemsJson);
-            GrowableList entries = ListBuilding.createListBuilder();
+            ImmutableList entries = AuthStateHelper.createListBuilder();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject item = array.getJSONObject(i);
@@ -367,7 +367,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
                 int displayOrder = item.getInt("displayOrder");
                 entries.add(new MemberServerCatalogItem(serverId, name, flag, demoIp, displayOrder));
             }
-            List list = ServerCatalogFilter.validItems(ListBuilding.build(entries));
+            List list = ServerCatalogFilter.validItems(AuthStateHelper.buildList(entries));
             String revision = preferences.getString("last_valid_revision", "");
             return new UserSession(revision != null ? revision : "", list);
         } catch (Throwable e) {

@@ -23,6 +23,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.TintTypedArray
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.provider.FontRequest
+import androidx.core.provider.FontsContractCompat.FontFamilyResult
+import androidx.core.provider.FontsContractCompat.FontInfo
 import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
@@ -33,6 +38,11 @@ import java.security.Provider
 import java.util.Arrays
 import java.util.Collections
 import javax.crypto.Mac
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 
 abstract class CommonUtils : StringCodec {
 
@@ -126,8 +136,8 @@ abstract class CommonUtils : StringCodec {
                 GcmSivKeyProto::class.java, GcmSivPrimitiveFactory(23)
                )
 
-        val aesGcmSivKeyManager: KeyManagerRegistry  =
-        KeyManagerRegistry(
+        val aesGcmSivKeyManager: KeyTypeManager  =
+        KeyTypeManager(
                 "type.googleapis.com/google.crypto.tink.AesGcmSivKey",
                 ServiceLocator(23)
         )
@@ -178,7 +188,7 @@ abstract class CommonUtils : StringCodec {
             // elements go into a LinkedHashSet that keeps first-occurrence order and drops
             // duplicates.
             return when (elements.size) {
-                0 -> EmptyValueSet.instance
+                0 -> emptySet()
                 1 -> Collections.singleton(elements[0])
                 else -> {
                     val set = LinkedHashSet<Any?>(collectionSizes.mapCapacity(elements.size))
@@ -341,8 +351,8 @@ abstract class CommonUtils : StringCodec {
             value as MapBuilder?
         }
 
-        fun createScope(context: ScopeContext): WrappedScope =
-            WrappedScope(if (context.get(JobKey.KEY) == null) context.plus(RootJob()) else context)
+        fun createScope(context: CoroutineContext): CoroutineScope =
+            CoroutineScope(if (context.get(Job) == null) context.plus(Job()) else context)
 
         fun coerceInFloat(value: Float, minimum: Float, maximum: Float): Float
         {
@@ -378,47 +388,18 @@ abstract class CommonUtils : StringCodec {
             return if (value > maximum) maximum else value
         }
 
-        fun collectWithScope(block: CollectBlock, continuation: TaskContinuation): Any?
+        suspend fun collectWithScope(block: suspend CoroutineScope.() -> Any?): Any?
         {
-            val nn: ContinuationBase = ContinuationBase(continuation, continuation.context)
-            return InitCallback.startUndispatched(nn, nn, block)
+            return coroutineScope(block)
         }
 
         /**
          * Starts every job, waits until all of them complete and resumes with their results.
          * Returns the suspension marker while waiting.
          */
-        fun runAll(deferreds: Array<DeferredResult>, continuation: SuspendContinuation): Any? {
+        suspend fun runAll(deferreds: Array<Deferred<Any?>>): List<Any?> {
             // No jobs means no suspension: the empty list is returned at once.
-            if (deferreds.isEmpty()) return EmptyValueList.instance
-            val state = AwaitAllState(deferreds)
-            val cancellable = CancellableCall(1, Continuations.intercepted(continuation))
-            cancellable.initCancellability()
-            val size = deferreds.size
-            val nodes = arrayOfNulls<AwaitNode>(size)
-            for (i in 0 until size) {
-                val job: CallHandler = deferreds[i]
-                // Starts jobs that have not been started yet; waiting on one that never started
-                // would not complete.
-                job.start()
-                val node = AwaitNode(state, cancellable)
-                node.handle = CompletionHandlers.register(job, true, node)
-                nodes[i] = node
-            }
-            // The disposer is attached only after every node exists, so each node can reach all
-            // the registrations.
-            val handlers = DisposeHandlers(nodes)
-            for (node in nodes) {
-                UnsafeAccess.unsafe.putObjectVolatile(node, AwaitNode.DISPOSER_OFFSET, handlers)
-            }
-            // If the call already completed while handlers were being registered, they are
-            // disposed now rather than kept until cancellation.
-            if (UnsafeAccess.unsafe.getObjectVolatile(cancellable, CancellableCall.STATE_OFFSET) !is NotCompletedState) {
-                handlers.disposeAll()
-            } else {
-                cancellable.invokeOnCancellation(handlers)
-            }
-            return cancellable.resultOrSuspended()
+            return kotlinx.coroutines.awaitAll(*deferreds)
         }
 
         fun checkRadix(radix: Int)
@@ -509,7 +490,7 @@ abstract class CommonUtils : StringCodec {
 
         fun resolveColorStateList(context: Context, attrs: Attrs, i: Int): ColorStateList?
         {
-            val typedArray = attrs.typedArray as TypedArray
+            val typedArray = attrs.wrappedTypeArray
             if (typedArray.hasValue(i))
             {
                 val resourceId = typedArray.getResourceId(i, 0)
@@ -524,7 +505,7 @@ abstract class CommonUtils : StringCodec {
                     }
                 }
             }
-            return attrs.colorStateList(i)
+            return attrs.getColorStateList(i)
         }
 
         fun getColorStateList(context: Context, typedArray: TypedArray, i: Int): ColorStateList? {
@@ -566,7 +547,7 @@ abstract class CommonUtils : StringCodec {
             val certificates: List<List<ByteArray>> = if (fontRequest.certificates != null) {
                 fontRequest.certificates as List<List<ByteArray>>
             } else {
-                ResultUtils.readCertificates(res, 0) as List<List<ByteArray>>
+                FontResourcesParserCompat.readCerts(res, 0)
             }
 
             var match = false
@@ -594,7 +575,7 @@ abstract class CommonUtils : StringCodec {
             if (!match) {
                 // No matching certificate set yields status 1 and no fonts; the provider is never
                 // queried.
-                return FontFamilyResult(1, null as kotlin.Array<out FontInfo>?, 7)
+                return FontFamilyResult(1, null as kotlin.Array<FontInfo>?)
             } else {
                 val authority = info.authority
                 var result: MutableList<FontInfo> = ArrayList()
@@ -644,7 +625,7 @@ abstract class CommonUtils : StringCodec {
                 }
 
                 fontInfos = result.toTypedArray()
-                return FontFamilyResult(0, fontInfos, 7)
+                return FontFamilyResult(0, fontInfos)
             }
         }
 
@@ -677,17 +658,17 @@ abstract class CommonUtils : StringCodec {
     open fun onProgress(phase: Int, progress: Long) {
     }
 
-    open fun onStatus(status: Status?) {}
+    open fun onStatus(status: Status2?) {}
 
     open fun onFinish() {}
 
     open fun onClose() {}
 
 
-    open fun onMessage(message: ConnectionMessage, state: AuthState) {
+    open fun onMessage(message: ConnectionMessage, state: Headers) {
     }
 
-    open fun onAuthState(state: AuthState) {}
+    open fun onAuthState(state: Headers) {}
 
     open fun onDuration(duration: Long) {}
 

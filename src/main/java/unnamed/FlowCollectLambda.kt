@@ -7,7 +7,7 @@ package unnamed
 suspend fun YieldScope.collectFlow(src: FlowSource) {
     val orig = src.currentState()
     when (orig) {
-        is ChildEntry -> yieldValue(orig.parent)
+        is ChildEntry -> yield(orig.parent)
         is SessionHolder -> {
             // With no node list, nothing is yielded.
             val head = orig.nodeList() ?: return
@@ -16,7 +16,7 @@ suspend fun YieldScope.collectFlow(src: FlowSource) {
                 // The list is circular; the walk stops on returning to head.
                 if (node == head) break
                 if (node is ChildEntry) {
-                    yieldValue(node.parent)
+                    yield(node.parent)
                 }
                 node = node.nextNode()
             }

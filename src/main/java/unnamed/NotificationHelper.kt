@@ -86,6 +86,8 @@ class NotificationHelper(val kind: Int) :
 
         // Opens a WhatsApp chat with the cached support number and a filled-in template. Blank
         // values become "-" so no placeholder is left empty.
+        @JvmStatic
+        @JvmOverloads
         fun openWhatsApp(
             context: Context,
             template: String,
@@ -121,6 +123,7 @@ class NotificationHelper(val kind: Int) :
 
         // Drops the message silently unless it has a known type and a non-blank id, title and
         // body. For APP_UPDATE it also needs an integer versionCode.
+        @JvmStatic
         fun handleNotificationData(context: Context, data: Map<String, String?>) {
             val type = data["type"].orEmpty()
             if (type !in setOf("ANNOUNCEMENT", "APP_UPDATE", "BROADCAST")) return
@@ -131,16 +134,16 @@ class NotificationHelper(val kind: Int) :
             val updateVersionCode =
                 if (type == "APP_UPDATE") data["versionCode"]?.toIntOrNull() ?: return else null
             val updateInfo = if (type == "APP_UPDATE") {
-                UpdateInfo(
-                    versionName = data["versionName"].orEmpty(),
-                    versionCode = updateVersionCode ?: return,
-                    minimumVersionCode = data["minimumVersionCode"]?.toIntOrNull(),
-                    downloadUrl = data["downloadUrl"].orEmpty(),
-                    sha256 = data["sha256"].orEmpty(),
-                    mandatory = data["mandatory"] == "true"
+                AppUpdateInfo(
+                    data["versionName"].orEmpty(),
+                    updateVersionCode ?: return,
+                    data["minimumVersionCode"]?.toIntOrNull(),
+                    data["downloadUrl"].orEmpty(),
+                    data["sha256"].orEmpty(),
+                    data["mandatory"] == "true"
                 )
             } else null
-            val notification = NotificationPayload(
+            val notification = MemberNotification(
                 notificationId,
                 type,
                 title,
@@ -166,7 +169,7 @@ class NotificationHelper(val kind: Int) :
 
         // Returns false, without posting, when notifications are disabled, when POST_NOTIFICATIONS
         // is not granted on API 33+, or when notify throws.
-        fun showNotification(context: Context, notification: NotificationPayload): Boolean {
+        fun showNotification(context: Context, notification: MemberNotification): Boolean {
             val manager = NotificationManagerCompat.from(context)
             if (!manager.areNotificationsEnabled()) return false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -194,7 +197,7 @@ class NotificationHelper(val kind: Int) :
                     val broadcastMessageId = if (notificationId.startsWith("BRC_")) notificationId.removePrefix("BRC_") else notificationId
                     putExtra("target_message_id", broadcastMessageId)
                 }
-                val update = notification.update
+                val update = notification.appUpdate
                 if (update != null) {
                     putExtra("notificationVersionName", update.versionName)
                     putExtra("notificationVersionCode", update.versionCode)
@@ -238,6 +241,7 @@ class NotificationHelper(val kind: Int) :
 
         // onToken is never called when the server is unreachable, when opt-in or permission is
         // missing, when no user is signed in, or when the token request fails.
+        @JvmStatic
         fun refreshNotificationToken(auth: FirebaseAuth, context: Context, onToken: (String?) -> Unit) {
             if (!ApiClient.isServerReachable()) return
             val prefs = context.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE)
@@ -254,6 +258,7 @@ class NotificationHelper(val kind: Int) :
         }
 
         // Accepts UTC timestamps with or without milliseconds. Any other input yields "24 jam".
+        @JvmStatic
         fun formatTimeRemaining(expiredAt: String): String {
             val now = System.currentTimeMillis()
             val end = listOf("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'").firstNotNullOfOrNull { pattern ->

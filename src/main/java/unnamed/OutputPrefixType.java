@@ -31,6 +31,11 @@ public final class OutputPrefixType implements JsonRequest
     public static final OutputPrefixType CRUNCHY_5;
     public static final OutputPrefixType LEGACY_5;
     public static final OutputPrefixType NO_PREFIX_5;
+    // Kind 6: the key's output prefix type, as CommonUtils and KeyTypeEntry read it.
+    public static final OutputPrefixType TINK;
+    public static final OutputPrefixType CRUNCHY;
+    public static final OutputPrefixType LEGACY;
+    public static final OutputPrefixType RAW;
     public final int kind;
     public String value;
     
@@ -57,6 +62,10 @@ public final class OutputPrefixType implements JsonRequest
         CRUNCHY_5 = new OutputPrefixType(5, "CRUNCHY", false);
         LEGACY_5 = new OutputPrefixType(5, "LEGACY", false);
         NO_PREFIX_5 = new OutputPrefixType(5, "NO_PREFIX", false);
+        TINK = new OutputPrefixType(6, "TINK", false);
+        CRUNCHY = new OutputPrefixType(6, "CRUNCHY", false);
+        LEGACY = new OutputPrefixType(6, "LEGACY", false);
+        RAW = new OutputPrefixType(6, "RAW", false);
     }
     
     public OutputPrefixType() {
@@ -105,6 +114,7 @@ public final class OutputPrefixType implements JsonRequest
             case 2:
             case 3:
             case 4:
+            case 6:
             case 5: {
                 return this.value;
             }
