@@ -67,6 +67,7 @@ public final class MemberApiServer {
         https.start();
         api.route("POST", LOGIN_PATH, false, (uid, body) -> api.login(body));
         api.route("POST", REGISTER_PATH, false, (uid, body) -> api.register(body));
+        StoryRoutes.install(api);
         System.setProperty(BASE_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
         return api;
     }

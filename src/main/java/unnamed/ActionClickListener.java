@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeFeedAdapter adapter = (HomeFeedAdapter) target;
-                FeedItem item = (FeedItem) payload;
-                ((FeedItemCallback) adapter.listener).invoke(item);
+                AdminStory item = (AdminStory) payload;
+                ((AdminStoryActionHandler) adapter.listener).invoke(item);
                 return;
             }
             case 2: {

@@ -51,7 +51,7 @@ public final class ActionHandler implements Invocable {
             case 1: {
                 ChatArchiveActivity chatArchiveActivity = (ChatArchiveActivity) first;
                 ChatMessagesCallback chatMessagesCallback = (ChatMessagesCallback) second;
-                AdminIdentity adminIdentity = Continuations.resolveIdentity(((QuerySnapshot) obj).getDocuments());
+                AdminIdentity adminIdentity = AdminIdentity.resolve(((QuerySnapshot) obj).getDocuments());
                 // A null identity is replaced by a fixed support-center fallback, so the callback
                 // always receives a value.
                 if (adminIdentity == null) {
@@ -60,7 +60,7 @@ public final class ActionHandler implements Invocable {
                 // The display name is stored before the callback runs, so anything the callback
                 // triggers can read it from preferences.
                 chatArchiveActivity.getSharedPreferences("vip_admin_identity", 0).edit().putString("display_name", adminIdentity.displayName).apply();
-                chatMessagesCallback.invoke(adminIdentity);
+                chatMessagesCallback.invoke(new ResultHolder(adminIdentity));
                 return unitValue;
             }
             case 2: {

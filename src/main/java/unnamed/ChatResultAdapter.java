@@ -25,15 +25,15 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
 
   public final ArrayList<ChatMessage> items = new ArrayList<>();
 
-  public final ChatItemListener primaryListener;
-  public final ChatItemListener secondaryListener;
+  public final ChatActionDispatcher primaryListener;
+  public final ChatActionDispatcher secondaryListener;
 
   public String mode = "search";
   public String senderName = "PLAYKING88";
 
   public ChatResultAdapter(
-      ChatItemListener primaryListener,
-      ChatItemListener secondaryListener) {
+      ChatActionDispatcher primaryListener,
+      ChatActionDispatcher secondaryListener) {
     this.primaryListener = primaryListener;
     this.secondaryListener = secondaryListener;
     // Stable ids may only be switched on while no observer is registered.
@@ -108,13 +108,13 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
     // Clearing the pending Glide request keeps a late load from landing in a reused view.
     if (holder instanceof SearchResultViewHolder) {
       ImageView image = ((SearchResultViewHolder) holder).imageView;
-      Glide.with(image).clear(new ImageClearTarget(image));
+      Glide.with(image).clear(image);
       return;
     }
 
     if (holder instanceof GalleryViewHolder) {
       ImageView image = ((GalleryViewHolder) holder).imageView;
-      Glide.with(image).clear(new ImageClearTarget(image));
+      Glide.with(image).clear(image);
     }
   }
 
@@ -136,9 +136,8 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
 
     if (item.isPhoto() && !StringUtils.isBlank(item.imageUrl)) {
       holder.imageContainer.setVisibility(View.VISIBLE);
-      ((ImageRequestBuilder) Glide.with(holder.imageView)
+      Glide.with(holder.imageView)
         .load(item.imageUrl)
-        .applyDefaultOptions())
         .into(holder.imageView);
     } else {
       // Hiding the container and clearing the drawable keeps a recycled holder from showing an
@@ -155,9 +154,8 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
    * Gallery cards always load imageUrl, with no blank check.
    */
   private void bindGalleryHolder(GalleryViewHolder holder, ChatMessage item) {
-    ((ImageRequestBuilder) Glide.with(holder.imageView)
+    Glide.with(holder.imageView)
       .load(item.imageUrl)
-      .applyDefaultOptions())
       .into(holder.imageView);
 
     String caption = StringUtils.isBlank(item.text) ? "Foto tanpa keterangan" : item.text;

@@ -302,13 +302,13 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                 else {
                     prefix = "Foto terbaru ";
                 }
-                captionText = HashUtils.concat(prefix, story.sourceName);
+                captionText = HashUtils.concat(prefix, story.publicActorName);
             }
             else {
                 captionText = caption;
             }
             captionView.setText((CharSequence)captionText);
-            storyHolder.timeView.setText((CharSequence)NotificationHelper.formatTimeRemaining(story.createdAt));
+            storyHolder.timeView.setText((CharSequence)NotificationHelper.formatTimeRemaining(story.expiresAt));
             final TextView videoIndicator = storyHolder.videoIndicator;
             int visibility;
             if (mediaType.equals("VIDEO")) {
@@ -318,7 +318,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                 visibility = 8;
             }
             videoIndicator.setVisibility(visibility);
-            ((ImageRequest)((ImageRequest)((ImageRequest)com.bumptech.glide.a.d(thumbnailView).load(story.thumbnailUrl).centerCrop()).dontAnimate()).error(R.drawable.ic_chat_bubble_gold)).into(thumbnailView);
+            com.bumptech.glide.Glide.with(thumbnailView).load(story.mediaUrl).centerCrop().dontAnimate().error(R.drawable.ic_chat_bubble_gold).into(thumbnailView);
             // The listener is re-set on every bind, so a click reports the story now bound, not
             // one from an earlier position.
             storyHolder.itemView.setOnClickListener((View.OnClickListener)new ActionClickListener(1, this, story));

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 
 /**
- * Mode 0 and 2 submit a story task for non-blank record values. Other modes
+ * Mode 0 records a story view and mode 2 marks a notification read, for non-blank ID tokens. Other modes
  * turn a regex match into a span.
  */
 public final class StoryTextProcessor implements Invocable {
@@ -18,7 +18,7 @@ public final class StoryTextProcessor implements Invocable {
         final String input = this.input;
         switch (mode) {
             default: {
-                final MatcherResult matcherResult = (MatcherResult) o;
+                final RegexMatch matcherResult = (RegexMatch) o;
                 final Matcher matcher = matcherResult.matcher;
                 // Trim trailing characters from the end of the match
                 int end;
@@ -27,13 +27,13 @@ public final class StoryTextProcessor implements Invocable {
                 for (end = CommonUtils.intRange(matcher.start(), matcher.end()).last + 1;
                         end > CommonUtils.intRange(matcher.start(), matcher.end()).first
                                 && ServerLookup.trailingChars.contains(input.charAt(end - 1)); end--) {}
-                final TextPattern pattern = ServerLookup.pattern;
+                final RegexHolder pattern = ServerLookup.PATTERN;
                 final String resolved = ServerLookup.resolve(input.substring(CommonUtils.intRange(matcher.start(), matcher.end()).first, end));
                 // A null from resolve yields no span for this match.
                 return resolved != null ? new MatchSpan(CommonUtils.intRange(matcher.start(), matcher.end()).first, end, resolved) : null;
             }
             case 2: {
-                final String recordValue = ((StoryRecord)o).value;
+                final String recordValue = ((AuthToken)o).token;
                 String s2 = "";
                 if (recordValue != null) {
                     s2 = recordValue;
@@ -41,21 +41,21 @@ public final class StoryTextProcessor implements Invocable {
                 // Null or blank values submit nothing. unit is returned either way.
                 if (!StringUtils.isBlank((CharSequence)s2)) {
                     final ExecutorService executor = ApiClient.executor;
-                    ApiClient.execute(new Task(29), new StoryCallable(0, input, s2));
+                    ApiClient.submitTask(new Action(29), new NotificationStateTask(input, true, s2, 2));
                 }
                 return unit;
             }
             case 0: {
-                final StoryRecord storyRecord = (StoryRecord)o;
-                final String recordValue = storyRecord.value;
+                final AuthToken storyRecord = (AuthToken)o;
+                final String recordValue = storyRecord.token;
                 String text = "";
                 if (recordValue != null) {
                     text = recordValue;
                 }
-                // Same as mode 2, except it uses task 26 and callable mode 1.
+                // Records a view of story input (AdminStoryActivity) with the ID token.
                 if (!StringUtils.isBlank((CharSequence)text)) {
                     final ExecutorService executor = ApiClient.executor;
-                    ApiClient.execute(new Task(26), new StoryCallable(1, input, text));
+                    ApiClient.submitTask(new Action(26), new StoryCallable(1, input, text));
                 }
                 return unit;
             }
