@@ -70,6 +70,7 @@ public final class MemberApiServer {
         NotificationRoutes.install(api);
         ProfileRoutes.install(api);
         LiveScoreRoutes.install(api);
+        StoryRoutes.install(api);
         System.setProperty(BASE_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
         return api;
     }
