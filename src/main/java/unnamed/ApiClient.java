@@ -234,11 +234,11 @@ public final class ApiClient {
      * A missing required field throws JSONException. Only createdAt and lastLoginAt may be absent
      * or blank, which yields null.
      */
-    public static MemberSession parseSession(JSONObject data) throws JSONException {
+    public static SignInResult parseSession(JSONObject data) throws JSONException {
         JSONObject m = data.getJSONObject("member");
         String customToken = data.getString("firebaseCustomToken");
         String expiresAt = data.getString("expiresAt");
-        return new MemberSession(
+        return new SignInResult(
                 customToken,
                 new MemberBackendMember(
                         Objects.requireNonNull(m.getString("memberId")),

@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i2 = LoginActivity.CODE;
                 // The contact comes from the app control config for this activity; text and text2
                 // are passed through.
-                NotificationHelper.openWhatsApp(loginActivity, AppControlConfig.loadLastValidSupportContact(loginActivity).forgotAccountTemplate, text, null, text2, 8);
+                NotificationHelper.openWhatsApp(loginActivity, text, text2);
                 return;
             }
             default: {
