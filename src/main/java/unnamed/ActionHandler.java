@@ -51,7 +51,7 @@ public final class ActionHandler implements Invocable {
             case 1: {
                 ChatArchiveActivity chatArchiveActivity = (ChatArchiveActivity) first;
                 ChatMessagesCallback chatMessagesCallback = (ChatMessagesCallback) second;
-                AdminIdentity adminIdentity = Continuations.resolveIdentity(((QuerySnapshot) obj).getDocuments());
+                AdminIdentity adminIdentity = QueryListener.resolveIdentity(((QuerySnapshot) obj).getDocuments());
                 // A null identity is replaced by a fixed support-center fallback, so the callback
                 // always receives a value.
                 if (adminIdentity == null) {
@@ -71,16 +71,16 @@ public final class ActionHandler implements Invocable {
                 // A deleted message clears the pending open request and resets the status view
                 // instead of loading anything.
                 if (!snapshot.exists()) {
-                    liveChatActivity.openingMessage = false;
+                    liveChatActivity.openingTargetMessage = false;
                     liveChatActivity.targetMessageId = "";
-                    liveChatActivity.getStatusView().reset();
+                    liveChatActivity.getStatusView().hide();
                     Toast.makeText(liveChatActivity, "Pesan sudah tidak tersedia", 0).show();
                 } else {
                     liveChatActivity.sendingMessages.put(snapshot.getId(), snapshot);
                     // Only a snapshot with sentAt is used as a page cursor; without it the message
                     // is opened by id.
                     if (snapshot.get("sentAt") == null) {
-                        liveChatActivity.openMessageById2(messageId);
+                        liveChatActivity.openMessageById(messageId);
                     } else {
                         FirestoreQuery queryProvider = liveChatActivity.getMessagesCollection().orderBy("sentAt", 1);
                         // The page ends at the target message inclusively, keeps the original
@@ -114,10 +114,10 @@ public final class ActionHandler implements Invocable {
                 String uriString = uri.toString();
                 // The copy carries the uploaded uri string and status "pending", and it is
                 // registered in outgoingMessages before sendMessage runs.
-                ChatMessage pendingMessage = ChatMessage.copyWith(message, uriString, null, "pending", 201326559);
-                liveChatActivity.outgoingMessages.put(pendingMessage.id, pendingMessage);
-                liveChatActivity.showStatus(0, "");
-                liveChatActivity.resetSession();
+                ChatMessage pendingMessage = ChatMessage.copy(message, uriString, null, "pending", 201326559);
+                liveChatActivity.localMessages.put(pendingMessage.id, pendingMessage);
+                liveChatActivity.renderMessages(0, "");
+                liveChatActivity.resetUploadState();
                 liveChatActivity.sendMessage(pendingMessage);
                 return unitValue;
             }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public final class ChainedSequence implements LazySequence {
     public final Object source;
-    public final TransformFunction transform;
+    public final kotlin.Function transform;
     public final int kind;
 
     public ChainedSequence(LazySequence source, Invocable transform, int kind) {

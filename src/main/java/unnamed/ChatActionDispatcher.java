@@ -41,11 +41,12 @@ import org.json.JSONObject;
  * One function object that branches on caseId. Each case casts both the receiver and the argument
  * to the types it expects, so caseId must match the receiver it was built with.
  */
-public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Invocable {
+public final class ChatActionDispatcher implements Invocable {
     public final int caseId;
+    public final Object receiver;
 
     public ChatActionDispatcher(int arity, Object receiver, Class clazz, String name, String descriptor, int accessFlags, int caseId) {
-        super(arity, receiver, clazz, name, descriptor, accessFlags);
+        this.receiver = receiver;
         this.caseId = caseId;
     }
 
@@ -100,7 +101,7 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                     if (StringUtils.isBlank(messageId)) {
                         Toast.makeText(receiver, "Pesan asli tidak tersedia", Toast.LENGTH_SHORT).show();
                     } else {
-                        ChatMessageAdapter adapter = receiver.adapter;
+                        ChatAdapter adapter = receiver.adapter;
                         // The adapter must be initialised. throwUninitialized always throws, and
                         // the following throw only satisfies the compiler.
                         if (adapter == null) {
@@ -108,12 +109,12 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                             throw null;
                         }
                         // A non-negative index means the message is already in the adapter.
-                        if (adapter.indexOfMessage(messageId) >= 0) {
+                        if (adapter.indexOfMessageId(messageId) >= 0) {
                             receiver.scrollToMessage(messageId);
                         } else {
                             // Not loaded yet: remember the target and load more messages.
-                            receiver.pendingTargetMessageId = messageId;
-                            receiver.loadMoreMessages();
+                            receiver.targetMessageId = messageId;
+                            receiver.openTargetMessage();
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -123,12 +124,7 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                     imageUrl.getClass();
                     LiveChatActivity receiver = (LiveChatActivity) this.receiver;
                     int flags = LiveChatActivity.defaultFlags;
-                    receiver.getClass();
-                    if (!StringUtils.isBlank(imageUrl)) {
-                        Intent intent = new Intent(receiver, ImageViewerActivity.class);
-                        intent.putExtra("image_url", imageUrl);
-                        receiver.startActivity(intent);
-                    }
+                    receiver.openImageViewer(imageUrl);
                     return UnitValue.INSTANCE;
                 }
                 case 5: {
@@ -136,7 +132,7 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                     message.getClass();
                     LiveChatActivity receiver = (LiveChatActivity) this.receiver;
                     int flags = LiveChatActivity.defaultFlags;
-                    LinkedHashMap outgoingMessages = receiver.outgoingMessages;
+                    LinkedHashMap outgoingMessages = receiver.localMessages;
                     // Prefer the tracked outgoing copy under the same id, because the passed
                     // message may carry an outdated status.
                     ChatMessage currentMessage = (ChatMessage) outgoingMessages.get(message.id);
@@ -149,12 +145,12 @@ public final class ChatActionDispatcher extends kotlin.jvm.internal.FunctionRefe
                         // The pending copy replaces the failed entry under the same id before the
                         // refresh, so the list shows it as pending.
                         outgoingMessages.put(copy.id, copy);
-                        receiver.refreshMessageList(0, "");
+                        receiver.renderMessages(0, "");
                         // An attachment with no URL means the upload never finished, so it is
                         // uploaded before sending. Otherwise the message is resent directly.
                         boolean isPendingUploadWithoutUrl = copy.hasAttachment() && StringUtils.isBlank(copy.attachmentUrl);
                         if (isPendingUploadWithoutUrl) {
-                            receiver.uploadAttachmentAndSend(copy);
+                            receiver.retryOutgoingMessage(copy);
                         } else {
                             receiver.sendMessage(copy);
                         }

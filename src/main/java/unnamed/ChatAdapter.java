@@ -31,7 +31,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     public final ChatActionDispatcher sharedSource;
     public final ChatActionDispatcher memberSource;
     public final ChatActionDispatcher adminSource;
-    public final ImageLoader imageLoader;
+    public final MessageOptionsRef imageLoader;
     public final Handler handler;
 
     public String adminName;
@@ -45,7 +45,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     public ChatAdapter(
             ChatActionDispatcher memberSource,
             ChatActionDispatcher adminSource,
-            ImageLoader imageLoader,
+            MessageOptionsRef imageLoader,
             ChatActionDispatcher sharedSource
     ) {
         this.memberSource = memberSource;
@@ -141,7 +141,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
 
         // Only layouts that contain adminLabel take part in the typewriter animation.
         boolean isAdminText = message.isAdminMessage() && vh.adminLabel != null;
-        MessageAnimator typewriterAnimator = vh.animator;
+        NamePrism typewriterAnimator = vh.animator;
 
         // The flag is kept so onViewAttachedToWindow can resume the animation when the row binds
         // before it is on screen.
@@ -154,12 +154,12 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
         // The animation runs only while the view is attached. Rows that are detached or not admin
         // text have it stopped.
         if (isAdminText && view.isAttachedToWindow()) {
-            if (typewriterAnimator != null && !typewriterAnimator.finished) {
+            if (typewriterAnimator != null && !typewriterAnimator.released) {
                 typewriterAnimator.running = true;
-                typewriterAnimator.update();
+                typewriterAnimator.start();
             }
             if (typewriterAnimator != null) {
-                typewriterAnimator.update();
+                typewriterAnimator.refresh();
             }
         } else if (typewriterAnimator != null) {
             typewriterAnimator.stop();
@@ -200,9 +200,9 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 imageMessage.setImageDrawable(null);
             } else {
                 imageMessage.setVisibility(View.VISIBLE);
-                ((ImageRequest) com.bumptech.glide.Glide.with(imageMessage)
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageMessage)
                         .load(imageUrl)
-                        .b())
+                        .centerCrop())
                         .into(imageMessage);
             }
         }
@@ -245,9 +245,9 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 if (fm0.a(replyMessageType, "image") && !StringUtils.isBlank(replyMessageImage)) {
                     if (replyImage != null) replyImage.setVisibility(View.VISIBLE);
                     if (replyImage != null) {
-                        ((ImageRequest) com.bumptech.glide.Glide.with(replyImage)
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(replyImage)
                                 .load(replyMessageImage)
-                                .b())
+                                .centerCrop())
                                 .into(replyImage);
                     }
                 } else {
@@ -346,10 +346,10 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     public void onViewAttachedToWindow(RecyclerViewHolder holder) {
         ChatViewHolder vh = holder instanceof ChatViewHolder ? (ChatViewHolder) holder : null;
         if (vh == null || !vh.animating) return;
-        MessageAnimator animator = vh.animator;
-        if (animator != null && !animator.finished) {
+        NamePrism animator = vh.animator;
+        if (animator != null && !animator.released) {
             animator.running = true;
-            animator.update();
+            animator.start();
         }
     }
 
@@ -357,7 +357,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     public void onViewDetachedFromWindow(RecyclerViewHolder holder) {
         ChatViewHolder vh = holder instanceof ChatViewHolder ? (ChatViewHolder) holder : null;
         if (vh == null) return;
-        MessageAnimator animator = vh.animator;
+        NamePrism animator = vh.animator;
         if (animator != null) animator.stop();
     }
 
@@ -365,7 +365,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     public void onViewRecycled(RecyclerViewHolder holder) {
         ChatViewHolder vh = holder instanceof ChatViewHolder ? (ChatViewHolder) holder : null;
         if (vh == null) return;
-        MessageAnimator animator = vh.animator;
+        NamePrism animator = vh.animator;
         if (animator != null) animator.stop();
     }
 

@@ -86,7 +86,7 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
                   EditText caption = (EditText)view.findViewById(R.id.editCaption);
                   // Limits the caption to 1500 characters.
                   caption.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(1500)});
-                  ((ImageRequest)Glide.with(preview).load(uri).b()).into(preview);
+                  ((com.bumptech.glide.RequestBuilder)Glide.with(preview).load(uri).centerCrop()).into(preview);
                   Dialog dialog = new Dialog(activity);
                   dialog.setContentView(view);
                   dialog.setCanceledOnTouchOutside(true);
@@ -110,10 +110,10 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
             }
             break;
          default:
-            ResultEnvelope envelope = (ResultEnvelope)result;
+            androidx.activity.result.ActivityResult envelope = (androidx.activity.result.ActivityResult)result;
             // -1 is Activity.RESULT_OK. Cancelled results and results without data are ignored.
-            if (envelope.resultCode == -1) {
-               Intent data = envelope.data;
+            if (envelope.getResultCode() == -1) {
+               Intent data = envelope.getData();
                if (data != null) {
                   this.activity.handleStoryReplyIntent(data);
                }

@@ -24,14 +24,14 @@ public final class LiveChatCallback implements Invocable {
         switch (this.mode) {
             case 0:
                 ChatInfo chatInfo = (ChatInfo) obj;
-                int i2 = LiveChatActivity.$r8$clinit;
+                int i2 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity = this.activity;
                 chatInfo.getClass();
                 String str = chatInfo.name;
                 liveChatActivity.adminName = str;
                 liveChatActivity.pendingQuery = chatInfo.query;
-                liveChatActivity.online = chatInfo.online;
-                liveChatActivity.lastSeenAt = chatInfo.lastSeenAt;
+                liveChatActivity.adminOnline = chatInfo.online;
+                liveChatActivity.adminLastActiveAt = chatInfo.lastSeenAt;
                 String str2 = chatInfo.avatarUrl;
                 ActivityLiveChatBinding activityLiveChatBinding = liveChatActivity.binding;
                 if (activityLiveChatBinding == null) {
@@ -82,22 +82,22 @@ public final class LiveChatCallback implements Invocable {
                         fm0.E("binding");
                         throw null;
                     }
-                    xe request = com.bumptech.glide.a.d(activityLiveChatBinding4.avatar).n(str2);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activityLiveChatBinding4.avatar).load(str2);
                     request.getClass();
-                    rh1 load = (rh1) ((rh1) request.t(q10.c, new il())).k();
-                    rh1 placeholder = (rh1) load.f(R.drawable.ic_chat_bubble_gold);
+                    com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) request.circleCrop();
+                    com.bumptech.glide.RequestBuilder placeholder = (com.bumptech.glide.RequestBuilder) load.placeholder(R.drawable.ic_chat_bubble_gold);
                     ActivityLiveChatBinding activityLiveChatBinding5 = liveChatActivity.binding;
                     if (activityLiveChatBinding5 == null) {
                         fm0.E("binding");
                         throw null;
                     }
-                    placeholder.C(activityLiveChatBinding5.avatar);
+                    placeholder.into(activityLiveChatBinding5.avatar);
                 }
-                liveChatActivity.updateOnlineStatus();
+                liveChatActivity.updatePresenceText();
                 return unit;
             case 1:
                 ResponseMetadata responseMetadata = (ResponseMetadata) obj;
-                int i3 = LiveChatActivity.$r8$clinit;
+                int i3 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity2 = this.activity;
                 responseMetadata.getClass();
                 long j = responseMetadata.progress.total;
@@ -111,19 +111,19 @@ public final class LiveChatCallback implements Invocable {
                 return unit;
             case 2:
                 ResultHolder resultHolder = (ResultHolder) obj;
-                int i4 = LiveChatActivity.$r8$clinit;
+                int i4 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity3 = this.activity;
                 Object obj2 = resultHolder.value;
                 if (!(obj2 instanceof Failure)) {
-                    UploadResult uploadResult = (UploadResult) obj2;
+                    AdminStoryFeed uploadResult = (AdminStoryFeed) obj2;
                     if (!liveChatActivity3.isFinishing() && !liveChatActivity3.isDestroyed()) {
-                        liveChatActivity3.setStories(uploadResult.stories);
+                        liveChatActivity3.setActiveStories(uploadResult.stories);
                     }
                 }
                 return unit;
             case 3:
                 QuerySnapshot messageList = (QuerySnapshot) obj;
-                int i5 = LiveChatActivity.$r8$clinit;
+                int i5 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity4 = this.activity;
                 ArrayList items = messageList.getDocuments();
                 int size2 = items.size();
@@ -135,10 +135,10 @@ public final class LiveChatCallback implements Invocable {
                 }
                 return unit;
             default:
-                UrlHolder urlHolder = (UrlHolder) obj;
-                int i6 = LiveChatActivity.$r8$clinit;
+                AuthToken urlHolder = (AuthToken) obj;
+                int i6 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity5 = this.activity;
-                String str3 = urlHolder.url;
+                String str3 = urlHolder.token;
                 String str4 = str3 != null ? str3 : "";
                 if (!vt1.i0(str4)) {
                     ExecutorService executorService = ApiClient.executor;

@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.R;
 
@@ -35,7 +37,7 @@ public final class MessageMenuListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 popupWindow.dismiss();
-                liveChatActivity.showReplyPreview(chatMessage);
+                liveChatActivity.setReplyingMessage(chatMessage);
                 break;
             case 1:
                 popupWindow.dismiss();
@@ -56,15 +58,7 @@ public final class MessageMenuListener implements View.OnClickListener {
                 TypedValue typedValue = new TypedValue();
                 int i5 = liveChatActivity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId
                         : R.style.Theme_Design_Light_BottomSheetDialog;
-                MessageInfoDialog messageInfoDialog = new MessageInfoDialog(liveChatActivity, i5);
-                messageInfoDialog.cancelable = true;
-                messageInfoDialog.canceledOnTouchOutside = true;
-                messageInfoDialog.sheetCallback = new DialogSheetCallback(messageInfoDialog);
-                messageInfoDialog.getDelegate().requestWindowFeature(1);
-                TypedArray typedArrayObtainStyledAttributes = messageInfoDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.drabelix.app.R.attr.enableEdgeToEdge});
-                messageInfoDialog.edgeToEdgeEnabled = typedArrayObtainStyledAttributes.getBoolean(0, false);
-                TypedArray typedArrayObtainStyledAttributes2 = messageInfoDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.drabelix.app.R.attr.enableEdgeToEdge});
-                messageInfoDialog.edgeToEdgeEnabled = typedArrayObtainStyledAttributes2.getBoolean(0, false);
+                BottomSheetDialog messageInfoDialog = new BottomSheetDialog(liveChatActivity, i5);
                 View viewInflate = liveChatActivity.getLayoutInflater().inflate(com.drabelix.app.R.layout.bottom_sheet_message_info, (ViewGroup) null);
                 TextView textView = (TextView) viewInflate.findViewById(com.drabelix.app.R.id.textInfoPreview);
                 String str3 = "";

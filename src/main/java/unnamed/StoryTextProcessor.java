@@ -18,7 +18,7 @@ public final class StoryTextProcessor implements Invocable {
         final String input = this.input;
         switch (mode) {
             default: {
-                final MatcherResult matcherResult = (MatcherResult) o;
+                final RegexMatch matcherResult = (RegexMatch) o;
                 final Matcher matcher = matcherResult.matcher;
                 // Trim trailing characters from the end of the match
                 int end;
@@ -27,7 +27,7 @@ public final class StoryTextProcessor implements Invocable {
                 for (end = CommonUtils.intRange(matcher.start(), matcher.end()).last + 1;
                         end > CommonUtils.intRange(matcher.start(), matcher.end()).first
                                 && ServerLookup.trailingChars.contains(input.charAt(end - 1)); end--) {}
-                final TextPattern pattern = ServerLookup.pattern;
+                final RegexHolder pattern = ServerLookup.PATTERN;
                 final String resolved = ServerLookup.resolve(input.substring(CommonUtils.intRange(matcher.start(), matcher.end()).first, end));
                 // A null from resolve yields no span for this match.
                 return resolved != null ? new MatchSpan(CommonUtils.intRange(matcher.start(), matcher.end()).first, end, resolved) : null;

@@ -54,10 +54,10 @@ public abstract class TextStyler
         }
         // Links go on a copy, so the styled builder above stays as it is.
         final SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(spannableStringBuilder);
-        final TextRegex pattern = ServerLookup.PATTERN;
+        final RegexHolder pattern = ServerLookup.PATTERN;
         final String string = spannableStringBuilder.toString();
         string.getClass();
-        final TextRegex regex = ServerLookup.PATTERN;
+        final RegexHolder regex = ServerLookup.PATTERN;
         regex.getClass();
         // A length is never negative; this mirrors a start-index check
         if (string.length() < 0) {
@@ -67,12 +67,12 @@ public abstract class TextStyler
         // same characters.
         final FirstMatchSupplier firstMatch = new FirstMatchSupplier(regex, string);
         final MatchStep nextStep = MatchStep.INSTANCE;
-        final SupplierSequence matches = new SupplierSequence(firstMatch);
+        final SupplierSequence matches = new SupplierSequence(firstMatch, nextStep);
         final StoryTextProcessor processor = new StoryTextProcessor(3, string);
         final ChainedSequence chained = new ChainedSequence(matches, processor, 2);
         final MatchConverter converter = new MatchConverter(2);
         // Add a span for each pattern match in the text
-        for (final LinkMatch match : (List<LinkMatch>) SequenceUtils.toList(new ChainedSequence(chained, converter, 1))) {
+        for (final MatchSpan match : (List<MatchSpan>) SequenceUtils.toList(new ChainedSequence(chained, converter, 1))) {
             spannableStringBuilder2.setSpan(new LinkSpan(match.target), match.start, match.end, 33);
         }
         return spannableStringBuilder2;
@@ -128,7 +128,7 @@ public abstract class TextStyler
                         // changes which span each marker gets.
                         switch (marker.style.ordinal()) {
                             default: {
-                                throw new UnmatchedBranchException();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             case 3: {
                                 style = new StrikethroughSpan();

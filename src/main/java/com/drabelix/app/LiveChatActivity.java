@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -21,12 +22,14 @@ import android.text.style.ForegroundColorSpan;
 import android.view.GestureDetector;
 import android.view.VelocityTracker;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -91,7 +94,7 @@ import androidx.exifinterface.media.ExifInterface;
 import unnamed.FirestoreQuery;
 import unnamed.HashUtils;
 import unnamed.IdGenerator;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.IncrementValue;
 import unnamed.Intrinsics;
 import unnamed.ItemTouchCallback;
@@ -102,12 +105,12 @@ import unnamed.LiveChatRunnable;
 import unnamed.MapUtils;
 import unnamed.MediaTypes;
 import unnamed.MessageComparator;
+import unnamed.MessageMenuListener;
 import unnamed.MessageOptionsRef;
 import unnamed.MetadataBuilder;
 import unnamed.NamePrism;
 import unnamed.NotificationReadCallback;
 import unnamed.OpenMessageRunnable;
-import unnamed.PendingScroll;
 import unnamed.Preconditions;
 import unnamed.PrefsHolder;
 import unnamed.ProgressAdapter;
@@ -126,10 +129,7 @@ import unnamed.StorageRefOp;
 import unnamed.StorageUploadTask;
 import unnamed.StringUtils;
 import unnamed.SuccessListener;
-import unnamed.SwipeAnimation;
-import unnamed.SwipeGestureListener;
-import unnamed.SwipeHelper;
-import unnamed.SwipeTouchListener;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.TextStyler;
 import unnamed.UploadCallback;
 import unnamed.UploadFailureListener;
@@ -141,10 +141,10 @@ import unnamed.WriteOptions;
 
 public final class LiveChatActivity extends Activity2 {
 
-    public static final int STABILITY_FLAGS;
+    public static final int defaultFlags;
 
     static {
-        STABILITY_FLAGS = 0;
+        defaultFlags = 0;
     }
 
     public ActivityLiveChatBinding binding;
@@ -237,6 +237,8 @@ public final class LiveChatActivity extends Activity2 {
     public String adminName = "SUPPORTHUB";
 
     public String adminPhotoUrl = "";
+
+    public String pendingQuery = "";
 
     public final PrefsHolder sharedPrefsLazy =
             new PrefsHolder(
@@ -521,8 +523,8 @@ public final class LiveChatActivity extends Activity2 {
             );
 
             // Orientation 1 is vertical.
-            LinearLayoutManager manager = new LinearLayoutManager(1);
-            manager.Z0(true);
+            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+            manager.setStackFromEnd(true);
             binding.recyclerMessages.setLayoutManager(manager);
 
             binding.recyclerMessages.setAdapter(adapter);
@@ -566,68 +568,10 @@ public final class LiveChatActivity extends Activity2 {
 
             binding.editMessage.addTextChangedListener(new ChatTextWatcher(this, 2));
 
-            binding.recyclerMessages.i(new ChatScrollListener(this, 1));
+            binding.recyclerMessages.addOnScrollListener(new ChatScrollListener(this, 1));
 
             // Attach the swipe-to-reply helper to the message list.
-            SwipeHelper swipeHelper = new SwipeHelper(new ItemTouchCallback(this));
-            RecyclerView recycler = binding.recyclerMessages;
-            RecyclerView attached = swipeHelper.recyclerView;
-            if (attached != recycler) {
-                SwipeTouchListener touchListener = swipeHelper.touchListener;
-                if (attached != null) {
-                    attached.d0(swipeHelper);
-                    RecyclerView previous = swipeHelper.recyclerView;
-                    previous.t.remove(touchListener);
-                    if (previous.u == touchListener) {
-                        previous.u = null;
-                    }
-                    ArrayList attachListeners = swipeHelper.recyclerView.F;
-                    if (attachListeners != null) {
-                        attachListeners.remove(swipeHelper);
-                    }
-                    ArrayList animations = swipeHelper.recoverAnimations;
-                    for (int index = animations.size() - 1; index >= 0; index--) {
-                        SwipeAnimation animation = (SwipeAnimation) animations.get(0);
-                        animation.animator.cancel();
-                        ItemTouchCallback.clearView(animation.viewHolder);
-                    }
-                    animations.clear();
-                    swipeHelper.overdrawChild = null;
-                    VelocityTracker tracker = swipeHelper.velocityTracker;
-                    if (tracker != null) {
-                        tracker.recycle();
-                        swipeHelper.velocityTracker = null;
-                    }
-                    SwipeGestureListener gestureListener = swipeHelper.gestureListener;
-                    if (gestureListener != null) {
-                        gestureListener.shouldReactToLongPress = false;
-                        swipeHelper.gestureListener = null;
-                    }
-                    if (swipeHelper.gestureDetector != null) {
-                        swipeHelper.gestureDetector = null;
-                    }
-                }
-                swipeHelper.recyclerView = recycler;
-                Resources resources = recycler.getResources();
-                // Swipe velocity thresholds come from dimens, and touch slop comes from the
-                // device's ViewConfiguration.
-                swipeHelper.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                swipeHelper.maxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                swipeHelper.touchSlop = ViewConfiguration.get(swipeHelper.recyclerView.getContext())
-                        .getScaledTouchSlop();
-                swipeHelper.recyclerView.h(swipeHelper);
-                swipeHelper.recyclerView.t.add(touchListener);
-                RecyclerView current = swipeHelper.recyclerView;
-                ArrayList attachListeners = current.F;
-                if (attachListeners == null) {
-                    attachListeners = new ArrayList<>();
-                    current.F = attachListeners;
-                }
-                attachListeners.add(swipeHelper);
-                swipeHelper.gestureListener = new SwipeGestureListener(swipeHelper);
-                Context context = swipeHelper.recyclerView.getContext();
-                swipeHelper.gestureDetector = new GestureDetector(context, swipeHelper.gestureListener);
-            }
+            new ItemTouchHelper(new ItemTouchCallback(this)).attachToRecyclerView(binding.recyclerMessages);
 
             // Any earlier listener is removed first, so only one listener per query stays live.
             if (memberAccessListener != null) {
@@ -897,7 +841,7 @@ public final class LiveChatActivity extends Activity2 {
             return;
         }
 
-        binding.recyclerMessages.k0(total);
+        binding.recyclerMessages.scrollToPosition(total);
 
         userNearBottom = true;
 
@@ -917,7 +861,7 @@ public final class LiveChatActivity extends Activity2 {
             return;
         }
 
-        binding.recyclerMessages.k0(index);
+        binding.recyclerMessages.scrollToPosition(index);
 
         // A follow-up runs 350 ms after the jump, once the item has been laid out.
         binding.recyclerMessages.postDelayed(new ScrollRunnable(this, index, 1), 350L);
@@ -928,7 +872,7 @@ public final class LiveChatActivity extends Activity2 {
      * no user, nothing changes.
      */
     public final void refreshMemberToken() {
-        if (!ApiClient.isAvailable()) {
+        if (!ApiClient.isServerReachable()) {
             setActiveStories(
                     kotlin.collections.CollectionsKt.emptyList());
 
@@ -1261,13 +1205,7 @@ public final class LiveChatActivity extends Activity2 {
                     manager = (LinearLayoutManager) layoutManager;
                 }
                 if (manager != null) {
-                    manager.x = targetPosition;
-                    manager.y = offset;
-                    PendingScroll pendingScroll = manager.z;
-                    if (pendingScroll != null) {
-                        pendingScroll.anchorPosition = -1;
-                    }
-                    manager.l0();
+                    manager.scrollToPositionWithOffset(targetPosition, offset);
                 }
             }
         }
@@ -1581,7 +1519,7 @@ public final class LiveChatActivity extends Activity2 {
             notificationId = "";
             pendingNotificationRead = false;
             FirebaseAuth firebaseAuth = auth;
-            if (ApiClient.isAvailable() && !StringUtils.isBlank(pendingId)) {
+            if (ApiClient.isServerReachable() && !StringUtils.isBlank(pendingId)) {
                 FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (user != null) {
                     Task task = user.getIdToken(false);
@@ -1722,8 +1660,8 @@ public final class LiveChatActivity extends Activity2 {
         if (message.isImage() && !StringUtils.isBlank(imageUrl)) {
             binding.replyPreviewImage.setVisibility(0);
 
-            ImageRequest request =
-                    (ImageRequest) Glide.with(binding.replyPreviewImage)
+            RequestBuilder request =
+                    (RequestBuilder) Glide.with(binding.replyPreviewImage)
 
                             .load(imageUrl)
 
@@ -1753,6 +1691,48 @@ public final class LiveChatActivity extends Activity2 {
         binding.replyPreviewImage.setImageDrawable(null);
 
         binding.textReplyPreview.setText("");
+    }
+
+    /**
+     * Long-press menu of a message: reply, copy (text messages only) and info. Each item closes
+     * the popup before it acts (MessageMenuListener).
+     */
+    public final void showMessageOptions(View anchor, ChatMessage message) {
+        LinearLayout menu = new LinearLayout(this);
+        menu.setOrientation(LinearLayout.VERTICAL);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.parseColor("#1F1F24"));
+        background.setCornerRadius(dpToPx(12));
+        menu.setBackground(background);
+        menu.setPadding(0, dpToPx(6), 0, dpToPx(6));
+        PopupWindow popup = new PopupWindow(menu, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        String[] labels = {"Balas", "Salin", "Info pesan"};
+        for (int action = 0; action < labels.length; action++) {
+            if (action == 1 && (!Intrinsics.areEqual(message.type, "text") || StringUtils.isBlank(message.message))) {
+                continue;
+            }
+            TextView item = new TextView(this);
+            item.setText(labels[action]);
+            item.setTextColor(Color.WHITE);
+            item.setTextSize(15.0F);
+            item.setPadding(dpToPx(18), dpToPx(10), dpToPx(32), dpToPx(10));
+            item.setOnClickListener(new MessageMenuListener(popup, this, message, action));
+            menu.addView(item);
+        }
+        popup.setElevation(dpToPx(8));
+        popup.showAsDropDown(anchor, dpToPx(16), -anchor.getHeight() / 2);
+    }
+
+    /**
+     * Opens the full-screen viewer for a photo. A blank URL opens nothing.
+     */
+    public final void openImageViewer(String imageUrl) {
+        if (StringUtils.isBlank(imageUrl)) {
+            return;
+        }
+        Intent intent = new Intent(this, ImageViewerActivity.class);
+        intent.putExtra("image_url", imageUrl);
+        startActivity(intent);
     }
 
     /**
