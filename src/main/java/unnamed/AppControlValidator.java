@@ -207,7 +207,7 @@ public abstract class AppControlValidator {
             }
 
             // Sorting comes after every check, so only valid banners are ordered.
-            List sortedBanners = CollectionsKt.sortedWith(banners, new KindComparator(7));
+            List sortedBanners = CollectionsKt.sortedWith(banners, new ComparatorSwitch(7));
             return new AppConfig(
                     name,
                     features,

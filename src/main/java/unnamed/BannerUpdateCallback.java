@@ -52,7 +52,7 @@ public final class BannerUpdateCallback implements EventListener {
                             if (string3 == null) {
                                 string3 = "";
                             }
-                            CharSequence parseTextStyles = TextStyler.parseTextStyles(string2, string3, fm0.a(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
+                            CharSequence parseTextStyles = TextStyler.renderText(string2, string3, fm0.a(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
                             SpannableStringBuilder sb = new SpannableStringBuilder();
                             if (areEqual) {
                                 sb.append("📢 BROADCAST · ");

@@ -12,6 +12,9 @@ public final class ComparatorSwitch implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
+        if (this.kind == 7) {
+            return Integer.compare(((Banner) a).displayOrder, ((Banner) b).displayOrder);
+        }
         return Integer.compare(((RecommendedGame) a).rank, ((RecommendedGame) b).rank);
     }
 }

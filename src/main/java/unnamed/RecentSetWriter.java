@@ -44,7 +44,7 @@ public final class RecentSetWriter implements Invocable {
 						String id = serverInfo.access.version;
 						mainActivity.cancelAutoActivate();
 						mainActivity.showConnectingProgress(0, server);
-						long delay = RandomRange.DEFAULT.nextLong(3000L, 5001L);
+						long delay = kotlin.random.Random.Default.nextLong(3000L, 5001L);
 						long elapsedRealtime = SystemClock.elapsedRealtime();
 						ProgressPollTask progressPollTask = mainActivity.autoActivateTask = new ProgressPollTask(mainActivity, elapsedRealtime, delay, server, this.key, id);
 						mainActivity.mainHandler.post(progressPollTask);

@@ -43,7 +43,7 @@ public final class TokenSuccessHandler implements Invocable {
             default: {
                 Object value = ((ResultHolder) obj).value;
                 activity.chatBannerVisible = false;
-                if (!(value instanceof ResultFailure)) {
+                if (!(value instanceof Failure)) {
                     activity.cancelCountdown();
                     activity.setServerActionIdle();
                     activity.showInactiveServer();

@@ -216,7 +216,7 @@ public final class MainActivity extends Activity2 {
 
         this.binding.textWithdrawMessage.setText((new StringBuilder(name)).append(" di ").append(game).append("\nselamat sudah melakukan penarikan").toString());
         long roundedAmount = kotlin.random.Random.Default.nextLong(500000L, 49000000L) / 100L * 100L;
-        long randomNumber = RandomRange.DEFAULT.nextLong(11L, 99L) + roundedAmount;
+        long randomNumber = kotlin.random.Random.Default.nextLong(11L, 99L) + roundedAmount;
         this.binding.textWithdrawAmount.setText((new StringBuilder("Rp ")).append(NumberFormat.getNumberInstance(new Locale("id", "ID")).format(randomNumber)).toString());
 
         this.binding.withdrawPopup.setVisibility(View.VISIBLE);
