@@ -105,7 +105,7 @@ public final class MemberApiServer {
         }
     }
 
-    /** {status, body}: {ok, data} or {ok: false, error{code}}. */
+    /** {status, body}: {ok, data} or {ok: false, error{code}}. Auth failures answer 403: a streamed POST loses a 401 body. */
     private Object[] answer(String key, String auth, String uid, HttpExchange exchange) {
         try {
             // A path without its own route may end in an id: ".../{id}" routes get it as "id".
@@ -113,7 +113,7 @@ public final class MemberApiServer {
             if (!routes.containsKey(key)) key = key.substring(0, key.length() - id.length()) + "{id}";
             Route route = routes.get(key);
             if (route == null) throw new ApiError(404, "NOT_FOUND");
-            if (tokenNeeded.get(key) && uid == null) throw new ApiError(401, auth == null ? "MEMBER_AUTH_REQUIRED" : "INVALID_MEMBER_TOKEN");
+            if (tokenNeeded.get(key) && uid == null) throw new ApiError(403, auth == null ? "MEMBER_AUTH_REQUIRED" : "INVALID_MEMBER_TOKEN");
             JSONObject body = new JSONObject();
             if ("GET".equals(exchange.getRequestMethod())) {
                 String query = exchange.getRequestURI().getRawQuery();
@@ -174,7 +174,7 @@ public final class MemberApiServer {
     private JSONObject login(JSONObject body) throws Exception {
         String memberId = memberIdFor(body.optString("username").trim());
         Map<String, Object> member = memberId == null ? null : member(memberId);
-        if (member == null || !hash(memberId, body.optString("pin")).equals(member.get("pinHash"))) throw new ApiError(401, WRONG_CREDENTIALS);
+        if (member == null || !hash(memberId, body.optString("pin")).equals(member.get("pinHash"))) throw new ApiError(403, WRONG_CREDENTIALS);
         if ("BANNED".equals(member.get("status"))) throw new ApiError(403, "ACCOUNT_BANNED");
         member.put("lastLoginAt", Instant.now().toString());
         members().document(memberId).update(Collections.singletonMap("lastLoginAt", member.get("lastLoginAt")));

@@ -16,7 +16,7 @@ public final class ProfileRoutes {
     /** Body {name}; answers {member} in the login reply's member shape. */
     private static JSONObject updateProfile(String memberId, JSONObject body) throws Exception {
         Map<String, Object> member = MemberApiServer.member(memberId);
-        if (member == null) throw new MemberApiServer.ApiError(401, "MEMBER_AUTH_REQUIRED");
+        if (member == null) throw new MemberApiServer.ApiError(403, "MEMBER_AUTH_REQUIRED");
         if ("BANNED".equals(member.get("status"))) throw new MemberApiServer.ApiError(403, "ACCOUNT_BANNED");
         String name = body.optString("name").trim();
         if (name.isEmpty()) throw new MemberApiServer.ApiError(400, "INVALID_REQUEST");
