@@ -1,0 +1,67 @@
+package com.drabelix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ApiClient;
+import unnamed.MemberApiServer;
+import unnamed.SignInResult;
+
+/**
+ * Shared test setup: a fresh Firestore stand-in, no signed-in user, the member API stand-in on
+ * localhost, and a member signed in the way LoginActivity leaves one (vip_session written).
+ * Test classes using the API need @ConscryptMode(OFF): the JDK's TLS reaches the stand-in.
+ */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    /** Empties the Firestore stand-in, signs out and starts the member API. */
+    public static MemberApiServer startClean() throws Exception {
+        FirebaseFirestore.reset();
+        FirebaseAuth.getInstance().signOut();
+        return MemberApiServer.start();
+    }
+
+    /** Registers a member through the API, signs in with its custom token and writes vip_session. */
+    public static SignInResult signIn(String username, String pin) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiClient.postJson(MemberApiServer.REGISTER_PATH, new JSONObject().put("name", "Member " + username)
+                .put("username", username).put("phone", "081234567890").put("pin", pin), null, null, 12);
+        SignInResult session = ApiClient.parseSession(ApiClient.postJson(MemberApiServer.LOGIN_PATH,
+                new JSONObject().put("username", username).put("pin", pin), null, null, 12));
+        FirebaseAuth.getInstance().signInWithCustomToken(session.firebaseCustomToken);
+        context.getSharedPreferences("vip_session", 0).edit().putBoolean("isLoggedIn", true)
+                .putString("documentId", session.member.memberId).putString("memberId", session.member.memberId)
+                .putString("username", session.member.username).putString("name", session.member.name).apply();
+        idle();
+        return session;
+    }
+
+    /** Runs the main looper's due tasks. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (background work such as ApiClient calls). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not met in 5 s");
+        }
+    }
+}
