@@ -6,7 +6,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -14,15 +13,10 @@ import org.json.JSONObject;
 
 public final class StoryRoutes {
     public static final String STATUSES_PATH = "/api/v1/member/statuses";
-    public static final String VIEW_PATH = "/api/v1/member/statuses/view";
 
-    /**
-     * GET statuses: the live stories (published, not expired), newest 50, oldest first, with the
-     * server's clock. POST view {storyId}: counts the caller once among the story's viewers.
-     */
+    /** GET statuses: the live stories (published, not expired), newest 50, oldest first, with the server's clock. */
     public static void install(MemberApiServer server) {
         server.route("GET", STATUSES_PATH, true, (uid, body) -> statuses());
-        server.route("POST", VIEW_PATH, true, (uid, body) -> view(uid, body.optString("storyId")));
     }
 
     public static CollectionRef stories() {
@@ -49,22 +43,9 @@ public final class StoryRoutes {
                     .put("mediaDurationSeconds", duration == null ? JSONObject.NULL : duration)
                     .put("publishedAt", iso(story.getString("publishedAt")))
                     .put("expiresAt", iso(story.getString("expiresAt")))
-                    .put("uniqueViewCount", viewers(story).size()));
+                    .put("uniqueViewCount", story.get("uniqueViewCount") instanceof Number ? story.get("uniqueViewCount") : 0));
         }
         return new JSONObject().put("items", items).put("serverNow", iso(now.toString()));
-    }
-
-    private static synchronized JSONObject view(String uid, String storyId) throws Exception {
-        if (storyId.trim().isEmpty()) throw new MemberApiServer.ApiError(400, "INVALID_REQUEST");
-        DocumentRef ref = stories().document(storyId.trim());
-        DocumentSnapshot story = ref.get().getResult();
-        if (!story.exists() || !isLive(story, Instant.now())) throw new MemberApiServer.ApiError(404, "STORY_NOT_FOUND");
-        List<Object> viewers = new ArrayList<>(viewers(story));
-        if (!viewers.contains(uid)) {
-            viewers.add(uid);
-            ref.update(Collections.singletonMap("viewerIds", viewers));
-        }
-        return new JSONObject().put("storyId", story.getId()).put("uniqueViewCount", viewers.size());
     }
 
     /** ISO-8601 UTC to the millisecond, as the app parses it. */
@@ -78,10 +59,5 @@ public final class StoryRoutes {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    private static List<?> viewers(DocumentSnapshot story) {
-        Object viewers = story.get("viewerIds");
-        return viewers instanceof List ? (List<?>) viewers : Collections.emptyList();
     }
 }

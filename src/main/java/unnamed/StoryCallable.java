@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** The member API call of a story, run on ApiClient's executor with the ID token: mode 1 records that the member viewed storyId. */
+/** The member API call of a story, run on ApiClient's executor with the ID token (StoryTextProcessor mode 0, which nothing starts; the member API replacement serves no such path). */
 public final class StoryCallable implements ResultCallable {
     public final int mode;
     public final String storyId;

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 
 /**
- * Mode 0 records a story view and mode 2 marks a notification read, for non-blank ID tokens. Other modes
+ * Mode 0 submits a story task and mode 2 marks a notification read, for non-blank ID tokens. Other modes
  * turn a regex match into a span.
  */
 public final class StoryTextProcessor implements Invocable {
@@ -52,7 +52,7 @@ public final class StoryTextProcessor implements Invocable {
                 if (recordValue != null) {
                     text = recordValue;
                 }
-                // Records a view of story input (AdminStoryActivity) with the ID token.
+                // Same as mode 2, except it uses task 26 and callable mode 1.
                 if (!StringUtils.isBlank((CharSequence)text)) {
                     final ExecutorService executor = ApiClient.executor;
                     ApiClient.submitTask(new Action(26), new StoryCallable(1, input, text));

@@ -12,24 +12,18 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
-import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
 import unnamed.Activity2;
 import unnamed.AdminStory;
-import unnamed.ApiClient;
-import unnamed.FirebaseUser;
 import unnamed.NotificationHelper;
-import unnamed.StoryTextProcessor;
 import unnamed.StringUtils;
-import unnamed.SuccessListener;
 
 /**
  * The admin's stories (extras admin_stories, start_index, admin_display_name), one at a time: a
  * photo for 5 s or a video to its end (at most 30 s), tap left for the previous one and right for
- * the next. Each story shown is recorded as viewed. A reply finishes with RESULT_OK and the
- * story_reply_* extras the live chat sends as a message quoting the story.
+ * the next. A reply finishes with RESULT_OK and the story_reply_* extras the live chat sends as a message quoting the story.
  */
 public final class AdminStoryActivity extends Activity2 {
     public static final long IMAGE_MILLIS = 5_000L;
@@ -113,19 +107,10 @@ public final class AdminStoryActivity extends Activity2 {
             Glide.with(this).load(story.mediaUrl).into(imageView);
             handler.postDelayed(advance, IMAGE_MILLIS);
         }
-        markViewed(story);
     }
 
     public final String actorName(AdminStory story) {
         return StringUtils.isBlank(story.publicActorName) ? adminDisplayName : story.publicActorName;
-    }
-
-    /** StoryTextProcessor 0 posts the view with the member's ID token. */
-    public final void markViewed(AdminStory story) {
-        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        if (user != null && ApiClient.isServerReachable()) {
-            user.getIdToken(false).addOnSuccessListener(new SuccessListener(new StoryTextProcessor(0, story.storyId), 25));
-        }
     }
 
     /** A non-blank reply goes back to the caller with the story it answers. */
