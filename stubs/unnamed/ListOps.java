@@ -19,8 +19,8 @@ public final class ListOps {
         return CollectionsKt.sortedWith(items, comparator);
     }
 
-    public static List takeLast(int count, List items) {
-        return CollectionsKt.takeLast(items, count);
+    public static List take(int count, List items) {
+        return CollectionsKt.take(items, count);
     }
 
     public static Object last(List items) {

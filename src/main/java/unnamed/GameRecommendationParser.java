@@ -369,7 +369,7 @@ public abstract class GameRecommendationParser
                            }
                            List parts = StringUtils.split((CharSequence) ((MatchGroupList) match.groupValues()).get(3),
                                  new char[] {' '});
-                           Iterable lastParts = ListOps.takeLast(3, parts);
+                           Iterable lastParts = ListOps.take(3, parts);
                            ArrayList flags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lastParts, 10));
                            for (String part : (Iterable<String>) lastParts)
                            {
@@ -403,7 +403,7 @@ public abstract class GameRecommendationParser
                            // count falls through to valid = false.
                            if (parts.size() == 4)
                            {
-                              List flagParts = ListOps.takeLast(3, parts);
+                              List flagParts = ListOps.take(3, parts);
                               allMarks:
                               {
                                  // Each part examined must be one of the two mark literals;
