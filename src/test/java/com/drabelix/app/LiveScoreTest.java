@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionClickListener;
@@ -84,6 +86,16 @@ public class LiveScoreTest {
         AppTestSupport.waitFor(() -> ids(screen).equals(Arrays.asList("later")));
         tab(screen, 3);
         AppTestSupport.waitFor(() -> ids(screen).equals(Arrays.asList("tip")));
+    }
+
+    @Test
+    public void liveTabReloadsEveryThirtySeconds() throws Exception {
+        match("live1", "premier_league", "2H", 2, 1, System.currentTimeMillis(), false);
+        LiveScoreActivity screen = Robolectric.buildActivity(LiveScoreActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ids(screen).equals(Arrays.asList("live1")));
+        match("live2", "premier_league", "1H", 0, 0, System.currentTimeMillis() + 1, false);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        AppTestSupport.waitFor(() -> ids(screen).equals(Arrays.asList("live1", "live2")));
     }
 
     @Test
