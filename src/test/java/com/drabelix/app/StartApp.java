@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +19,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.AfterClass;
 import org.junit.Assume;
@@ -86,6 +91,14 @@ public class StartApp {
             Thread.sleep(100L);
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             next = shadowOf(app).getNextStartedActivity();
+        }
+        // A push as the messaging service receives it: the host hands a data message to the
+        // Messaging stand-in (notifications allowed, as after the system prompt) and prints what
+        // the app posted.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        FirebaseMessagingService.deliverDataMessage(app, Map.of("type", "ANNOUNCEMENT", "notificationId", "start-push", "title", "Pengumuman", "body", "Pesan uji lewat stand-in Messaging"));
+        for (Notification posted : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            System.out.println("[start] notification on " + posted.getChannelId() + ": " + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
     }
 
