@@ -49,7 +49,7 @@ public final class MemberApiServer {
         }
     }
 
-    private final HttpsServer server;
+    final HttpsServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Boolean> tokenNeeded = new ConcurrentHashMap<>();
     private final Map<String, Object[]> replies = new ConcurrentHashMap<>();
@@ -71,6 +71,7 @@ public final class MemberApiServer {
         ProfileRoutes.install(api);
         LiveScoreRoutes.install(api);
         StoryRoutes.install(api);
+        UpdateRoutes.install(api);
         System.setProperty(BASE_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
         return api;
     }
