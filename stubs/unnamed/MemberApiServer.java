@@ -71,6 +71,7 @@ public final class MemberApiServer {
         ProfileRoutes.install(api);
         LiveScoreRoutes.install(api);
         StoryRoutes.install(api);
+        HomeRoutes.install(api);
         System.setProperty(BASE_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
         return api;
     }

@@ -46,6 +46,7 @@ public final class ActivityEventListener implements EventListener<DocumentSnapsh
             for (int i = 0; i < activity.servers.size(); i++) {
                 if (activity.servers.get(i).id.equals(serverId)) {
                     activity.selectServer(i);
+                    activity.saveSelectedServer();
                     break;
                 }
             }

@@ -53,7 +53,7 @@ abstract class CommonUtils : StringCodec {
 
         // Orders certificate byte arrays so fetchFontFamily can compare two certificate lists
         // position by position, whatever their original order.
-        val byteArrayComparator: SortComparator = SortComparator(4)
+        val byteArrayComparator: Comparator<Any?> by lazy<Comparator<Any?>> { SortComparator(4) }
 
         val prefix015: ByteArray = byteArrayOf(0x30.toByte(), 0x31.toByte(), 0x35.toByte(), 0x0.toByte())    // "015\u0000"
 
