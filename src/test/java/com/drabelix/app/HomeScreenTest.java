@@ -299,6 +299,7 @@ public class HomeScreenTest {
             slider.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         idle();
+        // Started activities come back last first; SERVER only scrolls to the server card.
         assertEquals(LiveScoreActivity.class.getName(), started(home).getComponent().getClassName());
         assertEquals(LiveChatActivity.class.getName(), started(home).getComponent().getClassName());
         assertEquals("https://promo.example/slot", started(home).getDataString());
