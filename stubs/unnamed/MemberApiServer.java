@@ -72,6 +72,7 @@ public final class MemberApiServer {
         LiveScoreRoutes.install(api);
         StoryRoutes.install(api);
         UpdateRoutes.install(api);
+        HomeRoutes.install(api);
         System.setProperty(BASE_URL_PROPERTY, "https://localhost:" + https.getAddress().getPort());
         return api;
     }
