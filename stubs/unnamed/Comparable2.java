@@ -16,6 +16,14 @@ public final class Comparable2 implements Comparable<Comparable2> {
         return path.compareTo(other.path);
     }
 
+    public int compareKey(Comparable2 other) {
+        return compareTo(other);
+    }
+
+    public int comparePath(Comparable2 other) {
+        return compareTo(other);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Comparable2 && path.equals(((Comparable2) other).path);

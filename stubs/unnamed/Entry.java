@@ -5,6 +5,7 @@ package unnamed;
 public final class Entry implements Comparable<Entry> {
     public final Comparable2 key;
     public final int targetId;
+    public int order;
 
     public Entry(Comparable2 key, int targetId) {
         this.key = key;

@@ -7,4 +7,5 @@ import java.util.List;
 /** A batch of mutations written together. */
 public class Rank {
     public final List<r31> mutations = new ArrayList<>();
+    public int position;
 }
