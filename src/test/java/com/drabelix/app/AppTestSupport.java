@@ -29,6 +29,10 @@ public final class AppTestSupport {
     /** Empties the Firestore stand-in, signs out and starts the member API. */
     public static MemberApiServer startClean() throws Exception {
         FirebaseFirestore.reset();
+        // FileProvider keeps its roots per authority for the process; each test has a new cache dir.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         FirebaseAuth.getInstance().signOut();
         return MemberApiServer.start();
     }
