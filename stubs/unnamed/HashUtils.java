@@ -15,6 +15,24 @@ public final class HashUtils {
         return value - 1;
     }
 
+    /** protobuf-lite's MethodToInvoke as an int: 0-based, like ordinal. */
+    public static int methodKind(int value) {
+        return value - 1;
+    }
+
+    public static int toIndex(int value) {
+        return value - 1;
+    }
+
+    /** The values() of an R8-unboxed enum of {@code count} constants: 1..count. */
+    public static int[] enumOrdinals(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
     public static boolean isEqual(int first, int second) {
         return first == second;
     }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Layout params with per-child span, header/footer and state flags. Every constructor only
  * forwards to the base class.
  */
-public final class ExtendedLayoutParams extends BaseLayoutParams
+public final class ExtendedLayoutParams extends RecyclerView.LayoutParams
 {
     public boolean header;
     public int spanIndex;

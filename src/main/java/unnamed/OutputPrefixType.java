@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -90,7 +92,7 @@ public final class OutputPrefixType implements JsonRequest
             case 10: {
                 // Kind 10 values go through checkNotEmpty. toJson later sends them as the refresh
                 // token.
-                StringChecks.checkNotEmpty(value);
+                Preconditions.checkNotEmpty(value);
                 this.value = value;
                 return;
             }

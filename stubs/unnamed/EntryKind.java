@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's MethodToInvoke, named by a library fragment in unnamed/.
+package unnamed;
+
+public enum EntryKind {
+    GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER
+}
