@@ -1,4 +1,4 @@
-// Stand-in for protobuf (Utf8 decoding) internals named by library fragments in unnamed/ (not served here).
+// Stand-in for protobuf (Utf8 decoding) and Firestore (EncodedPath) internals named by library fragments in unnamed/ (not served here).
 package unnamed;
 
 /** Decodes one multi-byte UTF-8 sequence into chars at a position. */
@@ -38,5 +38,27 @@ public final class ThemeUtil {
         }
         out[pos] = Character.highSurrogate(codePoint);
         out[pos + 1] = Character.lowSurrogate(codePoint);
+    }
+
+    /** Firestore's encoded path: each segment's chars with \0 and \1 escaped, then a \1\1 separator. */
+    public static String encodePath(String path) {
+        StringBuilder encoded = new StringBuilder();
+        for (String segment : path.split("/")) {
+            if (segment.isEmpty()) {
+                continue;
+            }
+            for (int i = 0; i < segment.length(); i++) {
+                char c = segment.charAt(i);
+                if (c == '\0') {
+                    encoded.append("\u0001\u0010");
+                } else if (c == '\u0001') {
+                    encoded.append("\u0001\u0011");
+                } else {
+                    encoded.append(c);
+                }
+            }
+            encoded.append("\u0001\u0001");
+        }
+        return encoded.toString();
     }
 }

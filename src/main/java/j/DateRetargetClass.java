@@ -1,14 +1,14 @@
 package j$.util;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Date;
 
 public final class DateRetargetClass {
     public static Instant toInstant(Date date) {
         long time = date.getTime();
-        Instant instant = Instant.c;
+        Instant instant = Instant.EPOCH;
         // floorDiv/floorMod keep pre-1970 dates right: -1 ms becomes -1 s plus 999,000,000 ns.
-        return Instant.A(Math.floorDiv(time, 1000L), (int) Math.floorMod(time, 1000L) * 1000000);
+        return Instant.ofEpochSecond(Math.floorDiv(time, 1000L), (int) Math.floorMod(time, 1000L) * 1000000);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ChatRequestPayload extends ProtoMessage {
+public final class ChatRequestPayload extends DispatchedMessage {
     private static volatile Parser parser;
     private static final ChatRequestPayload DEFAULT_INSTANCE;
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * The one-element arrays act as out-parameters. After each row they hold that row's values, and
  * after the last row the caller can read the final ones.
  */
-public final class CursorRowReader implements ValueConsumer {
+public final class CursorRowReader implements ResultConsumer {
     public final DocumentCodec codec;
     public final HashMap entitiesMap;
     public final int[] pathHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
@@ -29,9 +31,9 @@ public final class EmojiAwareTransformation implements TransformationMethod {
         if (charSequence == null) {
             return null;
         }
-        EmojiSupport emojiSupport = EmojiSupport.get();
+        EmojiCompat emojiSupport = EmojiCompat.get();
         // Text is processed only when the load state is 1; otherwise it is returned as is.
-        return emojiSupport.getLoadState() != 1 ? charSequence : EmojiSupport.get().process(charSequence, 0, charSequence.length());
+        return emojiSupport.getLoadState() != 1 ? charSequence : EmojiCompat.get().process(charSequence, 0, charSequence.length());
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class GeneratedMessage extends ErrorDetails {
     private int bitField0_;
     private int value_;
     private ByteReader bytesField_ = ByteReader.EMPTY;
-    private OrdinalMap nested_;
+    private NestedMessage nested_;
 
     static {
         GeneratedMessage generatedMessage = new GeneratedMessage();
@@ -41,7 +41,7 @@ public final class GeneratedMessage extends ErrorDetails {
         message.bytesField_ = bytesField;
     }
 
-    public static void setNested(GeneratedMessage message, OrdinalMap nested) {
+    public static void setNested(GeneratedMessage message, NestedMessage nested) {
         message.nested_ = nested;
         message.bitField0_ |= 1;
     }
@@ -87,8 +87,8 @@ public final class GeneratedMessage extends ErrorDetails {
         return value_;
     }
 
-    public final OrdinalMap getNested() {
-        OrdinalMap nested = this.nested_;
-        return nested == null ? OrdinalMap.getDefaultInstance() : nested;
+    public final NestedMessage getNested() {
+        NestedMessage nested = this.nested_;
+        return nested == null ? NestedMessage.getDefaultInstance() : nested;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.icu.util.ULocale;
+
 import java.util.Locale;
 
 public abstract class LocaleUtils {
@@ -17,12 +19,12 @@ public abstract class LocaleUtils {
                 }
             }
 
-            String likelyScript1 = IcuLocales.getScript(IcuLocales.addLikelySubtags(IcuLocales.fromLocale(locale1)));
+            String likelyScript1 = ULocale.addLikelySubtags(ULocale.forLocale(locale1)).getScript();
             if (likelyScript1.isEmpty()) {
                 String country1 = locale1.getCountry();
                 return country1.isEmpty() || country1.equals(locale2.getCountry());
             }
-            return likelyScript1.equals(IcuLocales.getScript(IcuLocales.addLikelySubtags(IcuLocales.fromLocale(locale2))));
+            return likelyScript1.equals(ULocale.addLikelySubtags(ULocale.forLocale(locale2)).getScript());
         }
         return locale1.equals(locale2);
     }

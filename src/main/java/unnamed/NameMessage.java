@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class NameMessage extends ProtoMessage {
+public final class NameMessage extends DispatchedMessage {
     private static volatile Parser parser;
     private static final NameMessage DEFAULT_INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoStatus extends ProtoMessage {
+public final class ProtoStatus extends DispatchedMessage {
     private static volatile Parser parser;
     private static final ProtoStatus DEFAULT_INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public final class ScaleStrategy {
     /**
      * Kinds: 0 fit without upscaling, 1 fill, 2 fit, 3 original; kind 3 always yields 1.0.
@@ -12,7 +14,7 @@ public final class ScaleStrategy {
     /**
      * When the option is unset, it resolves to FILL.
      */
-    public static final OptionKey OPTION = OptionKey.of(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+    public static final Option OPTION = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     public static final boolean EXACT_SCALING = true;
     public final int kind;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class StatusPendingResult extends BasePendingResult {
     @Override // com.google.android.gms.common.api.internal.BasePendingResult
-    public final jj1 createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 

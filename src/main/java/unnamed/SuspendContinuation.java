@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendContinuation extends ContinuationBase2 {
     public final StoreCollector owner;
     public Object result;
@@ -15,6 +17,6 @@ public final class SuspendContinuation extends ContinuationBase2 {
         this.result = obj;
         // Sets the sign bit of the label before re-entering the collector.
         this.label |= 0x80000000;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for gRPC internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+public interface CallStateHolder {
+    SessionState getState();
+
+    boolean isActive();
+}

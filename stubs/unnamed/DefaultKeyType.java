@@ -1,0 +1,6 @@
+// Stand-in for Tink internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+public final class DefaultKeyType implements KeyType {
+    public static final DefaultKeyType INSTANCE = new DefaultKeyType();
+}

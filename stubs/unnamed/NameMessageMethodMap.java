@@ -1,0 +1,6 @@
+// Another name library fragments in unnamed/ use for protobuf-lite's MethodToInvoke switch table (OrdinalMap).
+package unnamed;
+
+public final class NameMessageMethodMap {
+    public static final int[] methodIds = OrdinalMap.methodIds;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+public interface ValueTarget {
+    void update(Object value);
+}
