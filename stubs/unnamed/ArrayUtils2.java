@@ -1,5 +1,6 @@
 // Another name the app uses for androidx ViewBindings.findChildViewById (see ViewLookup); also protobuf-lite's
-// MethodToInvoke kinds (1-based ints) sizing the switch maps of library fragments in unnamed/.
+// MethodToInvoke kinds (1-based ints) sizing the switch maps of library fragments in unnamed/, and the androidx.collection
+// ContainerHelpers binary searches and a registry slot they name.
 package unnamed;
 
 import android.view.View;
@@ -24,5 +25,21 @@ public final class ArrayUtils2 {
 
     public static int[] allValues() {
         return methodKinds();
+    }
+
+    /** Binary search of value among the first size sorted keys: its index, or -(insertion point) - 1. */
+    public static int binarySearch(int size, int value, int[] keys) {
+        return java.util.Arrays.binarySearch(keys, 0, size, value);
+    }
+
+    public static int binarySearch(long[] keys, int size, long value) {
+        return java.util.Arrays.binarySearch(keys, 0, size, value);
+    }
+
+    private static final java.util.Map<Integer, Object> registered = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Registers a library's default for a slot. */
+    public static void register(int slot, Object value) {
+        registered.put(slot, value);
     }
 }

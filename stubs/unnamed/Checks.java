@@ -1,5 +1,5 @@
 // Renamed kotlin Intrinsics checks and androidx ContextCompat.checkSelfPermission, handed to the real classes;
-// Tink's Conscrypt provider lookup, from the installed security providers.
+// Tink's Conscrypt provider lookup, from the installed security providers; gRPC's checkState(message, expression).
 package unnamed;
 
 import android.content.Context;
@@ -33,5 +33,11 @@ public final class Checks {
             }
         }
         return null;
+    }
+
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
     }
 }

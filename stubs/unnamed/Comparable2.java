@@ -4,6 +4,8 @@ package unnamed;
 /** A document key, ordered by path. */
 public final class Comparable2 implements Comparable<Comparable2> {
     public static final KeySet emptySet = new KeySet();
+    /** Orders keys by their own order (SortComparator's default kind). */
+    public static final SortComparator comparator = new SortComparator(9);
 
     public final String path;
 
@@ -24,5 +26,13 @@ public final class Comparable2 implements Comparable<Comparable2> {
     @Override
     public int hashCode() {
         return path.hashCode();
+    }
+
+    public int compareKey(Comparable2 other) {
+        return compareTo(other);
+    }
+
+    public int comparePath(Comparable2 other) {
+        return compareTo(other);
     }
 }

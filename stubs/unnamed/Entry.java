@@ -5,10 +5,13 @@ package unnamed;
 public final class Entry implements Comparable<Entry> {
     public final Comparable2 key;
     public final int targetId;
+    /** The target (or batch) id, the second sort key. */
+    public final int order;
 
     public Entry(Comparable2 key, int targetId) {
         this.key = key;
         this.targetId = targetId;
+        this.order = targetId;
     }
 
     @Override

@@ -7,4 +7,6 @@ import java.util.List;
 /** A batch of mutations written together. */
 public class Rank {
     public final List<r31> mutations = new ArrayList<>();
+    /** The batch id, which orders batches. */
+    public int position;
 }

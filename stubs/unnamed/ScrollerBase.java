@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.view.View;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public abstract class ScrollerBase extends LinearSmoothScroller {
@@ -11,6 +12,20 @@ public abstract class ScrollerBase extends LinearSmoothScroller {
     }
 
     public abstract PointF scrollVectorForPosition(int targetPosition);
+
+    public abstract int dxToMakeVisible(View view, int snapPreference);
+
+    public abstract int dyToMakeVisible(View view, int snapPreference);
+
+    @Override
+    public int calculateDxToMakeVisible(View view, int snapPreference) {
+        return dxToMakeVisible(view, snapPreference);
+    }
+
+    @Override
+    public int calculateDyToMakeVisible(View view, int snapPreference) {
+        return dyToMakeVisible(view, snapPreference);
+    }
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {

@@ -1,4 +1,5 @@
-// Stand-in for protobuf (Utf8 decoding) and Firestore (EncodedPath) internals named by library fragments in unnamed/ (not served here).
+// Stand-in for protobuf (Utf8 decoding) and Firestore (EncodedPath) internals named by library fragments in unnamed/ (not served here),
+// and material's theme duration lookup, handed to the real MotionUtils.
 package unnamed;
 
 /** Decodes one multi-byte UTF-8 sequence into chars at a position. */
@@ -60,5 +61,9 @@ public final class ThemeUtil {
             encoded.append("\u0001\u0001");
         }
         return encoded.toString();
+    }
+
+    public static int resolveInteger(android.content.Context context, int attr, int defaultDuration) {
+        return com.google.android.material.motion.MotionUtils.resolveThemeDuration(context, attr, defaultDuration);
     }
 }

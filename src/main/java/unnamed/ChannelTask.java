@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ChannelTask implements Runnable {
     public final int mode;
-    public final ConnectionController target;
+    public final ChannelController target;
 
-    public ChannelTask(ConnectionController controller, int i) {
+    public ChannelTask(ChannelController controller, int i) {
         this.mode = i;
         this.target = controller;
     }
@@ -12,7 +12,7 @@ public final class ChannelTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.mode;
-        ConnectionController controller = this.target;
+        ChannelController controller = this.target;
         switch (i) {
             case 0:
                 controller.setActive(true);

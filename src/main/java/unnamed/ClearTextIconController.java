@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drabelix.app.R;
+import com.google.android.material.motion.MotionUtils;
 
 public final class ClearTextIconController extends EndIconController {
 	public final ClickActions clickListener;
@@ -26,8 +27,8 @@ public final class ClearTextIconController extends EndIconController {
 				1);
 		this.fadeInDuration = ThemeUtil.resolveInteger(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 100);
 		this.scaleDuration = ThemeUtil.resolveInteger(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 150);
-		this.linearInterpolator = FirebaseAuthBinder.resolveInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingLinearInterpolator, MotionEasing.LINEAR);
-		this.emphasizedInterpolator = FirebaseAuthBinder.resolveInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionEasing.EMPHASIZED);
+		this.linearInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingLinearInterpolator, MotionEasing.LINEAR);
+		this.emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionEasing.EMPHASIZED);
 	}
 
 	@Override
