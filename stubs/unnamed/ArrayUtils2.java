@@ -42,4 +42,9 @@ public final class ArrayUtils2 {
     public static void register(int slot, Object value) {
         registered.put(slot, value);
     }
+
+    /** kotlin ResultKt.throwOnFailure: rethrows a failed result's exception. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

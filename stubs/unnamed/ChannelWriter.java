@@ -3,4 +3,5 @@ package unnamed;
 
 /** Writes messages to a channel. */
 public class ChannelWriter {
+    public OutputChannel output;
 }

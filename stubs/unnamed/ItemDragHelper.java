@@ -18,6 +18,15 @@ public abstract class ItemDragHelper {
     public float dX;
     public float dY;
     public Runnable scrollRunnable;
+    public int activePointerId = -1;
+    public float initialTouchX;
+    public float initialTouchY;
+
+    /** The child under the event, if any. */
+    public abstract android.view.View findChildView(android.view.MotionEvent event);
+
+    /** Starts (or ends, with null) a swipe or drag of the holder. */
+    public abstract void select(RecyclerView.ViewHolder selected, int actionState);
 
     public abstract void moveIfNecessary(RecyclerView.ViewHolder viewHolder);
 }

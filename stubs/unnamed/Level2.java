@@ -16,6 +16,8 @@ public abstract class Level2 {
     }
 
     public static final Logger logger = Logger.getLogger(Level2.class.getName());
+    /** The level channel events are reported at. */
+    public static final java.util.logging.Level DEFAULT_LEVEL = java.util.logging.Level.FINE;
     public static final Status2 shutdownStatus = Status2.UNAVAILABLE.withDescription("Channel shutdown invoked");
 
     public IdleTimer idleTimer;

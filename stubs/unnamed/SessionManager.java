@@ -10,6 +10,12 @@ public abstract class SessionManager {
 
     public static final SessionLog LOG = new SessionLog("SessionManager");
 
+    /** The call's settings, holding its method. */
+    public static class CallConfig {
+        public Object service;
+    }
+
+    public CallConfig config;
     public boolean closed;
     public PendingCall pendingCall;
 

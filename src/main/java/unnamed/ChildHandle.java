@@ -24,4 +24,9 @@ public final class ChildHandle extends ErrorSink implements ChildJob {
         JobImpl job = this.job();
         ((JobImpl) this.parent).notifyChild(job);
     }
+
+    @Override
+    public final void onError(Throwable cause) {
+        invokeParent(cause);
+    }
 }

@@ -6,6 +6,13 @@ public final class IntValue extends Event {
     private int value_;
     private static volatile MessageParser PARSER;
 
+    public IntValue() {
+    }
+
+    public IntValue(int value) {
+        this.value_ = value;
+    }
+
     public static IntValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

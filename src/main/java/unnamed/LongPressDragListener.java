@@ -4,6 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class LongPressDragListener extends GestureDetector.SimpleOnGestureListener {
   public boolean enabled = true;
   public final ItemDragHelper owner;
@@ -24,7 +26,7 @@ public final class LongPressDragListener extends GestureDetector.SimpleOnGesture
       // Nothing happens unless the press is over a child that has a holder.
       View child = helper.findChildView(e);
       if (child != null) {
-        RecyclerViewHolder vh = helper.recyclerView.getChildViewHolder(child);
+        RecyclerView.ViewHolder vh = helper.recyclerView.getChildViewHolder(child);
         if (vh != null) {
           if ((DirectionFlags.toAbsoluteDirection(2056, helper.recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
             // Only a press whose first pointer is the active one starts a drag.
@@ -36,8 +38,8 @@ public final class LongPressDragListener extends GestureDetector.SimpleOnGesture
               // distance is measured from here.
               helper.initialTouchX = x;
               helper.initialTouchY = y;
-              helper.dy = 0.0f;
-              helper.dx = 0.0f;
+              helper.dY = 0.0f;
+              helper.dX = 0.0f;
               helper.select(vh, 2);
             }
           }

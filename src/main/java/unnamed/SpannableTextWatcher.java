@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Runs emoji processing on newly typed text, or waits for emoji loading to finish before doing so.
  */
@@ -57,7 +59,7 @@ public final class SpannableTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // Only edits that do not shrink the text (before <= count) on Spannable text are
         // processed. Deletions are skipped.
-        if (!editText.isInEditMode() && this.enabled && EmojiManager.instance != null && i2 <= i3 && (charSequence instanceof Spannable)) {
+        if (!editText.isInEditMode() && this.enabled && EmojiCompat.isConfigured() && i2 <= i3 && (charSequence instanceof Spannable)) {
             int state = EmojiManager.get().getLoadState();
             if (state != 0) {
                 // State 1 processes just the changed range, from start to start + count. States 0

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendLambdaInvoker extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -8,7 +12,7 @@ public final class SuspendLambdaInvoker extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SuspendLambdaInvoker suspendLambdaInvoker = (SuspendLambdaInvoker) create((ReceiverScope) obj, (Continuation) obj2);
+        SuspendLambdaInvoker suspendLambdaInvoker = (SuspendLambdaInvoker) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         suspendLambdaInvoker.invokeSuspend(unitValue);
         return unitValue;

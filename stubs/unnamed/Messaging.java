@@ -1,0 +1,6 @@
+// Stand-in for library internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+public final class Messaging {
+    public static final Object root = new Object();
+}
