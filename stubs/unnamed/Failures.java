@@ -20,4 +20,8 @@ public final class Failures {
         }
         throw new RuntimeException(throwable);
     }
+
+    public static void invalidState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

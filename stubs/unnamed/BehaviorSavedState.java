@@ -1,0 +1,10 @@
+// Stand-in for the saved state of a CoordinatorLayout behavior (androidx/material, not public), read by ParcelableCreator in unnamed/: the super state only.
+package unnamed;
+
+import android.os.Parcel;
+
+public final class BehaviorSavedState extends ParcelableState {
+    public BehaviorSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}

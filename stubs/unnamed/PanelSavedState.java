@@ -1,0 +1,10 @@
+// Stand-in for the saved state of a sliding panel (androidx/material, not public), read by ParcelableCreator in unnamed/: the super state only.
+package unnamed;
+
+import android.os.Parcel;
+
+public final class PanelSavedState extends ParcelableState {
+    public PanelSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}

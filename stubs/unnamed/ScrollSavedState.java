@@ -1,0 +1,10 @@
+// Stand-in for the saved state of a scrolling view (androidx/material, not public), read by ParcelableCreator in unnamed/: the super state only.
+package unnamed;
+
+import android.os.Parcel;
+
+public final class ScrollSavedState extends ParcelableState {
+    public ScrollSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+    }
+}
