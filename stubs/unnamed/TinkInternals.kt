@@ -41,7 +41,7 @@ class ServiceLocator(val kind: Int)
 /** A key manager registered under its type URL. */
 class KeyTypeManager(val typeUrl: String, val locator: ServiceLocator)
 
-/** How a key's output is prefixed. */
+/** How a key's output is prefixed (the CTR_HMAC_ and XAES_ ones are those key types' own variants). */
 class KeyVariant private constructor(private val name: String) {
     override fun toString(): String = name
 
@@ -54,5 +54,14 @@ class KeyVariant private constructor(private val name: String) {
 
         @JvmField
         val NO_PREFIX = KeyVariant("NO_PREFIX")
+
+        @JvmField
+        val CTR_HMAC_TINK = KeyVariant("TINK")
+
+        @JvmField
+        val XAES_TINK = KeyVariant("TINK")
+
+        @JvmField
+        val XAES_NO_PREFIX = KeyVariant("NO_PREFIX")
     }
 }

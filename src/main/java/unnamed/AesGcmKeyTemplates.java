@@ -3,7 +3,7 @@ package unnamed;
 public abstract class AesGcmKeyTemplates
 {
 	public static final int KEY_VERSION;
-	public static final KeyTypeEntry keyTypeRegistration;
+	public static final KeyClassEntry keyTypeRegistration;
     public static final KeyTemplate aesGcmKeyTemplate;
     public static final AesGcmKeyManager keyManager;
     public static final AesGcmKeyFormat keyFormat;
@@ -12,7 +12,7 @@ public abstract class AesGcmKeyTemplates
     {
         final Class keyClass = AesGcmKeyProto.class;
         final Class formatClass = AesGcmKeyFormatProto.class;
-        keyTypeRegistration = new KeyTypeEntry( keyClass, formatClass, new KeyCreator(15));
+        keyTypeRegistration = new KeyClassEntry( keyClass, formatClass, new KeyCreator(15));
         FastServiceDiscoveryStatusCode.register();
         // The type URL is the one Tink uses for AES-GCM keys, so this template resolves to that
         // key type.
