@@ -1,5 +1,5 @@
 // Renamed kotlin Intrinsics checks and androidx ContextCompat.checkSelfPermission, handed to the real classes;
-// Tink's Conscrypt provider lookup, from the installed security providers; gRPC's checkState(message, expression).
+// Tink's Conscrypt provider lookup, from the installed security providers; gRPC's checkState, require and checkNotNull.
 package unnamed;
 
 import android.content.Context;
@@ -33,6 +33,19 @@ public final class Checks {
             }
         }
         return null;
+    }
+
+    public static void require(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static <T> T checkNotNull(T reference, String name) {
+        if (reference == null) {
+            throw new NullPointerException(name);
+        }
+        return reference;
     }
 
     public static void checkState(String message, boolean expression) {

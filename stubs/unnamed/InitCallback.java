@@ -1,5 +1,9 @@
-// Stand-in for library internals named by library fragments in unnamed/ (not served here).
+// Stand-in for gRPC's NameResolver.Listener2 (R8 also merged emoji2's loader callback into this name), for library fragments in unnamed/.
 package unnamed;
 
-public interface InitCallback {
+/** Hears what a name resolver found, or why it failed. */
+public abstract class InitCallback {
+    public abstract void onResolutionError(Status2 status);
+
+    public abstract void onResolutionResult(ResolutionOutcome outcome);
 }

@@ -24,5 +24,22 @@ public abstract class Level2 {
     public DelayedTransport delayedTransport;
     public boolean shutdownRequested;
 
+    /** The channel's pending streams. */
+    public interface PendingStreams {
+        void cancel(Status2 status);
+    }
+
+    /** Marks a shutdown that is asked for but not yet begun. */
+    public static final Object PENDING = new Object();
+    public static final Status2 SHUTDOWN_STATUS = shutdownStatus;
+    public static final Status2 SHUTDOWN_NOW_STATUS = Status2.UNAVAILABLE.withDescription("Channel shutdownNow invoked");
+
+    /** The subchannels, or null once none are kept. */
+    public java.util.Collection subchannels;
+    public ListenerRegistry transportRegistry;
+    public PendingStreams pendingStreams;
+
     public abstract void exitIdleMode();
+
+    public abstract void refreshState();
 }

@@ -4,11 +4,20 @@ package unnamed;
 import java.lang.ref.ReferenceQueue;
 import java.util.Map;
 
-/** Active-resource references waiting on a queue for cleanup; also looks documents up by key. */
+/** Active-resource references waiting on a queue for cleanup; also looks documents up by key; also gRPC's delayed transport with its listeners. */
 public abstract class ListenerRegistry {
     public final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
 
+    /** Guards listeners. */
+    public final Object lock = new Object();
+    public final java.util.HashSet listeners = new java.util.HashSet();
+    /** The channel this registry's transport belongs to. */
+    public Object owner;
+
     public abstract void cleanUp(TrackedReference reference);
+
+    /** Shuts the delayed transport down with the status. */
+    public abstract void shutdown(Status2 status);
 
     public abstract Map lookup(KeySet keys);
 }

@@ -1,7 +1,8 @@
-// Obfuscated name of kotlin.jvm.internal.Intrinsics (a = areEqual, E = lateinit failure), handed to the real class.
+// Obfuscated name of kotlin.jvm.internal.Intrinsics (a = areEqual, E = lateinit failure), handed to the real class;
+// R8 merged gRPC's ClientCall.Listener into it (v = onHeaders, w = onMessage).
 package unnamed;
 
-public final class fm0 {
+public abstract class fm0 {
     public static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
@@ -9,4 +10,8 @@ public final class fm0 {
     public static void E(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public abstract void v(Headers headers);
+
+    public abstract void w(Object message);
 }

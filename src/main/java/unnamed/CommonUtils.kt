@@ -683,4 +683,13 @@ abstract class CommonUtils : StringCodec {
 
     open fun onReset() {}
 
+    // Outbound message hooks of a unary request stream (UnaryRequestStream).
+    open fun onMessage(seqNo: Int) {}
+
+    open fun onMessageSent(seqNo: Int, wireSize: Long, uncompressedSize: Long) {}
+
+    open fun onWireSize(bytes: Long) {}
+
+    open fun onUncompressedSize(bytes: Int) {}
+
 }

@@ -35,7 +35,7 @@ public final class RetryingNameResolverWrapper extends InitCallback {
         if (attributes.entries.get(listenerKey) == null) {
             List addresses = outcome.addresses;
             ConfigResult serviceConfig = outcome.serviceConfig;
-            ResultListener listener = new ResultListener(this.channel);
+            ResolutionResultListener listener = new ResolutionResultListener(this.channel);
             // Put the listener first, then copy every other attribute that is not yet present
             IdentityHashMap map = new IdentityHashMap<>(1);
             map.put(listenerKey, listener);
