@@ -1,5 +1,5 @@
 // Renamed kotlin Intrinsics checks and androidx ContextCompat.checkSelfPermission, handed to the real classes;
-// Tink's Conscrypt provider lookup, from the installed security providers; gRPC's checkState, require and checkNotNull.
+// Tink's Conscrypt provider lookup, from the installed security providers; gRPC's checkState, require and checkNotNull; Guava's index checks.
 package unnamed;
 
 import android.content.Context;
@@ -46,6 +46,19 @@ public final class Checks {
             throw new NullPointerException(name);
         }
         return reference;
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start (" + start + "), end (" + end + ") and size (" + size + ") out of order");
+        }
     }
 
     public static void checkState(String message, boolean expression) {

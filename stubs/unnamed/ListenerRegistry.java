@@ -8,6 +8,10 @@ import java.util.Map;
 public abstract class ListenerRegistry {
     public final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
 
+    /** As Firestore's local store: the document serializer and the parsed-document cache. */
+    public Object serializer;
+    public Object cache;
+
     /** Guards listeners. */
     public final Object lock = new Object();
     public final java.util.HashSet listeners = new java.util.HashSet();

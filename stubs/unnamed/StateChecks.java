@@ -6,6 +6,10 @@ public final class StateChecks {
     private StateChecks() {
     }
 
+    public static void fail(String format, Object... args) {
+        throw new IllegalStateException(String.format(format, args));
+    }
+
     public static void checkState(boolean condition, String format, Object... args) {
         if (!condition) {
             throw new IllegalStateException(String.format(format, args));

@@ -63,7 +63,7 @@ public final class DocumentParseTask implements Runnable {
 
     if (cacheable) {
       CharSequenceInput cacheStore = (CharSequenceInput) registry.cache;
-      CacheKey cacheKey = new CacheKey(databaseId, nanos, seconds);
+      DocumentCacheKey cacheKey = new DocumentCacheKey(databaseId, nanos, seconds);
       CacheValue cacheValue = CacheValue.of(document);
       ((ConcurrentHashMap) cacheStore.entries).putIfAbsent(cacheKey, cacheValue);
     }

@@ -46,7 +46,7 @@ public final class HeartbeatController implements HeartbeatSource, UserAgentSour
             synchronized (store) {
                 long time = System.currentTimeMillis();
                 String formattedDate = HeartbeatStore.formatDate(time);
-                store.storage.update(new StoryTextProcessor(store, formattedDate));
+                store.storage.update(new HeartbeatUpdate(store, formattedDate));
             }
         }
         return 3;
