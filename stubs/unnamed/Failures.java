@@ -21,6 +21,10 @@ public final class Failures {
         throw new RuntimeException(throwable);
     }
 
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void invalidState(String message) {
         throw new IllegalStateException(message);
     }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's GeneratedMessageLite under another name used by library fragments in unnamed/.
 package unnamed;
 
-public abstract class LiteMessage extends ErrorDetails {
+public abstract class LiteMessage extends Event {
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -112,7 +111,7 @@ public final class ApiCallbackHandler implements ActionModeCallback, PairConsume
                     VerificationRequest request2 = (VerificationRequest) this.payload;
                     final TaskCompletionSource taskCompletionSource3 = (TaskCompletionSource) completionSource;
                     TaskResultBinder resultBinder = new TaskResultBinder(taskCompletionSource3);
-                    ServiceInterfaceProxy proxy = (ServiceInterfaceProxy) ((ApiClient) client).getService();
+                    ServiceInterfaceProxy proxy = (ServiceInterfaceProxy) ((ServiceClient) client).getService();
                     Parcel obtain2 = Parcel.obtain();
                     obtain2.writeInterfaceToken(proxy.descriptor);
                     int marker = ParcelUtil.marker;
@@ -310,26 +309,21 @@ public final class ApiCallbackHandler implements ActionModeCallback, PairConsume
     }
 
     @Override
-    public final void onResult(ResponseMessage response) {
+    public final void onResult(p01 response) {
         AuthResponse authResponse = (AuthResponse) response;
         ((AuthResultReceiver) this.payload).onSuccess(authResponse);
     }
 
     @Override
-    public boolean onActionItemClicked(MenuModel menu, MenuItem menuItem) {
+    public boolean onActionItemClicked(p01 menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public void onDestroyActionMode(MenuModel menu) {
+    public void onDestroyActionMode(p01 menu) {
         Toolbar toolbar = (Toolbar) this.payload;
-        OverflowPresenter presenter = toolbar.a.w;
-        if (presenter != null && presenter.isOverflowShowing()) {
+        if (toolbar.isOverflowMenuShowing()) {
             return;
-        }
-        Iterator it = ((CopyOnWriteArrayList) toolbar.J.c).iterator();
-        if (it.hasNext()) {
-            throw HashUtils.toError(it);
         }
     }
 
@@ -351,7 +345,6 @@ public final class ApiCallbackHandler implements ActionModeCallback, PairConsume
                 // only logged and the returned token is still used. A failed task returns the URI
                 // unchanged.
                 Uri uri = (Uri) this.payload;
-                ConfigHolder2 configHolder2 = RecaptchaActivity.A;
                 Uri.Builder builderBuildUpon = uri.buildUpon();
                 if (task.isSuccessful()) {
                     AppCheckTokenResult tokenResult = (AppCheckTokenResult) task.getResult();
@@ -378,7 +371,6 @@ public final class ApiCallbackHandler implements ActionModeCallback, PairConsume
         }
     }
 
-    @Override
     public final void onError(String str) {
         Status status = ResultUtils.statusFrom(str);
         ((AuthResultReceiver) this.payload).onFailure(status);

@@ -37,6 +37,8 @@ import unnamed.WriteEntry;
  * looper.
  */
 public final class FirebaseFirestore {
+    /** The one local database this stand-in keeps. */
+    public final unnamed.DatabaseRef databaseId = new unnamed.DatabaseRef("local", "(default)");
     private static FirebaseFirestore instance;
 
     // A document whose data is null was deleted by a write that is still pending.

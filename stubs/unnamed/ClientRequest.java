@@ -1,0 +1,7 @@
+// Stand-in for gms (a request parcelable) internals named by library fragments in unnamed/ (not served here).
+package unnamed;
+
+import android.os.Parcelable;
+
+public interface ClientRequest extends Parcelable {
+}
