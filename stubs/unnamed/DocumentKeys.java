@@ -1,11 +1,7 @@
-// Stand-in for Firestore internals named by the library kinds of SortComparator (not served here).
+// Stand-in for Firestore (Document.keyComparator) internals named by library fragments in unnamed/ (not served here).
 package unnamed;
 
-/** Reads the key of a stored document (kind 3). */
 public final class DocumentKeys {
-    private DocumentKeys() {
-    }
-
     public static Comparable2 keyOf(StoredDocument document) {
         return document.key;
     }

@@ -1,8 +1,8 @@
-// Stand-in for Firestore internals named by the library kinds of SortComparator (not served here).
+// Stand-in for Firestore (Document) internals named by library fragments in unnamed/ (not served here).
 package unnamed;
 
-/** A document held by the local store, known by its key (kind 3). */
-public final class StoredDocument {
+/** A document known by its key. */
+public class StoredDocument {
     public final Comparable2 key;
 
     public StoredDocument(Comparable2 key) {

@@ -1,18 +1,18 @@
-// Stand-in for Firestore internals named by the library kinds of SortComparator (not served here).
+// Stand-in for Firestore internals named by library fragments in unnamed/ (not served here).
 package unnamed;
 
-/** A key read at a snapshot version (kind 6). */
-public final class VersionedEntry {
-    public final Version version;
+/** A key read at a version. */
+public class VersionedEntry {
     public final Comparable2 key;
+    public final Version version;
 
-    public VersionedEntry(long version, Comparable2 key) {
-        this.version = new Version(version);
+    public VersionedEntry(Comparable2 key, Version version) {
         this.key = key;
+        this.version = version;
     }
 
     /** A snapshot version. */
-    public static final class Version {
+    public static class Version {
         public final long value;
 
         public Version(long value) {

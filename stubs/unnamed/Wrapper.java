@@ -1,11 +1,15 @@
-// Stand-in for Firestore internals named by the library kinds of SortComparator (not served here).
+// Stand-in for Firestore (a wrapped field value) internals named by library fragments in unnamed/ (not served here).
 package unnamed;
 
-/** A field value as the index orders it (kind 8). */
-public final class Wrapper {
-    public final SortableValue value;
+public class Wrapper {
+    public final SortableValue2 value;
 
-    public Wrapper(SortableValue value) {
+    public Wrapper(SortableValue2 value) {
         this.value = value;
+    }
+
+    /** A field value with its own sort order. */
+    public interface SortableValue2 {
+        int compareValue(SortableValue2 other);
     }
 }
