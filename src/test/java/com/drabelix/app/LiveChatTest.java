@@ -206,17 +206,34 @@ public class LiveChatTest {
         return index >= 0 && manager.findFirstVisibleItemPosition() <= index && index <= manager.findLastVisibleItemPosition();
     }
 
-    /** Drags the row showing text to the right, as a finger would. */
+    /**
+     * Drags the row showing text to the right, as a finger would, in the list as the window lays it out
+     * (a layout forced to another size would be redone by the window's next frame, mid-gesture).
+     */
     private static void swipe(LiveChatActivity chat, String text) {
-        View row = row(chat, text);
+        RecyclerView list = chat.binding.recyclerMessages;
+        for (int i = 0; i < chat.adapter.messages.size(); i++) {
+            if (text.equals(chat.adapter.messages.get(i).message)) {
+                list.scrollToPosition(i);
+            }
+        }
+        AppTestSupport.idle();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView message = list.getChildAt(i).findViewById(R.id.textMessage);
+            if (message != null && text.contentEquals(message.getText())) {
+                row = list.getChildAt(i);
+            }
+        }
         float y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        RecyclerView list = chat.binding.recyclerMessages;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 50 + i * 60, y, 0));
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10 + i * 30, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, 650, y, 0));
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 310, y, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
