@@ -230,7 +230,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void bottomMenuIsRewrittenAndGatedByTheFlags() {
+    public void bottomMenuIsRewrittenAndGatedByTheFlags() throws Exception {
         doc("appControl", "current").set(appControl(false, "Tidak ada pemeliharaan saat ini.", false, true));
         MainActivity home = launchHome().get();
         LinearLayout profile = home.findViewById(R.id.menuLiveScore);
@@ -246,6 +246,11 @@ public class AppJobsTest {
         assertEquals(RtpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         profile.performClick();
         assertEquals(MemberProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // The first home's own app-control fetch must land before the change, or its older reply wins.
+        for (int i = 0; i < 3; i++) {
+            unnamed.ApiClient.executor.submit(() -> { }).get();
+            idleFor(Duration.ZERO);
+        }
 
         doc("appControl", "current").set(appControl(false, "Tidak ada pemeliharaan saat ini.", false, false));
         idleFor(Duration.ZERO);
