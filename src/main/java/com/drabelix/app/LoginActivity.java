@@ -50,12 +50,6 @@ public final class LoginActivity extends Activity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         auth = FirebaseAuth.getInstance();
-        // A member still signed in goes straight to the home screen.
-        if (((VipPlaykingApplication) getApplication()).getSession() != null) {
-            startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            finish();
-            return;
-        }
         binding = LoginBinding.bind(getLayoutInflater().inflate(R.layout.activity_login, null, false));
         setContentView(binding.rootView);
         binding.buttonLogin.setOnClickListener(view -> login());
