@@ -1,7 +1,7 @@
 package com.drabelix.app;
 
-import static com.drabelix.app.StartChainTest.launchHome;
-import static com.drabelix.app.StartChainTest.stepOverBanner;
+import static com.drabelix.app.AppTestSupport.launchHome;
+import static com.drabelix.app.AppTestSupport.stepOverBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -8,10 +8,13 @@ import android.os.Looper;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ApiClient;
 import unnamed.MemberApiServer;
@@ -52,9 +55,34 @@ public final class AppTestSupport {
         return session;
     }
 
-    /** Runs the main looper's due tasks. */
+    /** Runs the main looper's due tasks (the chat banner's hidden-string throw stepped over). */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        stepOverBanner(() -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    /**
+     * ChatBannerController.updateBanner throws on its emptied Color.parseColor("") (a hidden
+     * string) each time the chat banner updates; the throw is stepped over so the rest runs.
+     */
+    public static void stepOverBanner(Runnable step) {
+        try {
+            step.run();
+        } catch (StringIndexOutOfBoundsException e) {
+            if (Arrays.stream(e.getStackTrace()).noneMatch(f -> f.getMethodName().equals("updateBanner"))) throw e;
+            stepOverBanner(step);
+        }
+    }
+
+    /** MainActivity created, started and resumed as the host does it, the banner throw stepped over. */
+    public static ActivityController<MainActivity> launchHome() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
+        stepOverBanner(home::create);
+        stepOverBanner(home::start);
+        stepOverBanner(() -> home.postCreate(null));
+        stepOverBanner(home::resume);
+        stepOverBanner(home::visible);
+        idle();
+        return home;
     }
 
     /** Idles the main looper until the condition holds (background work such as ApiClient calls). */

@@ -86,15 +86,11 @@ public class AppUpdateTest {
         notification.put("publishedAt", "2026-01-01T00:00:00Z");
         notification.put("appUpdate", release);
         NotificationRoutes.notifications().document("update-9").set(notification);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
-        // The home screen's chat banner throws on its emptied "".concat / Color.parseColor("") (hidden strings): stepped over.
+        ActivityController<MainActivity> home = AppTestSupport.launchHome();
         ArrayList<View> updateNow = new ArrayList<>();
         for (int i = 0; i < 300 && updateNow.isEmpty(); i++) {
-            try {
-                if (i == 0) home.setup(); else AppTestSupport.idle();
-                Thread.sleep(10);
-            } catch (StringIndexOutOfBoundsException hidden) {
-            }
+            AppTestSupport.idle();
+            Thread.sleep(10);
             if (ShadowDialog.getLatestDialog() != null) {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(updateNow, "UPDATE SEKARANG", View.FIND_VIEWS_WITH_TEXT);
             }

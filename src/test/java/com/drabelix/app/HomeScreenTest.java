@@ -1,5 +1,7 @@
 package com.drabelix.app;
 
+import static com.drabelix.app.AppTestSupport.idle;
+import static com.drabelix.app.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +23,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,17 +75,6 @@ public class HomeScreenTest {
         }
     }
 
-    private static void idle() {
-        run(() -> shadowOf(Looper.getMainLooper()).idle());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("condition not met in 5 s", condition.getAsBoolean());
-    }
 
     private static void later(Duration duration) {
         long end = SystemClock.uptimeMillis() + duration.toMillis();

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,15 +56,7 @@ public class MemberProfileTest {
     /** PROFIL on the home screen opens the profile; the member's data shows and a new name is saved. */
     @Test
     public void profileFromHomeShowsMemberAndSavesName() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        // The home screen's chat banner throws on its emptied "".concat / Color.parseColor("") (hidden strings): stepped over.
-        for (int i = 0; i < 5; i++) {
-            try {
-                if (i == 0) controller.setup(); else AppTestSupport.idle();
-            } catch (StringIndexOutOfBoundsException hidden) {
-            }
-        }
-        MainActivity home = controller.get();
+        MainActivity home = AppTestSupport.launchHome().get();
         home.findViewById(R.id.menuLiveScore).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(MemberProfileActivity.class.getName(), opened.getComponent().getClassName());

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,31 +52,6 @@ public class StartChainTest {
         login.binding.editPin.setText(pin);
         login.binding.buttonLogin.performClick();
         return login;
-    }
-
-    /**
-     * ChatBannerController.updateBanner throws on its emptied Color.parseColor("") (a hidden
-     * string) each time the chat banner updates; the throw is stepped over so the rest runs.
-     */
-    static void stepOverBanner(Runnable step) {
-        try {
-            step.run();
-        } catch (StringIndexOutOfBoundsException e) {
-            if (Arrays.stream(e.getStackTrace()).noneMatch(f -> f.getMethodName().equals("updateBanner"))) throw e;
-            stepOverBanner(step);
-        }
-    }
-
-    /** MainActivity created, started and resumed as the host does it, the banner throw stepped over. */
-    static ActivityController<MainActivity> launchHome() {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
-        stepOverBanner(home::create);
-        stepOverBanner(home::start);
-        stepOverBanner(() -> home.postCreate(null));
-        stepOverBanner(home::resume);
-        stepOverBanner(home::visible);
-        stepOverBanner(AppTestSupport::idle);
-        return home;
     }
 
     @Test
@@ -137,7 +110,7 @@ public class StartChainTest {
     @Test
     public void logoutReturnsToLogin() throws Exception {
         AppTestSupport.signIn("budi", "123456");
-        MainActivity main = launchHome().get();
+        MainActivity main = AppTestSupport.launchHome().get();
         main.findViewById(R.id.buttonLogout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
