@@ -51,7 +51,7 @@ public final class ActionHandler implements Invocable {
             case 1: {
                 ChatArchiveActivity chatArchiveActivity = (ChatArchiveActivity) first;
                 ChatMessagesCallback chatMessagesCallback = (ChatMessagesCallback) second;
-                AdminIdentity adminIdentity = AdminIdentity.resolve(((QuerySnapshot) obj).getDocuments());
+                AdminIdentity adminIdentity = QueryListener.resolveIdentity(((QuerySnapshot) obj).getDocuments());
                 // A null identity is replaced by a fixed support-center fallback, so the callback
                 // always receives a value.
                 if (adminIdentity == null) {

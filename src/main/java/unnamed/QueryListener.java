@@ -10,7 +10,7 @@ import java.util.List;
  * Listener on adminProfiles for the live chat header: the admin seen most recently (by the
  * comparator) becomes a ChatInfo handed to the callback. Errors and an empty collection change
  * nothing, so the header keeps its last admin. resolveIdentity makes the same choice for the chat
- * archive.
+ * archive and the admin profile.
  */
 public final class QueryListener implements EventListener<QuerySnapshot> {
     public final Completer order;
@@ -24,8 +24,8 @@ public final class QueryListener implements EventListener<QuerySnapshot> {
     }
 
     /**
-     * The admin seen most recently among adminProfiles documents (the chat archive's header); null
-     * without documents or without a display name.
+     * The admin seen most recently among adminProfiles documents (the chat archive's header and the
+     * admin profile); null without documents or without a display name.
      */
     public static AdminIdentity resolveIdentity(List<DocumentSnapshot> admins) {
         if (admins.isEmpty()) {

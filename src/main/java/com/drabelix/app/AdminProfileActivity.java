@@ -39,6 +39,7 @@ import unnamed.ClickHandler;
 import unnamed.DispatchRunnable;
 import unnamed.FirebaseUser;
 import unnamed.HomeFeedAdapter;
+import unnamed.QueryListener;
 import unnamed.ResultContract;
 import unnamed.ResultHolder;
 import unnamed.StringUtils;
@@ -94,7 +95,7 @@ public final class AdminProfileActivity extends Activity2 {
     public final void refresh() {
         render();
         FirebaseFirestore.getInstance().collection("adminProfiles").limit(50L).get().addOnSuccessListener(snapshot -> {
-            AdminIdentity resolved = AdminIdentity.resolve(snapshot.getDocuments());
+            AdminIdentity resolved = QueryListener.resolveIdentity(snapshot.getDocuments());
             if (resolved != null && !isFinishing() && !isDestroyed()) {
                 identity = resolved;
                 displayName = resolved.displayName;

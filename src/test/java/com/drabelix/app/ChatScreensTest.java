@@ -262,6 +262,7 @@ public class ChatScreensTest {
         Map<String, Object> admin = new HashMap<>();
         admin.put("displayName", "Admin Rina");
         admin.put("description", "Siap membantu");
+        admin.put("photoUrl", "https://cdn.example/rina.jpg");
         admin.put("isOnline", true);
         admin.put("lastActiveAt", DateTimeProvider.fromMillis(System.currentTimeMillis()));
         FirebaseFirestore.getInstance().collection("adminProfiles").document("a1").set(admin);
@@ -272,6 +273,10 @@ public class ChatScreensTest {
         assertEquals("Siap membantu", ((TextView) profile.findViewById(R.id.textProfileDescription)).getText().toString());
         TextView presence = profile.findViewById(R.id.textProfilePresence);
         assertEquals("\u25cf Online", presence.getText().toString());
+        // The photo the chat header reads is the one the profile's viewer opens.
+        profile.findViewById(R.id.imageProfileAvatar).performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("https://cdn.example/rina.jpg", shadowOf(profile).getNextStartedActivity().getStringExtra("image_url"));
         // Still flagged online, but last seen 5 minutes ago: no longer online.
         admin.put("lastActiveAt", DateTimeProvider.fromMillis(System.currentTimeMillis() - 300_000L));
         FirebaseFirestore.getInstance().collection("adminProfiles").document("a1").set(admin);
