@@ -89,6 +89,7 @@ public final class BannerUpdateCallback implements EventListener {
                             if (textView2 != null) {
                                 textView2.setText(chatBannerController2.bannerText);
                             }
+                            chatBannerController2.activity.showChatBanner();
                         }
                     }
                     return;

@@ -252,6 +252,15 @@ public final class MainActivity extends Activity2 {
         }
     }
 
+    // Shown for an unread admin message; bannerTask hides it again after 5 seconds.
+    public final void showChatBanner() {
+        this.binding.chatNotificationBanner.setVisibility(View.VISIBLE);
+        this.binding.chatNotificationBanner.setAlpha(1f);
+        this.binding.chatNotificationBanner.setTranslationY(0f);
+        this.mainHandler.removeCallbacks(this.bannerTask);
+        this.mainHandler.postDelayed(this.bannerTask, 5000L);
+    }
+
     public final void updateWelcomeName() {
         SharedPreferences prefs = this.getPrefs();
         String fallbackName = "VIP MEMBER";
@@ -926,6 +935,7 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                             binding.promoLuckyBox.setOnClickListener(new MainMenuClickListener(this, 11));
                                                                                                                                                                                                             binding.promoNewMember.setOnClickListener(new MainMenuClickListener(this, 12));
                                                                                                                                                                                                             binding.promoDaily.setOnClickListener(new MainMenuClickListener(this, 13));
+                                                                                                                                                                                                            binding.chatNotificationBanner.setOnClickListener(new MainMenuClickListener(this, 14));
 
                                                                                                                                                                                                             AppConfig cached = AppControlConfig.loadLastValidSnapshot(this);
                                                                                                                                                                                                             hasServerState = cached != null;

@@ -335,18 +335,28 @@ public class HomeScreenTest {
     public void liveChatBadgeAndChatBanner() throws Exception {
         MainActivity home = launch();
         assertEquals(View.GONE, home.binding.textLiveChatBadge.getVisibility());
-        Map<String, Object> chat = new HashMap<>();
-        chat.put("unreadByMember", 120L);
-        chat.put("lastSenderType", "admin");
-        FirebaseFirestore.getInstance().collection("chats").document(memberId()).set(chat);
         Map<String, Object> message = new HashMap<>();
         message.put("senderType", "admin");
         message.put("message", "Halo Budi");
         message.put("sentAt", DateTimeProvider.fromMillis(System.currentTimeMillis()));
         FirebaseFirestore.getInstance().collection("chats").document(memberId()).collection("messages").document("m1").set(message);
         idle();
+        Map<String, Object> chat = new HashMap<>();
+        chat.put("unreadByMember", 120L);
+        chat.put("lastSenderType", "admin");
+        FirebaseFirestore.getInstance().collection("chats").document(memberId()).set(chat);
+        idle();
         assertEquals("99+", home.binding.textLiveChatBadge.getText().toString());
         assertEquals("Halo Budi", ((TextView) home.findViewById(R.id.textChatBannerMessage)).getText().toString());
+        // The card shows the unread admin message, goes away by itself, and a tap opens live chat.
+        assertEquals(View.VISIBLE, home.binding.chatNotificationBanner.getVisibility());
+        later(Duration.ofSeconds(6));
+        assertEquals(View.GONE, home.binding.chatNotificationBanner.getVisibility());
+        chat.put("unreadByMember", 121L);
+        FirebaseFirestore.getInstance().collection("chats").document(memberId()).set(chat);
+        idle();
+        home.binding.chatNotificationBanner.performClick();
+        assertEquals(LiveChatActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test
