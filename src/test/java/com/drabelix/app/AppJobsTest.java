@@ -15,8 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
@@ -30,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,20 +82,31 @@ public class AppJobsTest {
         stepOverBanner(() -> ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS));
     }
 
+    /** The app in the foreground as on a device: the process's providers, then the home screen. */
+    private static ActivityController<MainActivity> foreground() throws Exception {
+        AppTestSupport.startProcess();
+        return launchHome();
+    }
+
+    /** Home stopped and ProcessLifecycleOwner's 700 ms passed: the app in the background. */
+    private static void background(ActivityController<MainActivity> home) {
+        stepOverBanner(() -> home.pause().stop());
+        idleFor(Duration.ofMillis(700));
+    }
+
     private Map<String, Object> presence() {
         return doc("memberProfiles", member.member.memberId).get().getResult().getData();
     }
 
     @Test
-    public void presenceOnlineAtStartEveryThirtySecondsOfflineAtStop() {
-        app.onStart(ProcessLifecycleOwner.get());
-        AppTestSupport.idle();
+    public void presenceOnlineAtStartEveryThirtySecondsOfflineAtStop() throws Exception {
+        ActivityController<MainActivity> home = foreground();
         assertEquals(Boolean.TRUE, presence().get("isOnline"));
         assertEquals("budi", presence().get("displayName"));
         doc("memberProfiles", member.member.memberId).delete();
         idleFor(Duration.ofSeconds(31));
         assertEquals(Boolean.TRUE, presence().get("androidIsOnline"));
-        app.onStop(ProcessLifecycleOwner.get());
+        background(home);
         assertEquals(Boolean.FALSE, presence().get("isOnline"));
         doc("memberProfiles", member.member.memberId).delete();
         idleFor(Duration.ofSeconds(31));
@@ -125,8 +135,8 @@ public class AppJobsTest {
     }
 
     @Test
-    public void invalidConfigIsDroppedAndTheSavedOneSeedsTheNextStart() {
-        launchHome();
+    public void invalidConfigIsDroppedAndTheSavedOneSeedsTheNextStart() throws Exception {
+        ActivityController<MainActivity> home = foreground();
         doc("appControl", "current").set(appControl(true, "Server sedang diperbarui sampai 22.00 WIB.", true, true));
         idleFor(Duration.ZERO);
         doc("appControl", "current").set(appControl(false, "Pendek", true, true));
@@ -134,11 +144,12 @@ public class AppJobsTest {
         assertTrue(app.maintenanceEnabled);
         assertTrue(app.maintenanceDialog.isShowing());
         assertTrue(AppControlConfig.loadLastValidSnapshot(app).features.maintenanceMode);
-        app.onStop(ProcessLifecycleOwner.get());
+        background(home);
         app.maintenanceEnabled = false;
-        app.onStart(ProcessLifecycleOwner.get());
+        stepOverBanner(() -> home.restart().resume());
         assertTrue(app.maintenanceEnabled);
         assertEquals("Server sedang diperbarui sampai 22.00 WIB.", app.maintenanceMessage);
+        background(home);
     }
 
     private static void publishUpdate(int versionCode, Integer minimum, boolean forced) {
@@ -203,8 +214,7 @@ public class AppJobsTest {
 
     @Test
     public void realtimeAppUpdateTopicPromptsTheUpdate() throws Exception {
-        launchHome();
-        app.onStart(ProcessLifecycleOwner.get());
+        ActivityController<MainActivity> home = foreground();
         FirebaseAuthBinder.updateDialog = null;
         doc("memberRealtime", "current").set(Collections.singletonMap("app_update", 1));
         Thread.sleep(500);
@@ -214,6 +224,7 @@ public class AppJobsTest {
         doc("memberRealtime", "current").set(Collections.singletonMap("app_update", 2));
         Dialog forced = waitForUpdateDialog();
         assertEquals(3, content(forced).getChildCount());
+        background(home);
     }
 
     @Test

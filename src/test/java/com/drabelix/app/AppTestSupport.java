@@ -2,8 +2,14 @@ package com.drabelix.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -26,6 +32,8 @@ import unnamed.SignInResult;
  * Test classes using the API need @ConscryptMode(OFF): the JDK's TLS reaches the stand-in.
  */
 public final class AppTestSupport {
+    private static Application lastApplication;
+
     private AppTestSupport() {
     }
 
@@ -37,7 +45,22 @@ public final class AppTestSupport {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         FirebaseAuth.getInstance().signOut();
+        // ProcessLifecycleOwner lives as long as the JVM, Robolectric's Application one test: the last one stops watching it.
+        if (lastApplication != null) ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver) lastApplication);
+        lastApplication = RuntimeEnvironment.getApplication();
         return MemberApiServer.start();
+    }
+
+    /**
+     * The host's part when the process starts, which Robolectric leaves until a provider is asked
+     * for: the manifest's InitializationProvider, so ProcessLifecycleOwner follows this test's
+     * activities. AppInitializer, kept for the JVM, still holds the last test's Application.
+     */
+    public static void startProcess() throws Exception {
+        java.lang.reflect.Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.drabelix.app.androidx-startup");
     }
 
     /** Registers a member through the API, signs in with its custom token and writes vip_session. */

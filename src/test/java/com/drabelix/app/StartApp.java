@@ -69,6 +69,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // As the system at process start: the manifest's providers (ProcessLifecycleOwner's initializer).
+        AppTestSupport.startProcess();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> current = null;
         int screens = 0;
