@@ -45,7 +45,8 @@ public final class AppTestSupport {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         FirebaseAuth.getInstance().signOut();
-        // ProcessLifecycleOwner lives as long as the JVM, Robolectric's Application one test: the last one stops watching it.
+        // ProcessLifecycleOwner lives as long as the JVM, Robolectric's Application one test: the
+        // last test's Application stops watching it.
         if (lastApplication != null) ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver) lastApplication);
         lastApplication = RuntimeEnvironment.getApplication();
         return MemberApiServer.start();
