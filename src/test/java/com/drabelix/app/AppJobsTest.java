@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppControlConfig;
 import unnamed.DocumentRef;
 import unnamed.FirebaseAuthBinder;
+import unnamed.HomeRoutes;
 import unnamed.MemberApiServer;
 import unnamed.NotificationRoutes;
 import unnamed.SignInResult;
@@ -213,7 +214,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void realtimeAppUpdateTopicPromptsTheUpdate() throws Exception {
+    public void realtimeTopicsPromptTheUpdateAndFetchTheServers() throws Exception {
         ActivityController<MainActivity> home = foreground();
         FirebaseAuthBinder.updateDialog = null;
         doc("memberRealtime", "current").set(Collections.singletonMap("app_update", 1));
@@ -224,6 +225,17 @@ public class AppJobsTest {
         doc("memberRealtime", "current").set(Collections.singletonMap("app_update", 2));
         Dialog forced = waitForUpdateDialog();
         assertEquals(3, content(forced).getChildCount());
+        // A bumped servers topic fetches the catalogue again.
+        Map<String, Object> japan = new HashMap<>();
+        japan.put("name", "Jepang");
+        japan.put("flag", "JP");
+        japan.put("demoIp", "192.0.2.1");
+        HomeRoutes.catalog().document("japan").set(japan);
+        Map<String, Object> topics = new HashMap<>();
+        topics.put("app_update", 2);
+        topics.put("servers", 1);
+        doc("memberRealtime", "current").set(topics);
+        AppTestSupport.waitFor(() -> home.get().servers.size() == 1);
         background(home);
     }
 
