@@ -2,5 +2,7 @@
 package unnamed;
 
 /** Runs the visual effects of fragment operations. */
-public class EffectsController {
+public abstract class EffectsController {
+    /** Applies an operation's final state to its fragment's view (the library's own work). */
+    public abstract void applyContainerChanges(PendingOperation operation);
 }

@@ -179,7 +179,7 @@ public final class ApiCallbackHandler implements ActionModeCallback, PairConsume
                         mapBuilder.putFields(str, parsed);
                     }
                 } else {
-                    throw context.createError(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
+                    throw context.createError(String.format("Non-String Map key (%s) is not allowed", entry.getKey()));
                 }
             }
             FirestoreValueBuilder mapValueBuilder = ExtensionRegistry2.newBuilder();

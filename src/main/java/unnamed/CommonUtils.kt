@@ -546,7 +546,7 @@ abstract class CommonUtils : StringCodec {
             val certificates: List<List<ByteArray>> = if (fontRequest.certificates != null) {
                 fontRequest.certificates as List<List<ByteArray>>
             } else {
-                FontResourcesParserCompat.readCerts(res, 0)
+                FontResourcesParserCompat.readCerts(res, fontRequest.certificatesArrayResId)
             }
 
             var match = false

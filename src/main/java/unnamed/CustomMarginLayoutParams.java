@@ -12,9 +12,8 @@ public final class CustomMarginLayoutParams extends ViewGroup.MarginLayoutParams
     public int column;
 
     public CustomMarginLayoutParams(CustomMarginLayoutParams source) {
-        // Only column is taken from the source; row keeps its default of 0.
         super(source);
-        this.column = 0;
+        this.row = source.row;
         this.column = source.column;
     }
 

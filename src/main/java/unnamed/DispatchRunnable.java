@@ -38,6 +38,8 @@ import java.util.logging.Logger;
 public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    public EffectsController controller;
+    public PendingOperation operation;
 
     public DispatchRunnable(Object target, int kind) {
         this.kind = kind;
@@ -45,12 +47,14 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Only the list is kept. The controller and operation are dropped, and run() handles this as
-     * kind 9.
+     * Kind 9: once the operation completes, it is taken off the pending list and the controller
+     * applies its container changes.
      */
     public DispatchRunnable(EffectsController controller, ArrayList pendingOperations, PendingOperation operation) {
         this.kind = 9;
         this.target = pendingOperations;
+        this.controller = controller;
+        this.operation = operation;
     }
 
     @Override
@@ -100,14 +104,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 ListenerRegistry registry = (ListenerRegistry) this.target;
-                // This branch never returns. It blocks on the reference queue for good, so this
-                // kind needs a thread of its own.
+                // This branch blocks on the reference queue until its thread is interrupted, so
+                // this kind needs a thread of its own.
                 while (true) {
                     try {
                         registry.cleanUp((TrackedReference) ((ReferenceQueue) registry.referenceQueue).remove());
                     } catch (InterruptedException unused) {
-                        // The interrupt flag is set again, and the loop has no exit.
+                        // The interrupt flag is set again for the owner, and the loop ends.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 3:
@@ -255,9 +260,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 ArrayList arrayList = (ArrayList) this.target;
-                if (arrayList.contains(null)) {
-                    arrayList.remove((Object) null);
-                    throw null;
+                if (arrayList.contains(this.operation)) {
+                    arrayList.remove(this.operation);
+                    this.controller.applyContainerChanges(this.operation);
                 }
                 return;
             case 10:

@@ -619,8 +619,11 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 26: {
                 cw0 owner = (cw0) this.owner;
-                ((Runnable) this.argument).run();
-                ((Semaphore) owner.semaphore).release();
+                try {
+                    ((Runnable) this.argument).run();
+                } finally {
+                    ((Semaphore) owner.semaphore).release();
+                }
                 return;
             }
             default: {

@@ -332,6 +332,8 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             final ImageView imageView = bannerHolder.imageView;
             com.bumptech.glide.Glide.with(imageView).load(banner.imageUrl).centerCrop().into(imageView);
             final View itemView = bannerHolder.itemView;
+            // Set before setClickable, since setOnClickListener makes the view clickable again.
+            itemView.setOnClickListener((View.OnClickListener)new ClickHandler(bannerHolder, this, banner, 1));
             // A banner counts as linked when actionUrl or actionDestination is non-blank. Unlinked banners
             // are drawn at 0.92 alpha.
             itemView.setClickable(((banner.actionUrl == null || StringUtils.isBlank(banner.actionUrl)) && (banner.actionDestination == null || StringUtils.isBlank(banner.actionDestination))) ^ true);
@@ -340,7 +342,6 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                 alpha = 0.92f;
             }
             itemView.setAlpha(alpha);
-            itemView.setOnClickListener((View.OnClickListener)new ClickHandler(bannerHolder, this, banner, 1));
             return;
         }
         case 2: {

@@ -86,8 +86,7 @@ public class MultiIterator implements Iterator {
             }
             case 3: {
                 int exponent = this.index;
-                IntValue value = new IntValue(2);
-                Math.pow(2.0, exponent);
+                IntValue value = new IntValue((int) Math.pow(2.0, exponent));
                 // Each call moves one step down toward 0.
                 --this.index;
                 return value;

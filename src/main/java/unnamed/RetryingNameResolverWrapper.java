@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Forwards resolver callbacks to the delegate after placing a ResultListener for the channel into
- * the result attributes.
+ * Forwards resolver callbacks to the delegate after placing a ResolutionResultListener for the
+ * channel into the result attributes.
  */
 public final class RetryingNameResolverWrapper extends InitCallback {
     public final ResetTask channel;

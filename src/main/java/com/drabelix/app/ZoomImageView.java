@@ -63,6 +63,14 @@ public final class ZoomImageView extends AppCompatImageView {
                     return true;
                 }
                 return true;
+            case 6: {
+                // A lifted finger (POINTER_UP) hands the pan to the one left at index 0, from
+                // where that finger is now.
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                this.lastTouchX = event.getX(remaining);
+                this.lastTouchY = event.getY(remaining);
+                return true;
+            }
             default:
                 return true;
         }

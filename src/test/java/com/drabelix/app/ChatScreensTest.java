@@ -210,8 +210,13 @@ public class ChatScreensTest {
         }
         assertEquals(5F, image.currentScale, 0.001F);
         assertEquals(fitted * 5F, scaleOf(image), 0.001F);
-        image.onTouchEvent(touch(4300, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 200, 280, 200));
-        image.onTouchEvent(touch(4310, MotionEvent.ACTION_UP, 40, 200));
+        // Lifting the first finger hands the pan to the second, from where it is: no jump.
+        image.getImageMatrix().getValues(before);
+        image.onTouchEvent(touch(4300, MotionEvent.ACTION_POINTER_UP, 40, 200, 280, 200));
+        image.onTouchEvent(touch(4310, MotionEvent.ACTION_MOVE, 270, 200));
+        image.getImageMatrix().getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] - 10, after[Matrix.MTRANS_X], 0.001F);
+        image.onTouchEvent(touch(4320, MotionEvent.ACTION_UP, 270, 200));
         // Double tap when zoomed fits again.
         image.onTouchEvent(touch(6000, MotionEvent.ACTION_DOWN, 150, 200));
         image.onTouchEvent(touch(6050, MotionEvent.ACTION_UP, 150, 200));
