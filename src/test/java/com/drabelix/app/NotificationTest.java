@@ -95,12 +95,14 @@ public class NotificationTest {
         Intent intent = opens(notification);
         assertEquals(LiveChatActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("m42", intent.getStringExtra("target_message_id"));
-        LiveChatActivity chat = Robolectric.buildActivity(LiveChatActivity.class, intent).setup().get();
+        LiveChatActivity chat = Robolectric.buildActivity(LiveChatActivity.class, intent).setup().windowFocusChanged(true).get();
         // Opening at the message scrolls to it and dims its bubble 350 ms later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         int index = chat.adapter.indexOfMessageId("m42");
         assertEquals("", chat.targetMessageId);
         assertEquals(0.3f, chat.binding.recyclerMessages.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.bubbleContainer).getAlpha(), 0.01f);
+        // With the window focused, the chat marks the notification read.
+        AppTestSupport.waitFor(() -> member("notificationReads", "BRC_m42").get().getResult().exists());
     }
 
     @Test
