@@ -35,7 +35,7 @@ import unnamed.LiveScoreRoutes;
 import unnamed.MemberApiServer;
 import unnamed.ScoreMatch;
 
-/** Issue 9: the live-score list (served by LiveScoreRoutes from liveScoreMatches) and the match detail. */
+/** The live-score list (served by LiveScoreRoutes from liveScoreMatches) and the match detail. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LiveScoreTest {
@@ -56,7 +56,7 @@ public class LiveScoreTest {
     @Test
     public void homeMenuOpensLiveScoreAndRtp() {
         // MainActivity is only created: once resumed, its chat banner paints with ChatBannerController's
-        // hidden colours (home issue). The MENU button's own listener is built as onActivityResumed does.
+        // hidden colours and throws. The MENU button's own listener is built as onActivityResumed does.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
         new ActionClickListener(11, home.getApplication(), home).onClick(null);
         PopupWindow menu = shadowOf(home.getApplication()).getLatestPopupWindow();

@@ -37,7 +37,7 @@ import unnamed.MemberApiServer;
 import unnamed.RecommendedGame;
 import unnamed.SignInResult;
 
-/** Issue 10: the RTP SLOT screen (rtpSnapshot/current `games`), its cache and the game popup. */
+/** The RTP SLOT screen (rtpSnapshot/current `games`), its cache and the game popup. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class RtpTest {
