@@ -186,12 +186,12 @@ public final class AppUpdateActivity extends Activity2 {
          if (Build.VERSION.SDK_INT >= 28) {
             apkVersion = apkInfo.getLongVersionCode();
          } else {
-            apkVersion = (long)apkInfo.versionCode;
+            apkVersion = apkInfo.versionCode;
          }
 
          // The archive must carry exactly the version code the update metadata announced, and more
          // than 8. That is the same floor startDownload applies to the requested code.
-         if (apkVersion != (long)expectedVersionCode || apkVersion <= 8L) {
+         if (apkVersion != expectedVersionCode || apkVersion <= 8L) {
             Preconditions.fail("VersionCode APK tidak sesuai metadata update.");
             return;
          }
@@ -291,7 +291,7 @@ public final class AppUpdateActivity extends Activity2 {
       card.setOrientation(1);
       card.setPadding(this.dpToPx(18), this.dpToPx(18), this.dpToPx(18), this.dpToPx(18));
       GradientDrawable cardBackground = new GradientDrawable();
-      cardBackground.setCornerRadius((float)this.dpToPx(18));
+      cardBackground.setCornerRadius(this.dpToPx(18));
       cardBackground.setColor(Color.parseColor("#101114"));
       cardBackground.setStroke(this.dpToPx(1), Color.parseColor("#71571E"));
       card.setBackground(cardBackground);
@@ -305,7 +305,7 @@ public final class AppUpdateActivity extends Activity2 {
       checklist.setText("✓ Checksum SHA-256\n✓ Application ID BRIGHTWAVE\n✓ Signing certificate resmi\n✓ VersionCode lebih tinggi");
       checklist.setTextColor(Color.parseColor("#BFC2C8"));
       checklist.setTextSize(13.0F);
-      checklist.setLineSpacing((float)this.dpToPx(4), 1.0F);
+      checklist.setLineSpacing(this.dpToPx(4), 1.0F);
       checklist.setPadding(0, this.dpToPx(10), 0, 0);
       card.addView(checklist);
       LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
@@ -521,7 +521,7 @@ public final class AppUpdateActivity extends Activity2 {
    public final int dpToPx(int value) {
       // The result is truncated, not rounded. For example, 7 dp at density 2.625 gives 18.375,
       // which becomes 18 px.
-      return (int)((float)value * this.getResources().getDisplayMetrics().density);
+      return (int)(value * this.getResources().getDisplayMetrics().density);
    }
 
    // Builds the content URI from the longest configured FileProvider root containing the file

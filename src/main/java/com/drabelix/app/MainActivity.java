@@ -248,7 +248,7 @@ public final class MainActivity extends Activity2 {
         this.mainHandler.removeCallbacks(this.bannerTask);
 
         if (this.binding.chatNotificationBanner.getVisibility() == View.VISIBLE) {
-            this.binding.chatNotificationBanner.animate().alpha(0f).translationY((float)(-this.dpToPx(12))).setDuration(150L).withEndAction((Runnable)(new MainActivityTask(this, 1))).start();
+            this.binding.chatNotificationBanner.animate().alpha(0f).translationY(-this.dpToPx(12)).setDuration(150L).withEndAction(new MainActivityTask(this, 1)).start();
         }
     }
 
@@ -673,7 +673,7 @@ public final class MainActivity extends Activity2 {
             this.binding.textLiveChatBadge.setVisibility(View.GONE);
         } else {
             this.binding.textLiveChatBadge.setVisibility(View.VISIBLE);
-            this.binding.textLiveChatBadge.setText((String)(count > 99 ? "99+" : String.valueOf(count)));
+            this.binding.textLiveChatBadge.setText(count > 99 ? "99+" : String.valueOf(count));
         }
     }
 
@@ -1024,7 +1024,7 @@ public final class MainActivity extends Activity2 {
 
         cancelCountdown();
         cancelAutoActivate();
-        mainHandler.removeCallbacksAndMessages((Object) null);
+        mainHandler.removeCallbacksAndMessages(null);
         isRefreshing = false;
         super.onDestroy();
     }
@@ -1312,7 +1312,7 @@ public final class MainActivity extends Activity2 {
     }
 
     public final int dpToPx(int dp) {
-        return (int)((float)dp * this.getResources().getDisplayMetrics().density);
+        return (int)(dp * this.getResources().getDisplayMetrics().density);
     }
 
     public final void finishRefresh(String message, boolean success) {

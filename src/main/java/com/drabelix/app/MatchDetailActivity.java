@@ -21,7 +21,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -187,11 +186,11 @@ public final class MatchDetailActivity extends Activity2 {
       heroImage.setImageResource(R.drawable.member_card_bg);
       heroImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
       heroImage.setAlpha(0.86F);
-      heroImage.setContentDescription((CharSequence)null);
+      heroImage.setContentDescription(null);
       hero.addView(heroImage, new FrameLayout.LayoutParams(-1, -1));
 
       View heroOverlay = new View(this);
-      heroOverlay.setBackground(this.createBackground("#8F090B0C", "#D5060809", 0.0F, (String)null));
+      heroOverlay.setBackground(this.createBackground("#8F090B0C", "#D5060809", 0.0F, null));
       hero.addView(heroOverlay, new FrameLayout.LayoutParams(-1, -1));
 
       LinearLayout heroContent = new LinearLayout(this);
@@ -304,7 +303,7 @@ public final class MatchDetailActivity extends Activity2 {
       hero.addView(heroContent, new FrameLayout.LayoutParams(-1, -1));
 
       View heroBorder = new View(this);
-      heroBorder.setBackground(this.createBackground("#5C4619", "#D7AB35", 0.0F, (String)null));
+      heroBorder.setBackground(this.createBackground("#5C4619", "#D7AB35", 0.0F, null));
       // Gravity 80 is bottom, so the 2dp border line sits along the lower edge of the hero.
       hero.addView(heroBorder, new FrameLayout.LayoutParams(-1, this.dpToPx(2), 80));
       // The hero is a fixed 184dp tall; its content needs 26 + 112 + 28 = 166dp plus 7 + 8
@@ -370,10 +369,8 @@ public final class MatchDetailActivity extends Activity2 {
             MatchPrediction summaryPrediction = summary.prediction;
             if (summaryPrediction != null) {
                content.addView(this.createDivider());
-               StringBuilder sb1 = new StringBuilder();
                // With homeScore 2 and awayScore 1, the built row value is "2 - 1".
-               sb1 = sb1.append(summaryPrediction.homeScore).append(" - ");
-               content.addView(this.buildInfoRow("Prediksi skor", sb1.append(summaryPrediction.awayScore).toString()));
+               content.addView(this.buildInfoRow("Prediksi skor", summaryPrediction.homeScore + " - " + summaryPrediction.awayScore));
                content.addView(this.createDivider());
                // Locale.US keeps a dot as the decimal separator whatever the device locale is. A
                // line of 2.5 prints "2.5" and a line of 3 prints "3.0".
@@ -425,12 +422,12 @@ public final class MatchDetailActivity extends Activity2 {
                   boolean isHomeEvent = fm0.a(event.teamId, eventsMatch.home.id);
                   boolean isUnknownSide = event.teamId == null;
                   // Home-team and unassigned events go left of the timeline, away-team events right.
-                  View leftView = !isHomeEvent && !isUnknownSide ? (View)(new View(this)) : (View)this.buildEventCell(event, 8388613);
+                  View leftView = !isHomeEvent && !isUnknownSide ? new View(this) : this.buildEventCell(event, 8388613);
                   // Each side has weight 1 plus an 8dp margin toward the centre, so the two sides
                   // stay equal width.
                   spacer = new LinearLayout.LayoutParams(0, -1, 1.0F);
                   spacer.setMarginEnd(this.dpToPx(8));
-                  eventRow.addView((View)leftView, (ViewGroup.LayoutParams)spacer);
+                  eventRow.addView(leftView, spacer);
                   FrameLayout divider = new FrameLayout(this);
                   View middleLine = new View(this);
                   middleLine.setBackgroundColor(Color.parseColor("#705B24"));
@@ -448,10 +445,10 @@ public final class MatchDetailActivity extends Activity2 {
                   // The 42dp badge sits centred over the line inside the 46dp middle column.
                   divider.addView(minuteBadge, new FrameLayout.LayoutParams(this.dpToPx(42), this.dpToPx(42), 17));
                   eventRow.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(46), -1));
-                  View rightView = !isHomeEvent && !isUnknownSide ? (View)this.buildEventCell(event, 8388611) : (View)(new View(this));
+                  View rightView = !isHomeEvent && !isUnknownSide ? this.buildEventCell(event, 8388611) : new View(this);
                   LinearLayout.LayoutParams rightSpacer = new LinearLayout.LayoutParams(0, -1, 1.0F);
                   rightSpacer.setMarginStart(this.dpToPx(8));
-                  eventRow.addView((View)rightView, rightSpacer);
+                  eventRow.addView(rightView, rightSpacer);
                   content.addView(eventRow, new LinearLayout.LayoutParams(-1, this.dpToPx(72)));
                }
             }
@@ -566,7 +563,7 @@ public final class MatchDetailActivity extends Activity2 {
       FrameLayout visual = new FrameLayout(this);
       TextView fallback = this.createTextView(StringUtils.abbreviate(team.shortName), 11.0F, "#D8DADB", true);
       fallback.setGravity(17);
-      fallback.setBackground(this.createBackground("#23272A", "#16191B", 32.0F, (String)null));
+      fallback.setBackground(this.createBackground("#23272A", "#16191B", 32.0F, null));
       visual.addView(fallback, new FrameLayout.LayoutParams(-1, -1));
 
       String logoUrl = team.logoUrl;
