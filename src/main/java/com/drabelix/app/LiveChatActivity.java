@@ -845,7 +845,7 @@ public final class LiveChatActivity extends Activity2 {
 
         userNearBottom = true;
 
-        binding.buttonScrollBottom.setVisibility(8);
+        binding.buttonScrollBottom.setVisibility(View.GONE);
     }
 
     /**
@@ -1454,7 +1454,7 @@ public final class LiveChatActivity extends Activity2 {
         chatRestricted = restricted;
 
         if (!restricted) {
-            binding.chatRestrictionContainer.setVisibility(8);
+            binding.chatRestrictionContainer.setVisibility(View.GONE);
 
             setComposerEnabled(!uploadingImage);
 
@@ -1486,7 +1486,7 @@ public final class LiveChatActivity extends Activity2 {
         // shows as a general Live Chat violation.
         String reason = Intrinsics.areEqual(restrictionReason, "SPAM") ? "Spam" : "Pelanggaran Live Chat";
 
-        binding.chatRestrictionContainer.setVisibility(0);
+        binding.chatRestrictionContainer.setVisibility(View.VISIBLE);
 
         binding.textChatRestrictionCountdown.setText(String.format(new Locale("id", "ID"), "Alasan: %s \u2022 pulih otomatis %02d:%02d:%02d", reason, hours, minutes, seconds));
 
@@ -1588,7 +1588,7 @@ public final class LiveChatActivity extends Activity2 {
 
             userNearBottom = false;
 
-            binding.buttonScrollBottom.setVisibility(0);
+            binding.buttonScrollBottom.setVisibility(View.VISIBLE);
 
             uiHandler.post(new OpenMessageRunnable(this, messageId, 0));
 
@@ -1639,7 +1639,7 @@ public final class LiveChatActivity extends Activity2 {
 
         userNearBottom = false;
 
-        binding.buttonScrollBottom.setVisibility(0);
+        binding.buttonScrollBottom.setVisibility(View.VISIBLE);
 
         // The short delay lets the re-rendered list lay out before the message is opened.
         uiHandler.postDelayed(new OpenMessageRunnable(this, messageId, 1), 180L);
@@ -1649,7 +1649,7 @@ public final class LiveChatActivity extends Activity2 {
         replyingMessage =
                 message;
 
-        binding.replyPreviewContainer.setVisibility(0);
+        binding.replyPreviewContainer.setVisibility(View.VISIBLE);
 
         binding.textReplyTitle.setText(message.isFromAdmin() ? HashUtils.concat("Membalas ", adminName) : "Membalas Anda");
 
@@ -1658,7 +1658,7 @@ public final class LiveChatActivity extends Activity2 {
             imageUrl = message.localUri;
         }
         if (message.isImage() && !StringUtils.isBlank(imageUrl)) {
-            binding.replyPreviewImage.setVisibility(0);
+            binding.replyPreviewImage.setVisibility(View.VISIBLE);
 
             RequestBuilder request =
                     (RequestBuilder) Glide.with(binding.replyPreviewImage)
@@ -1671,7 +1671,7 @@ public final class LiveChatActivity extends Activity2 {
 
             binding.textReplyPreview.setText(StringUtils.isBlank(message.message) ? "\ud83d\udcf7 Foto" : TextStyler.render(message));
         } else {
-            binding.replyPreviewImage.setVisibility(8);
+            binding.replyPreviewImage.setVisibility(View.GONE);
 
             binding.replyPreviewImage.setImageDrawable(null);
 
@@ -1684,9 +1684,9 @@ public final class LiveChatActivity extends Activity2 {
     public final void clearReply() {
         replyingMessage = null;
 
-        binding.replyPreviewContainer.setVisibility(8);
+        binding.replyPreviewContainer.setVisibility(View.GONE);
 
-        binding.replyPreviewImage.setVisibility(8);
+        binding.replyPreviewImage.setVisibility(View.GONE);
 
         binding.replyPreviewImage.setImageDrawable(null);
 
@@ -2050,17 +2050,17 @@ public final class LiveChatActivity extends Activity2 {
             binding.textConnectionStatus.setAlpha(1.0F);
             binding.textConnectionStatus.setText("Tidak ada koneksi \u2022 pesan teks akan menunggu, foto dapat dicoba ulang");
             binding.textConnectionStatus.setTextColor(Color.parseColor("#FF8A80"));
-            binding.textConnectionStatus.setVisibility(0);
+            binding.textConnectionStatus.setVisibility(View.VISIBLE);
         } else if (wasDisconnected) {
             wasDisconnected = false;
             binding.textConnectionStatus.animate().cancel();
             binding.textConnectionStatus.setAlpha(1.0F);
             binding.textConnectionStatus.setText("Koneksi kembali tersedia");
             binding.textConnectionStatus.setTextColor(Color.parseColor("#78E89D"));
-            binding.textConnectionStatus.setVisibility(0);
+            binding.textConnectionStatus.setVisibility(View.VISIBLE);
             uiHandler.postDelayed(hideConnectionBannerRunnable, 2_500L);
         } else {
-            binding.textConnectionStatus.setVisibility(8);
+            binding.textConnectionStatus.setVisibility(View.GONE);
         }
     }
 

@@ -568,7 +568,7 @@ public final class MatchDetailActivity extends Activity2 {
 
       String logoUrl = team.logoUrl;
       if (logoUrl.startsWith("https://")) {
-         fallback.setVisibility(4);
+         fallback.setVisibility(View.INVISIBLE);
          ImageView logo = new ImageView(this);
          logo.setScaleType(ImageView.ScaleType.FIT_CENTER);
          logo.setPadding(this.dpToPx(2), this.dpToPx(2), this.dpToPx(2), this.dpToPx(2));
