@@ -1356,9 +1356,7 @@ public final class LiveChatActivity extends Activity2 {
         localMessages.put(messageId, ChatMessage.copy(message, null, null, "pending", 201326591));
         renderMessages(0, "");
 
-        FirebaseFirestore firestore = db;
-
-        BatchWriter batch = new BatchWriter(firestore);
+        BatchWriter batch = new BatchWriter(db);
 
         // The message document is overwritten, not merged. A retry with the same id replaces the
         // earlier attempt instead of mixing fields.
@@ -1412,9 +1410,7 @@ public final class LiveChatActivity extends Activity2 {
                 return;
             }
 
-            FirebaseFirestore firestore = db;
-
-            BatchWriter batch = new BatchWriter(firestore);
+            BatchWriter batch = new BatchWriter(db);
 
             SentinelValue serverTimestamp = FirestoreSentinels.SERVER_TIMESTAMP;
             int size = unread.size();
@@ -2072,8 +2068,7 @@ public final class LiveChatActivity extends Activity2 {
     }
 
     public final DocumentRef getChatDocument() {
-        FirebaseFirestore firestore = db;
-        return firestore.collection("chats").document(getMemberId());
+        return db.collection("chats").document(getMemberId());
     }
 
     public final String getMemberId() {

@@ -404,8 +404,7 @@ public final class MainActivity extends Activity2 {
         } else {
             FirebaseAuth auth = FirebaseAuth.getInstance();
             NotificationHelper2.syncNotificationState(auth, this, null, null, 28);
-            FirebaseAuth fa = FirebaseAuth.getInstance();
-            NotificationHelper.refreshNotificationToken(fa, this, new ServerCallbackFactory(0));
+            NotificationHelper.refreshNotificationToken(auth, this, new ServerCallbackFactory(0));
             updateNotificationReminder();
             Toast.makeText(this, "Notifikasi VIP berhasil dinyalakan", Toast.LENGTH_SHORT).show();
         }
@@ -1037,13 +1036,12 @@ public final class MainActivity extends Activity2 {
 
         updateNotificationReminder();
 
-        FirebaseAuth fa = FirebaseAuth.getInstance();
-        NotificationHelper2.syncNotificationState(fa, this, null, null, 28);
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        NotificationHelper2.syncNotificationState(auth, this, null, null, 28);
 
-        NotificationHelper2.registerMessagingToken(fa, this);
+        NotificationHelper2.registerMessagingToken(auth, this);
 
-        FirebaseAuth fb = FirebaseAuth.getInstance();
-        FirebaseAuthBinder.bind(this, fb);
+        FirebaseAuthBinder.bind(this, auth);
 
         refreshTokenForChat(false);
         refreshTokenForServer(false);

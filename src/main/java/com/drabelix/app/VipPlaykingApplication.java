@@ -250,9 +250,8 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         } catch (Throwable e) {
             r = new Failure(e);
         }
-        AppConfig config2 = (AppConfig) (r instanceof Failure ? null : r);
-        if (config2 == null) return;
-        AppConfig safe = config2;
+        AppConfig safe = (AppConfig) (r instanceof Failure ? null : r);
+        if (safe == null) return;
         maintenanceEnabled = safe.features.maintenanceMode;
         maintenanceMessage = safe.maintenanceMessage;
         AppControlConfig.saveSnapshot(this, safe);
