@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -253,8 +254,8 @@ public final class AppUpdateActivity extends Activity2 {
       }
 
       LinearLayout root = new LinearLayout(this);
-      root.setOrientation(1);
-      root.setGravity(1);
+      root.setOrientation(LinearLayout.VERTICAL);
+      root.setGravity(Gravity.CENTER_HORIZONTAL);
       root.setPadding(this.dpToPx(22), this.dpToPx(34), this.dpToPx(22), this.dpToPx(28));
       root.setBackgroundColor(Color.parseColor("#050608"));
       TextView headerLabel = new TextView(this);
@@ -271,7 +272,7 @@ public final class AppUpdateActivity extends Activity2 {
       titleView.setText(title.toString());
       titleView.setTextColor(Color.parseColor("#F3C952"));
       titleView.setTextSize(27.0F);
-      titleView.setGravity(17);
+      titleView.setGravity(Gravity.CENTER);
       titleView.setTypeface(titleView.getTypeface(), 1);
       titleView.setPadding(0, this.dpToPx(10), 0, this.dpToPx(8));
       root.addView(titleView);
@@ -284,11 +285,11 @@ public final class AppUpdateActivity extends Activity2 {
       bodyView.setText(body);
       bodyView.setTextColor(Color.parseColor("#D8D8D8"));
       bodyView.setTextSize(14.0F);
-      bodyView.setGravity(17);
+      bodyView.setGravity(Gravity.CENTER);
       bodyView.setLineSpacing(0.0F, 1.25F);
       root.addView(bodyView);
       LinearLayout card = new LinearLayout(this);
-      card.setOrientation(1);
+      card.setOrientation(LinearLayout.VERTICAL);
       card.setPadding(this.dpToPx(18), this.dpToPx(18), this.dpToPx(18), this.dpToPx(18));
       GradientDrawable cardBackground = new GradientDrawable();
       cardBackground.setCornerRadius(this.dpToPx(18));
@@ -324,7 +325,7 @@ public final class AppUpdateActivity extends Activity2 {
       statusView.setText("Siap mengunduh update resmi.");
       statusView.setTextColor(Color.parseColor("#9EA0A6"));
       statusView.setTextSize(12.0F);
-      statusView.setGravity(17);
+      statusView.setGravity(Gravity.CENTER);
       statusView.setPadding(0, this.dpToPx(11), 0, this.dpToPx(8));
       this.statusText = statusView;
       root.addView(statusView);
@@ -341,7 +342,7 @@ public final class AppUpdateActivity extends Activity2 {
       if (!this.mandatory) {
          TextView backView = new TextView(this);
          backView.setText("Kembali");
-         backView.setGravity(17);
+         backView.setGravity(Gravity.CENTER);
          backView.setTextColor(Color.parseColor("#8C8F96"));
          backView.setPadding(this.dpToPx(12), this.dpToPx(16), this.dpToPx(12), this.dpToPx(10));
          backView.setOnClickListener(new ButtonClickListener(this, 2));

@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -168,9 +169,9 @@ public final class LiveScoreActivity extends Activity2 {
             StreamStatus status = (StreamStatus) tab.first;
             boolean selected = this.selectedTab == status;
             LinearLayout tabCell = new LinearLayout(this);
-            tabCell.setOrientation(1);
+            tabCell.setOrientation(LinearLayout.VERTICAL);
             TextView label = this.createTextView((String) tab.second, 12.0F, selected ? "#F5C84C" : "#C2C4C5", selected);
-            label.setGravity(17);
+            label.setGravity(Gravity.CENTER);
             label.setOnClickListener(new ActionClickListener(5, this, status));
             tabCell.addView(label, new LinearLayout.LayoutParams(-1, 0, 1.0F));
             View indicator = new View(this);
@@ -271,7 +272,7 @@ public final class LiveScoreActivity extends Activity2 {
 
     public final TextView createChip(String text, boolean selected, View.OnClickListener listener) {
         TextView chip = this.createTextView(text, 11.5F, selected ? "#111416" : "#E5E7E8", selected);
-        chip.setGravity(17);
+        chip.setGravity(Gravity.CENTER);
         chip.setMaxLines(1);
         chip.setPadding(this.dpToPx(14), 0, this.dpToPx(14), 0);
         GradientDrawable background = new GradientDrawable();

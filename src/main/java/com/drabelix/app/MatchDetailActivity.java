@@ -20,6 +20,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -129,20 +130,18 @@ public final class MatchDetailActivity extends Activity2 {
       }
 
       LinearLayout root = new LinearLayout(this);
-      // Orientation 1 is vertical and 0 is horizontal throughout this class. Gravity 16 is
-      // center_vertical and 17 is center.
-      root.setOrientation(1);
+      root.setOrientation(LinearLayout.VERTICAL);
       root.setBackgroundColor(Color.parseColor("#060809"));
       ViewCompatInsets.setInsetsListener(root, new InsetsListener(22));
 
       LinearLayout header = new LinearLayout(this);
-      header.setGravity(16);
-      header.setOrientation(0);
+      header.setGravity(Gravity.CENTER_VERTICAL);
+      header.setOrientation(LinearLayout.HORIZONTAL);
       header.setPadding(this.dpToPx(8), 0, this.dpToPx(8), 0);
       header.setBackgroundColor(Color.parseColor("#07090A"));
 
       TextView back = this.createTextView("‹", 40.0F, "#E5E7E8", false);
-      back.setGravity(17);
+      back.setGravity(Gravity.CENTER);
       back.setOnClickListener(new ClickActions(this, 5));
       back.setContentDescription("Kembali");
       // The back control is 48dp wide and matches the header height (-1 is MATCH_PARENT).
@@ -160,14 +159,14 @@ public final class MatchDetailActivity extends Activity2 {
       // status.
       String headerLabel = matchForLabel.prediction != null ? "DETAIL PREDIKSI" : "DETAIL PERTANDINGAN";
       TextView title = this.createTextView(headerLabel, 15.0F, "#F5C84C", true);
-      title.setGravity(17);
+      title.setGravity(Gravity.CENTER);
       title.setLetterSpacing(0.045F);
       // Width 0 with weight 1 lets the title take all the space left between the two 48dp side
       // controls.
       header.addView(title, new LinearLayout.LayoutParams(0, -1, 1.0F));
 
       TextView favorite = this.createTextView("☆", 28.0F, "#E5E7E8", false);
-      favorite.setGravity(17);
+      favorite.setGravity(Gravity.CENTER);
       favorite.setContentDescription("Favorit belum diaktifkan");
       header.addView(favorite, new LinearLayout.LayoutParams(this.dpToPx(48), -1));
       root.addView(header, new LinearLayout.LayoutParams(-1, this.dpToPx(58)));
@@ -194,8 +193,8 @@ public final class MatchDetailActivity extends Activity2 {
       hero.addView(heroOverlay, new FrameLayout.LayoutParams(-1, -1));
 
       LinearLayout heroContent = new LinearLayout(this);
-      heroContent.setOrientation(1);
-      heroContent.setGravity(17);
+      heroContent.setOrientation(LinearLayout.VERTICAL);
+      heroContent.setGravity(Gravity.CENTER);
       heroContent.setPadding(this.dpToPx(12), this.dpToPx(7), this.dpToPx(12), this.dpToPx(8));
 
       String leagueId = match.leagueId;
@@ -214,19 +213,19 @@ public final class MatchDetailActivity extends Activity2 {
 
       String leagueText = HashUtils.concat(leagueInfo, "  ", country);
       TextView leagueView = this.createTextView(leagueText, 11.5F, "#E5BF57", true);
-      leagueView.setGravity(17);
+      leagueView.setGravity(Gravity.CENTER);
       heroContent.addView(leagueView, new LinearLayout.LayoutParams(-1, this.dpToPx(26)));
 
       LinearLayout versus = new LinearLayout(this);
-      versus.setOrientation(0);
-      versus.setGravity(17);
+      versus.setOrientation(LinearLayout.HORIZONTAL);
+      versus.setGravity(Gravity.CENTER);
       // Both team columns share the leftover width equally (weight 1 each) around a fixed 132dp
       // centre column.
       versus.addView(this.buildTeamColumn(home), new LinearLayout.LayoutParams(0, -1, 1.0F));
 
       LinearLayout center = new LinearLayout(this);
-      center.setOrientation(1);
-      center.setGravity(17);
+      center.setOrientation(LinearLayout.VERTICAL);
+      center.setGravity(Gravity.CENTER);
 
       MatchPrediction prediction = match.prediction;
       Integer awayScore = match.awayScore;
@@ -236,16 +235,16 @@ public final class MatchDetailActivity extends Activity2 {
       // time.
       if (prediction != null) {
          LinearLayout score = new LinearLayout(this);
-         score.setOrientation(0);
-         score.setGravity(17);
+         score.setOrientation(LinearLayout.HORIZONTAL);
+         score.setGravity(Gravity.CENTER);
          TextView homePred = this.createTextView(String.valueOf(prediction.homeScore), 34.0F, "#F7D568", true);
-         homePred.setGravity(17);
+         homePred.setGravity(Gravity.CENTER);
          score.addView(homePred, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
          TextView divider = this.createTextView("-", 27.0F, "#FFFFFF", true);
-         divider.setGravity(17);
+         divider.setGravity(Gravity.CENTER);
          score.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(35), this.dpToPx(48)));
          TextView awayPred = this.createTextView(String.valueOf(prediction.awayScore), 34.0F, "#F7D568", true);
-         awayPred.setGravity(17);
+         awayPred.setGravity(Gravity.CENTER);
          score.addView(awayPred, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
          center.addView(score, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
       } else {
@@ -255,17 +254,17 @@ public final class MatchDetailActivity extends Activity2 {
          if (homeScore != null && awayScore != null) {
             winnerId = MatchUtils.winnerTeamId(match);
             LinearLayout score = new LinearLayout(this);
-            score.setOrientation(0);
-            score.setGravity(17);
+            score.setOrientation(LinearLayout.HORIZONTAL);
+            score.setGravity(Gravity.CENTER);
             // The winning side's score is highlighted in green.
             TextView homeScoreView = this.createTextView(homeScore.toString(), 34.0F, fm0.a(winnerId, home.id) ? "#48D06D" : "#FFFFFF", true);
-            homeScoreView.setGravity(17);
+            homeScoreView.setGravity(Gravity.CENTER);
             score.addView(homeScoreView, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
             TextView divider = this.createTextView("-", 27.0F, "#FFFFFF", true);
-            divider.setGravity(17);
+            divider.setGravity(Gravity.CENTER);
             score.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(35), this.dpToPx(48)));
             TextView awayScoreView = this.createTextView(awayScore.toString(), 34.0F, fm0.a(winnerId, away.id) ? "#48D06D" : "#FFFFFF", true);
-            awayScoreView.setGravity(17);
+            awayScoreView.setGravity(Gravity.CENTER);
             score.addView(awayScoreView, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
             center.addView(score, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
          } else {
@@ -276,7 +275,7 @@ public final class MatchDetailActivity extends Activity2 {
             // the TextView.
             winnerId.getClass();
             TextView time = this.createTextView(StringUtils.normalize(winnerId), 31.0F, "#FFFFFF", true);
-            time.setGravity(17);
+            time.setGravity(Gravity.CENTER);
             center.addView(time, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
          }
       }
@@ -286,7 +285,7 @@ public final class MatchDetailActivity extends Activity2 {
       String statusText = prediction != null ? "PREDIKSI SKOR" : match.getStatusText();
       String statusColor = match.state.isLive ? "#FF3948" : "#E1BD56";
       TextView status = this.createTextView(statusText, 11.5F, statusColor, true);
-      status.setGravity(17);
+      status.setGravity(Gravity.CENTER);
       status.setMaxLines(1);
       center.addView(status, new LinearLayout.LayoutParams(-1, this.dpToPx(30)));
 
@@ -298,7 +297,7 @@ public final class MatchDetailActivity extends Activity2 {
       String fullDate = MatchUtils.createDateFormat("EEEE, d MMMM yyyy • HH:mm 'WIB'").format(new Date(startTime));
       fullDate.getClass();
       TextView fullDateView = this.createTextView(fullDate, 11.0F, "#D4D5D6", false);
-      fullDateView.setGravity(17);
+      fullDateView.setGravity(Gravity.CENTER);
       heroContent.addView(fullDateView, new LinearLayout.LayoutParams(-1, this.dpToPx(28)));
       hero.addView(heroContent, new FrameLayout.LayoutParams(-1, -1));
 
@@ -311,7 +310,7 @@ public final class MatchDetailActivity extends Activity2 {
       root.addView(hero, new LinearLayout.LayoutParams(-1, this.dpToPx(184)));
 
       LinearLayout tabs = new LinearLayout(this);
-      tabs.setOrientation(0);
+      tabs.setOrientation(LinearLayout.HORIZONTAL);
       tabs.setBackgroundColor(Color.parseColor("#111416"));
 
       // The tabs are always built in this fixed order from the pairs' first (tab type) and second
@@ -323,9 +322,9 @@ public final class MatchDetailActivity extends Activity2 {
          // other tabs get a grey line.
          boolean selected = this.selectedTab == tabType;
          LinearLayout tabCell = new LinearLayout(this);
-         tabCell.setOrientation(1);
+         tabCell.setOrientation(LinearLayout.VERTICAL);
          TextView label = this.createTextView(tabName, 12.0F, selected ? "#F5C84C" : "#C2C4C5", selected);
-         label.setGravity(17);
+         label.setGravity(Gravity.CENTER);
          // The listener receives the tab type that belongs to this cell.
          label.setOnClickListener(new ActionClickListener(7, this, tabType));
          // Height 0 with weight 1 lets the label fill the cell apart from the 2dp indicator below
@@ -352,7 +351,7 @@ public final class MatchDetailActivity extends Activity2 {
             }
 
             content = new LinearLayout(this);
-            content.setOrientation(1);
+            content.setOrientation(LinearLayout.VERTICAL);
             content.setPadding(this.dpToPx(14), this.dpToPx(8), this.dpToPx(14), this.dpToPx(8));
             content.setBackground(this.createBackground("#171B1E", "#0D0F11", 10.0F, "#303539"));
 
@@ -401,14 +400,14 @@ public final class MatchDetailActivity extends Activity2 {
             // The list is used without a null check, so a null events list throws at isEmpty.
             List events = eventsMatch.events;
             content = new LinearLayout(this);
-            content.setOrientation(1);
+            content.setOrientation(LinearLayout.VERTICAL);
             content.setPadding(this.dpToPx(10), this.dpToPx(8), this.dpToPx(10), this.dpToPx(8));
             content.setBackground(this.createBackground("#171B1E", "#0D0F11", 10.0F, "#303539"));
             TextView eventLabel;
             LinearLayout.LayoutParams spacer;
             if (events.isEmpty()) {
                eventLabel = this.createTextView("Peristiwa pertandingan belum tersedia", 12.0F, "#969A9E", false);
-               eventLabel.setGravity(17);
+               eventLabel.setGravity(Gravity.CENTER);
                content.addView(eventLabel, new LinearLayout.LayoutParams(-1, this.dpToPx(90)));
             } else {
                List sorted = CollectionsKt.sortedWith(events, new EventComparator(5));
@@ -417,12 +416,12 @@ public final class MatchDetailActivity extends Activity2 {
                while(iterator.hasNext()) {
                   MatchEvent event = (MatchEvent)iterator.next();
                   LinearLayout eventRow = new LinearLayout(this);
-                  eventRow.setOrientation(0);
-                  eventRow.setGravity(16);
+                  eventRow.setOrientation(LinearLayout.HORIZONTAL);
+                  eventRow.setGravity(Gravity.CENTER_VERTICAL);
                   boolean isHomeEvent = fm0.a(event.teamId, eventsMatch.home.id);
                   boolean isUnknownSide = event.teamId == null;
                   // Home-team and unassigned events go left of the timeline, away-team events right.
-                  View leftView = !isHomeEvent && !isUnknownSide ? new View(this) : this.buildEventCell(event, 8388613);
+                  View leftView = !isHomeEvent && !isUnknownSide ? new View(this) : this.buildEventCell(event, Gravity.END);
                   // Each side has weight 1 plus an 8dp margin toward the centre, so the two sides
                   // stay equal width.
                   spacer = new LinearLayout.LayoutParams(0, -1, 1.0F);
@@ -433,19 +432,19 @@ public final class MatchDetailActivity extends Activity2 {
                   middleLine.setBackgroundColor(Color.parseColor("#705B24"));
                   // A 1dp vertical line, centred and full height, forms the continuous timeline
                   // across rows.
-                  divider.addView(middleLine, new FrameLayout.LayoutParams(this.dpToPx(1), -1, 17));
+                  divider.addView(middleLine, new FrameLayout.LayoutParams(this.dpToPx(1), -1, Gravity.CENTER));
                   Number extra = event.extraMinute;
                   int minute = event.minute;
                   // Minute 45 with extraMinute 2 gives "45+2'", and minute 45 with no extra minute
                   // gives "45'".
                   String minuteText = extra != null ? minute + "+" + extra.intValue() + "'" : minute + "'";
                   TextView minuteBadge = this.createTextView(minuteText, 11.0F, "#F5E5B2", true);
-                  minuteBadge.setGravity(17);
+                  minuteBadge.setGravity(Gravity.CENTER);
                   minuteBadge.setBackground(this.createBackground("#202427", "#111315", 20.0F, "#8A6B21"));
                   // The 42dp badge sits centred over the line inside the 46dp middle column.
-                  divider.addView(minuteBadge, new FrameLayout.LayoutParams(this.dpToPx(42), this.dpToPx(42), 17));
+                  divider.addView(minuteBadge, new FrameLayout.LayoutParams(this.dpToPx(42), this.dpToPx(42), Gravity.CENTER));
                   eventRow.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(46), -1));
-                  View rightView = !isHomeEvent && !isUnknownSide ? this.buildEventCell(event, 8388611) : new View(this);
+                  View rightView = !isHomeEvent && !isUnknownSide ? this.buildEventCell(event, Gravity.START) : new View(this);
                   LinearLayout.LayoutParams rightSpacer = new LinearLayout.LayoutParams(0, -1, 1.0F);
                   rightSpacer.setMarginStart(this.dpToPx(8));
                   eventRow.addView(rightView, rightSpacer);
@@ -463,12 +462,12 @@ public final class MatchDetailActivity extends Activity2 {
             // Used without a null check, like events above.
             List stats = statsMatch.stats;
             content = new LinearLayout(this);
-            content.setOrientation(1);
+            content.setOrientation(LinearLayout.VERTICAL);
             content.setPadding(this.dpToPx(14), this.dpToPx(10), this.dpToPx(14), this.dpToPx(12));
             content.setBackground(this.createBackground("#171B1E", "#0D0F11", 10.0F, "#303539"));
             if (stats.isEmpty()) {
                TextView empty = this.createTextView("Statistik belum tersedia untuk pertandingan ini", 12.0F, "#969A9E", false);
-               empty.setGravity(17);
+               empty.setGravity(Gravity.CENTER);
                content.addView(empty, new LinearLayout.LayoutParams(-1, this.dpToPx(90)));
             } else {
                Iterator statsIterator = stats.iterator();
@@ -476,19 +475,18 @@ public final class MatchDetailActivity extends Activity2 {
                while(statsIterator.hasNext()) {
                   MatchStat stat = (MatchStat)statsIterator.next();
                   LinearLayout statBlock = new LinearLayout(this);
-                  statBlock.setOrientation(1);
+                  statBlock.setOrientation(LinearLayout.VERTICAL);
                   LinearLayout statRow = new LinearLayout(this);
-                  statRow.setOrientation(0);
-                  statRow.setGravity(16);
-                  // The home value is left-aligned in a fixed 52dp column; the away value uses
-                  // 8388629 (end with center_vertical) so it is right-aligned in its own 52dp
-                  // column.
+                  statRow.setOrientation(LinearLayout.HORIZONTAL);
+                  statRow.setGravity(Gravity.CENTER_VERTICAL);
+                  // The home value is left-aligned in a fixed 52dp column; the away value is
+                  // right-aligned in its own 52dp column.
                   statRow.addView(this.createTextView(stat.homeValue, 12.0F, "#FFFFFF", true), new LinearLayout.LayoutParams(this.dpToPx(52), -1));
                   TextView statLabel = this.createTextView(stat.label, 11.0F, "#AEB1B3", false);
-                  statLabel.setGravity(17);
+                  statLabel.setGravity(Gravity.CENTER);
                   statRow.addView(statLabel, new LinearLayout.LayoutParams(0, -1, 1.0F));
                   TextView statAway = this.createTextView(stat.awayValue, 12.0F, "#FFFFFF", true);
-                  statAway.setGravity(8388629);
+                  statAway.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                   statRow.addView(statAway, new LinearLayout.LayoutParams(this.dpToPx(52), -1));
                   statBlock.addView(statRow, new LinearLayout.LayoutParams(-1, this.dpToPx(38)));
                   // The horizontal style attribute gives a determinate bar rather than the default
@@ -519,7 +517,7 @@ public final class MatchDetailActivity extends Activity2 {
       scroll.setFillViewport(true);
       scroll.setVerticalScrollBarEnabled(false);
       LinearLayout bottom = new LinearLayout(this);
-      bottom.setOrientation(1);
+      bottom.setOrientation(LinearLayout.VERTICAL);
       bottom.setPadding(this.dpToPx(12), this.dpToPx(14), this.dpToPx(12), this.dpToPx(24));
       bottom.addView(content, new LinearLayout.LayoutParams(-1, -2));
       scroll.addView(bottom);
@@ -557,12 +555,12 @@ public final class MatchDetailActivity extends Activity2 {
 
    public final LinearLayout buildTeamColumn(Team team) {
       LinearLayout column = new LinearLayout(this);
-      column.setOrientation(1);
-      column.setGravity(17);
+      column.setOrientation(LinearLayout.VERTICAL);
+      column.setGravity(Gravity.CENTER);
 
       FrameLayout visual = new FrameLayout(this);
       TextView fallback = this.createTextView(StringUtils.abbreviate(team.shortName), 11.0F, "#D8DADB", true);
-      fallback.setGravity(17);
+      fallback.setGravity(Gravity.CENTER);
       fallback.setBackground(this.createBackground("#23272A", "#16191B", 32.0F, null));
       visual.addView(fallback, new FrameLayout.LayoutParams(-1, -1));
 
@@ -583,7 +581,7 @@ public final class MatchDetailActivity extends Activity2 {
       visualLayout.bottomMargin = this.dpToPx(5);
       column.addView(visual, visualLayout);
       TextView label = this.createTextView(team.name, 12.5F, "#F4F5F5", true);
-      label.setGravity(17);
+      label.setGravity(Gravity.CENTER);
       label.setMaxLines(2);
       column.addView(label, new LinearLayout.LayoutParams(-1, this.dpToPx(34)));
       return column;
@@ -673,14 +671,14 @@ public final class MatchDetailActivity extends Activity2 {
    }
 
    /**
-    * OR-ing 16 adds center_vertical to the horizontal gravity the caller passes in. The colour is
+    * CENTER_VERTICAL is added to the horizontal gravity the caller passes in. The colour is
     * chosen by ordinal, so it depends on the declaration order of MatchEventType: reordering its
     * constants changes the colours, and an ordinal of 8 or more throws BaseStringException.
     */
    public final LinearLayout buildEventCell(MatchEvent event, int gravity) {
       LinearLayout cell = new LinearLayout(this);
-      cell.setOrientation(1);
-      int alignedGravity = gravity | 16;
+      cell.setOrientation(LinearLayout.VERTICAL);
+      int alignedGravity = gravity | Gravity.CENTER_VERTICAL;
       cell.setGravity(alignedGravity);
       MatchEventType type = event.type;
       String typeLabel = type.label;
@@ -743,11 +741,11 @@ public final class MatchDetailActivity extends Activity2 {
     */
    public final LinearLayout buildInfoRow(String label, String value) {
       LinearLayout row = new LinearLayout(this);
-      row.setOrientation(0);
-      row.setGravity(16);
+      row.setOrientation(LinearLayout.HORIZONTAL);
+      row.setGravity(Gravity.CENTER_VERTICAL);
       row.addView(this.createTextView(label, 11.5F, "#92979A", false), new LinearLayout.LayoutParams(0, this.dpToPx(46), 0.38F));
       TextView valueView = this.createTextView(value, 11.5F, "#F0F1F1", true);
-      valueView.setGravity(8388629);
+      valueView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
       row.addView(valueView, new LinearLayout.LayoutParams(0, this.dpToPx(46), 0.62F));
       return row;
    }

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -458,13 +459,13 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         LinearLayout menu = new LinearLayout(activity);
         menu.setLayoutParams(new LinearLayout.LayoutParams(-1, dp(54)));
         // 16 is CENTER_VERTICAL and 0 is HORIZONTAL.
-        menu.setGravity(16); menu.setOrientation(0);
+        menu.setGravity(Gravity.CENTER_VERTICAL); menu.setOrientation(LinearLayout.HORIZONTAL);
         menu.setPadding(dp(12), 0, dp(12), 0);
         menu.setClickable(true); menu.setFocusable(true);
         menu.setOnClickListener(new ClickActions(callback, 8));
         TextView iconView = new TextView(activity);
         iconView.setLayoutParams(new LinearLayout.LayoutParams(dp(42), dp(42)));
-        iconView.setGravity(17); iconView.setText(icon);
+        iconView.setGravity(Gravity.CENTER); iconView.setText(icon);
         // The three-letter "RTP" label gets 12sp so it fits the 42dp box; single-glyph icons use
         // 21sp.
         iconView.setTextSize(icon.equals("RTP") ? 12f : 21f);
