@@ -1782,19 +1782,19 @@ public final class LiveChatActivity extends Activity2 {
 
         // An existing storagePath is reused, so a retry writes over the same object. A new path
         // has the form chat_images/<memberId>/member/<millis>_<uuid>.jpg.
-        String storagePath2 = message.storagePath;
-        if (StringUtils.isBlank(storagePath2)) {
-            storagePath2 = "chat_images/" + getMemberId() + "/member/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
+        String storagePath = message.storagePath;
+        if (StringUtils.isBlank(storagePath)) {
+            storagePath = "chat_images/" + getMemberId() + "/member/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         }
 
         final ChatMessage pendingMessage =
-                ChatMessage.copy(message, null, storagePath2, "pending", 201326527);
+                ChatMessage.copy(message, null, storagePath, "pending", 201326527);
 
         localMessages.put(messageId, pendingMessage);
 
         renderMessages(0, "");
 
-        StorageRef imageRef = storageHolder.getReference().child(storagePath2);
+        StorageRef imageRef = storageHolder.getReference().child(storagePath);
         MetadataBuilder metadata = new MetadataBuilder(28);
         UploadCallback uploadMetadata = (UploadCallback) metadata.metadata;
 
@@ -1854,9 +1854,9 @@ public final class LiveChatActivity extends Activity2 {
             sampleSize *= 2;
         }
 
-        BitmapFactory.Options decodeOptions2 = new BitmapFactory.Options();
-        decodeOptions2.inSampleSize = sampleSize;
-        decodeOptions2.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
+        sampledOptions.inSampleSize = sampleSize;
+        sampledOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
         InputStream stream = getContentResolver().openInputStream(imageUri);
         if (stream == null) {
             Preconditions.failArgument("Foto tidak dapat diproses");
@@ -1864,7 +1864,7 @@ public final class LiveChatActivity extends Activity2 {
         }
         Bitmap bitmap;
         try (InputStream decodeStream = stream) {
-            bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions2);
+            bitmap = BitmapFactory.decodeStream(decodeStream, null, sampledOptions);
         }
         if (bitmap == null) {
             Preconditions.failArgument("Foto tidak dapat diproses");

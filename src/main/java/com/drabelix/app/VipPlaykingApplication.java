@@ -291,15 +291,15 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
             TextView whatsapp = (TextView) ViewLookup.findChildViewById(view, missingId);
             if (whatsapp != null) {
                 missingId = R.id.textMaintenanceMessage;
-                TextView message2 = (TextView) ViewLookup.findChildViewById(view, missingId);
-                if (message2 != null) {
+                TextView messageView = (TextView) ViewLookup.findChildViewById(view, missingId);
+                if (messageView != null) {
                     missingId = R.id.textMaintenanceSupport;
                     TextView support = (TextView) ViewLookup.findChildViewById(view, missingId);
                     if (support != null) {
                         LinearLayout root = (LinearLayout) view;
-                        ConnectionController binding = new ConnectionController(root, check, whatsapp, message2, support);
+                        ConnectionController binding = new ConnectionController(root, check, whatsapp, messageView, support);
                         MemberSession s = getSession();
-                        message2.setText(maintenanceMessage);
+                        messageView.setText(maintenanceMessage);
                         support.setText("Butuh bantuan? Tim Admin siap membantu lewat WhatsApp.");
                         dialog = new Dialog(activity);
                         dialog.setContentView(root);
