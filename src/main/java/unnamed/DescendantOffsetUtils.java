@@ -6,16 +6,16 @@ import android.view.ViewParent;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class uy {
+public abstract class DescendantOffsetUtils {
     public static final ThreadLocal rectCache = new ThreadLocal();
     public static final ThreadLocal matrixCache = new ThreadLocal();
 
     // Accumulates the transforms of every view between root and descendant into m.
-    public static void a(TextInputLayout root, View descendant, Matrix m) {
+    public static void offsetDescendantMatrix(TextInputLayout root, View descendant, Matrix m) {
         ViewParent parent = descendant.getParent();
         if ((parent instanceof View) && parent != root) {
             View vp = (View) parent;
-            a(root, vp, m);
+            offsetDescendantMatrix(root, vp, m);
             m.preTranslate(-vp.getScrollX(), -vp.getScrollY());
         }
         m.preTranslate(descendant.getLeft(), descendant.getTop());
