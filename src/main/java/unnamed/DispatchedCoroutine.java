@@ -2,13 +2,13 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class uz extends ContinuationBase {
+public final class DispatchedCoroutine extends ContinuationBase {
     public static final long decisionOffset;
     private volatile int _decision$volatile = 0;
 
     static {
         try {
-            decisionOffset = UnsafeAccess.unsafe.objectFieldOffset(uz.class.getDeclaredField("_decision$volatile"));
+            decisionOffset = UnsafeAccess.unsafe.objectFieldOffset(DispatchedCoroutine.class.getDeclaredField("_decision$volatile"));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -27,7 +27,7 @@ public final class uz extends ContinuationBase {
         long offset;
         do {
             unsafe = UnsafeAccess.unsafe;
-            offset = uz.decisionOffset;
+            offset = DispatchedCoroutine.decisionOffset;
             int decision = unsafe.getIntVolatile(this, offset);
             if (decision != 0) {
                 if (decision == 1) {
@@ -40,7 +40,7 @@ public final class uz extends ContinuationBase {
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
-    public uz(Continuation2 delegate, bs context) {
+    public DispatchedCoroutine(Continuation2 delegate, bs context) {
         super(delegate, context);
     }
 
