@@ -182,7 +182,7 @@ public final class ActionHandler implements Invocable {
                     Intrinsics.throwUninitialized("auth");
                     throw null;
                 }
-                NotificationHelper2.syncNotificationState(currentAuth, loginActivity, null, null, 28);
+                NotificationState.syncNotificationState(currentAuth, loginActivity, null, null, 28);
                 loginActivity.showProgress("Memuat data member...", false);
                 Toast.makeText(loginActivity, "Login berhasil", 0).show();
                 Intent intent = new Intent(loginActivity, (Class<?>) MainActivity.class);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The completion callback of NotificationHelper2.syncNotificationState: its callers have nothing to do once the state is sent. */
+/** The completion callback of NotificationState.syncNotificationState: its callers have nothing to do once the state is sent. */
 public final class Challenge$Builder implements ResultCallable {
     public final int kind;
 

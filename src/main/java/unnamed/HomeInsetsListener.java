@@ -29,7 +29,7 @@ public final class HomeInsetsListener implements ActivityResultCallback<Boolean>
     @Override
     public final void onActivityResult(Boolean granted) {
         MainActivity activity = this.activity;
-        NotificationHelper2.syncNotificationState(FirebaseAuth.getInstance(), activity, null, null, 28);
+        NotificationState.syncNotificationState(FirebaseAuth.getInstance(), activity, null, null, 28);
         if (granted) {
             NotificationHelper.refreshNotificationToken(FirebaseAuth.getInstance(), activity, new ServerCallbackFactory(0));
             Toast.makeText(activity, "Notifikasi VIP berhasil dinyalakan", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * The member API calls of the notification state, run on ApiClient's executor with the ID token;
  * the reply data is not read. kind 0: POST /api/v1/member/notifications/token with this install's
  * messaging token (ActionHandler 8); kind 1: POST /api/v1/member/notifications/state with the
- * permission state (NotificationHelper2.syncNotificationState); kind 2: POST
+ * permission state (NotificationState.syncNotificationState); kind 2: POST
  * /api/v1/member/notifications/read for one notification (NotificationReadCallback).
  */
 public final class NotificationStateTask implements ResultCallable {

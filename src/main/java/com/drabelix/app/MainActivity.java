@@ -99,7 +99,7 @@ import unnamed.AppControlConfig;
 import unnamed.ServerScrollListener;
 import unnamed.Preconditions;
 import unnamed.ProgressPollTask;
-import unnamed.NotificationHelper2;
+import unnamed.NotificationState;
 import unnamed.Activity2;
 import unnamed.StringUtils;
 import unnamed.ListenerRegistration;
@@ -390,20 +390,20 @@ public final class MainActivity extends Activity2 {
             loadingDialog.dismiss();
         }
 
-        NotificationHelper2.setNotificationsOptIn(this, true);
+        NotificationState.setNotificationsOptIn(this, true);
         if (Build.VERSION.SDK_INT >= 33) {
-            if (NotificationHelper2.getNotificationPermissionState(this).equals("DENIED") && !this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            if (NotificationState.getNotificationPermissionState(this).equals("DENIED") && !this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 openNotificationSettings();
             } else {
                 this.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("permissionPrompted", true).apply();
 
                 notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
-        } else if (!NotificationHelper2.isNotificationsEnabled(this)) {
+        } else if (!NotificationState.isNotificationsEnabled(this)) {
             openNotificationSettings();
         } else {
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            NotificationHelper2.syncNotificationState(auth, this, null, null, 28);
+            NotificationState.syncNotificationState(auth, this, null, null, 28);
             FirebaseAuth fa = FirebaseAuth.getInstance();
             NotificationHelper.refreshNotificationToken(fa, this, new ServerCallbackFactory(0));
             updateNotificationReminder();
@@ -944,7 +944,7 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                             applyServerState(s);
 
                                                                                                                                                                                                             refreshTokenForServer(true);
-                                                                                                                                                                                                            NotificationHelper2.createNotificationChannel(this);
+                                                                                                                                                                                                            NotificationState.createNotificationChannel(this);
                                                                                                                                                                                                             binding.buttonEnableNotificationReminder.setOnClickListener(new MainMenuClickListener(this, 0));
                                                                                                                                                                                                             binding.main.post(new MainActivityTask(this, 0));
 
@@ -1038,9 +1038,9 @@ public final class MainActivity extends Activity2 {
         updateNotificationReminder();
 
         FirebaseAuth fa = FirebaseAuth.getInstance();
-        NotificationHelper2.syncNotificationState(fa, this, null, null, 28);
+        NotificationState.syncNotificationState(fa, this, null, null, 28);
 
-        NotificationHelper2.registerMessagingToken(fa, this);
+        NotificationState.registerMessagingToken(fa, this);
 
         FirebaseAuth fb = FirebaseAuth.getInstance();
         FirebaseAuthBinder.bind(this, fb);

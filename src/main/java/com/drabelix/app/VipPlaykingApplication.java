@@ -51,7 +51,7 @@ import unnamed.MapUtils;
 import unnamed.MemberSession;
 import unnamed.MemberSnapshotListener;
 import unnamed.NotificationHelper;
-import unnamed.NotificationHelper2;
+import unnamed.NotificationState;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.ProfileUpdateCallback;
 import unnamed.ResultCallable;
@@ -103,7 +103,7 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         StringUtils.trim("").toString();
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
-        NotificationHelper2.createNotificationChannel(this);
+        NotificationState.createNotificationChannel(this);
     }
 
     @Override public final void onCreate(LifecycleOwner owner) {}
@@ -134,8 +134,8 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
                 task.addOnSuccessListener(new SuccessListener(new ProfileUpdateCallback(25), 24));
             }
         }
-        NotificationHelper2.syncNotificationState(auth, this, null, null, 28);
-        NotificationHelper2.registerMessagingToken(auth, this);
+        NotificationState.syncNotificationState(auth, this, null, null, 28);
+        NotificationState.registerMessagingToken(auth, this);
         NotificationHelper.refreshNotificationToken(auth, this, new ServerCallbackFactory(0));
         // First heartbeat runs 30 000 ms after the app comes to the foreground.
         mainHandler.postDelayed(heartbeatTask, 30_000L);

@@ -36,7 +36,7 @@ import unnamed.ApplicationCallback;
 import unnamed.DocumentRef;
 import unnamed.MemberApiServer;
 import unnamed.NotificationHelper;
-import unnamed.NotificationHelper2;
+import unnamed.NotificationState;
 
 /** Push notifications: data messages through the Messaging stand-in, the screens they open, the member API calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +169,7 @@ public class NotificationTest {
         item.put("body", "Isi promo");
         item.put("publishedAt", "2026-12-01T10:00:00Z");
         FirebaseFirestore.getInstance().collection("notifications").document("feed1").set(item);
-        NotificationHelper2.setNotificationsOptIn(app, true);
+        NotificationState.setNotificationsOptIn(app, true);
         // What the realtime "notifications" topic runs (DispatchRunnable3 default).
         NotificationHelper.refreshNotificationToken(FirebaseAuth.getInstance(), app, new ApplicationCallback(app, 1));
         AppTestSupport.waitFor(() -> posted().size() == 1);
@@ -179,10 +179,10 @@ public class NotificationTest {
 
     @Test
     public void notificationStateAndMessagingTokenReachTheMemberApi() throws Exception {
-        NotificationHelper2.setNotificationsOptIn(app, true);
+        NotificationState.setNotificationsOptIn(app, true);
         // As the home screen does on resume.
-        NotificationHelper2.syncNotificationState(FirebaseAuth.getInstance(), app, null, null, 28);
-        NotificationHelper2.registerMessagingToken(FirebaseAuth.getInstance(), app);
+        NotificationState.syncNotificationState(FirebaseAuth.getInstance(), app, null, null, 28);
+        NotificationState.registerMessagingToken(FirebaseAuth.getInstance(), app);
         String token = FirebaseMessaging.getInstance().blockingGetToken();
         AppTestSupport.waitFor(() -> member("messagingTokens", token).get().getResult().exists()
                 && member("notificationState", "current").get().getResult().exists());

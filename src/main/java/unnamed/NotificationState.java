@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.ExecutorService;
 
-public final class NotificationHelper2 {
+public final class NotificationState {
     public static boolean isNotificationsEnabled(Context ctx) {
         ctx.getClass();
         if (ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
