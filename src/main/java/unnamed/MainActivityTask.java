@@ -87,7 +87,7 @@ public final class MainActivityTask implements Runnable {
                                 activity.loadingDialog = dialog;
                                 enableButton.setOnClickListener(new DialogButtonListener(0, dialog, activity));
                                 laterText.setOnClickListener(new DialogButtonListener(1, dialog, activity));
-                                dialog.setOnDismissListener(new DialogDismissListener2(activity, dialog, 1));
+                                dialog.setOnDismissListener(new ActiveDialogDismissListener(activity, dialog, 1));
                                 dialog.show();
                                 Window dialogWindow = dialog.getWindow();
                                 if (dialogWindow != null) {

@@ -20,7 +20,7 @@ import unnamed.ApiClient;
 import unnamed.AppControlConfig;
 import unnamed.AuthException;
 import unnamed.ClickHandler;
-import unnamed.DialogDismissListener2;
+import unnamed.ActiveDialogDismissListener;
 import unnamed.DispatchRunnable2;
 import unnamed.Failure;
 import unnamed.LoginBinding;
@@ -159,7 +159,7 @@ public final class LoginActivity extends Activity2 {
             dialog.setContentView((LinearLayout) view);
             activeDialog = dialog;
             activeDialogContent = (TextView) ViewLookup.findChildViewById(view, R.id.textProgressMessage);
-            dialog.setOnDismissListener(new DialogDismissListener2(this, dialog, 0));
+            dialog.setOnDismissListener(new ActiveDialogDismissListener(this, dialog, 0));
             dialog.show();
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import unnamed.Activity2;
 import unnamed.ActionHandler;
 import unnamed.ApiClient;
-import unnamed.DialogDismissListener2;
+import unnamed.ActiveDialogDismissListener;
 import unnamed.Failure;
 import unnamed.MemberApiServer;
 import unnamed.PrefsHolder;
@@ -102,7 +102,7 @@ public final class RegisterActivity extends Activity2 {
             activeDialog = dialog;
             activeDialogContent = (TextView) ViewLookup.findChildViewById(view, R.id.textProgressMessage);
             activeDialogContent.setText("Mendaftarkan akun...");
-            dialog.setOnDismissListener(new DialogDismissListener2(this, dialog, 2));
+            dialog.setOnDismissListener(new ActiveDialogDismissListener(this, dialog, 2));
             dialog.show();
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

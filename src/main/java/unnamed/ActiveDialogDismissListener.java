@@ -12,13 +12,13 @@ import com.drabelix.app.RegisterActivity;
  * the host type: 0 login, 1 main, any other value register. A host of a different type fails the
  * cast.
  */
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class ActiveDialogDismissListener implements DialogInterface.OnDismissListener {
 
     public final int                 kind ;
     public final Activity2           host;
     public final Dialog dialog;
 
-        public DialogDismissListener2(Activity2 host, Dialog dialog, int kind) {
+        public ActiveDialogDismissListener(Activity2 host, Dialog dialog, int kind) {
             this.kind = kind;
             this.host   = host;
             this.dialog = dialog;
