@@ -62,7 +62,7 @@ public final class NotificationState {
         }
         String str = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
         boolean enabled = bool != null ? bool.booleanValue() : isNotificationsEnabled(context);
-        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new FailureListener2(challenge$Builder, 1));
+        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new CompletionFailureListener(challenge$Builder, 1));
     }
 
     public static void setNotificationsOptIn(Context ctx, boolean b) {

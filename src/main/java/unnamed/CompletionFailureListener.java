@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /** Runs the caller's completion callback when the task fails. kind only tells the call sites apart. */
-public final class FailureListener2 implements OnFailureListener {
+public final class CompletionFailureListener implements OnFailureListener {
     public final ResultCallable onDone;
     public final int kind;
 
-    public FailureListener2(ResultCallable onDone, int kind) {
+    public CompletionFailureListener(ResultCallable onDone, int kind) {
         this.onDone = onDone;
         this.kind = kind;
     }
