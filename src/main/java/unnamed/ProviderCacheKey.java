@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class CacheKey2 {
+public final class ProviderCacheKey {
     public final ProviderKey key;
     public final boolean enabled;
     public final ProviderRef firstProvider;
     public final ProviderRef secondProvider;
     public final ProviderRef thirdProvider;
 
-    public CacheKey2(ProviderKey providerKey, boolean z, ProviderRef first, ProviderRef second, ProviderRef third) {
+    public ProviderCacheKey(ProviderKey providerKey, boolean enabled, ProviderRef first, ProviderRef second, ProviderRef third) {
         this.key = providerKey;
-        this.enabled = z;
+        this.enabled = enabled;
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;
@@ -20,8 +20,8 @@ public final class CacheKey2 {
         if (this == obj) {
             return true;
         }
-        if (obj != null && CacheKey2.class == obj.getClass()) {
-            CacheKey2 other = (CacheKey2) obj;
+        if (obj != null && ProviderCacheKey.class == obj.getClass()) {
+            ProviderCacheKey other = (ProviderCacheKey) obj;
             if (this.enabled != other.enabled) {
                 return false;
             }
