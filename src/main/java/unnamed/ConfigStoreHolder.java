@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ConfigHolder2 {
-    public static final ConfigHolder2 instance = new ConfigHolder2();
+public final class ConfigStoreHolder {
+    public static final ConfigStoreHolder instance = new ConfigStoreHolder();
     public final ConfigStore configStore;
 
-    public ConfigHolder2() {
+    public ConfigStoreHolder() {
         ConfigStore store = ConfigStore.DEFAULT;
         if (LazyDefaults.instance == null) {
             LazyDefaults.instance = new LazyDefaults(13);
