@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueCallback2 {
+public interface UploadSnapshotCallback {
     /**
      * Receives a result object together with its response metadata.
      */
