@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * A named, typed source. Subclasses supply the label, filter items for a query, and start loading.
  */
-public abstract class Provider2 {
+public abstract class NamedSource {
    public final String name;
    public final ProviderKind type;
 
-   public Provider2(String name, ProviderKind type) {
+   public NamedSource(String name, ProviderKind type) {
       this.name = name;
       this.type = type;
    }
