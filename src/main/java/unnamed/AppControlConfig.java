@@ -142,50 +142,50 @@ public abstract class AppControlConfig {
         if (banners == null) {
             banners = new JSONArray();
         }
-        ImmutableList arrayList = AuthStateHelper.createListBuilder();
+        ImmutableList bannersBuilder = AuthStateHelper.createListBuilder();
         int arrayLength = banners.length();
         for (int i = 0; i < arrayLength; i++) {
             JSONObject value = banners.getJSONObject(i);
-            String string = value.getString("bannerId");
-            string.getClass();
-            String string2 = StringUtils.trim(string).toString();
-            String string3 = value.getString("title");
-            string3.getClass();
-            String string4 = StringUtils.trim(string3).toString();
-            String string5 = value.getString("subtitle");
-            string5.getClass();
-            String string6 = StringUtils.trim(string5).toString();
-            String string7 = value.getString("imageUrl");
-            string7.getClass();
-            String string8 = StringUtils.trim(string7).toString();
+            String rawBannerId = value.getString("bannerId");
+            rawBannerId.getClass();
+            String bannerId = StringUtils.trim(rawBannerId).toString();
+            String rawTitle = value.getString("title");
+            rawTitle.getClass();
+            String title = StringUtils.trim(rawTitle).toString();
+            String rawSubtitle = value.getString("subtitle");
+            rawSubtitle.getClass();
+            String subtitle = StringUtils.trim(rawSubtitle).toString();
+            String rawImageUrl = value.getString("imageUrl");
+            rawImageUrl.getClass();
+            String imageUrl = StringUtils.trim(rawImageUrl).toString();
             // Optional banner fields come back null when absent, JSON null or blank.
-            String optNonBlankString = optNonBlankString(value, "actionUrl");
-            String optNonBlankString2 = optNonBlankString(value, "actionDestination");
-            if (optNonBlankString2 != null) {
+            String actionUrl = optNonBlankString(value, "actionUrl");
+            String actionDestination = optNonBlankString(value, "actionDestination");
+            if (actionDestination != null) {
                 // Locale.ROOT keeps uppercasing independent of the device language, so "i" never
                 // becomes a dotted capital.
-                String upperCase = optNonBlankString2.toUpperCase(Locale.ROOT);
+                String upperCase = actionDestination.toUpperCase(Locale.ROOT);
                 upperCase.getClass();
-                optNonBlankString2 = upperCase;
+                actionDestination = upperCase;
             }
-            int i2 = value.getInt("displayOrder");
+            int displayOrder = value.getInt("displayOrder");
             // Banners without an "enabled" key count as enabled.
-            boolean zOptBoolean = value.optBoolean("enabled", true);
-            String optNonBlankString3 = optNonBlankString(value, "startsAt");
-            String optNonBlankString4 = optNonBlankString(value, "endsAt");
-            arrayList.add(new Banner(string2, string4, string6, string8, optNonBlankString, optNonBlankString2, i2, zOptBoolean, optNonBlankString3, optNonBlankString4));
+            boolean enabled = value.optBoolean("enabled", true);
+            String startsAt = optNonBlankString(value, "startsAt");
+            String endsAt = optNonBlankString(value, "endsAt");
+            bannersBuilder.add(new Banner(bannerId, title, subtitle, imageUrl, actionUrl, actionDestination, displayOrder, enabled, startsAt, endsAt));
         }
-        ImmutableList immutableList = AuthStateHelper.build(arrayList);
-        boolean z = features.getBoolean("bannerSliderEnabled");
-        boolean z2 = features.getBoolean("liveChatEnabled");
-        boolean z3 = features.getBoolean("liveScoreEnabled");
-        boolean z4 = features.getBoolean("rtpEnabled");
-        boolean z5 = features.getBoolean("promoEnabled");
-        FeatureFlags featureFlags = new FeatureFlags(z, z2, z3, z4, z5, features.getBoolean("maintenanceMode"));
+        ImmutableList bannerList = AuthStateHelper.build(bannersBuilder);
+        boolean bannerSliderEnabled = features.getBoolean("bannerSliderEnabled");
+        boolean liveChatEnabled = features.getBoolean("liveChatEnabled");
+        boolean liveScoreEnabled = features.getBoolean("liveScoreEnabled");
+        boolean rtpEnabled = features.getBoolean("rtpEnabled");
+        boolean promoEnabled = features.getBoolean("promoEnabled");
+        FeatureFlags featureFlags = new FeatureFlags(bannerSliderEnabled, liveChatEnabled, liveScoreEnabled, rtpEnabled, promoEnabled, features.getBoolean("maintenanceMode"));
         JSONObject promoObj = json.optJSONObject("promoLiveChat");
-        String revision = json.getString("revision");
-        revision.getClass();
-        String revision2 = StringUtils.trim(revision).toString();
+        String rawRevision = json.getString("revision");
+        rawRevision.getClass();
+        String revision = StringUtils.trim(rawRevision).toString();
         String message = json.getString("maintenanceMessage");
         message.getClass();
         String maintenanceMessage = StringUtils.trim(message).toString();
@@ -224,17 +224,17 @@ public abstract class AppControlConfig {
         
         // Each promo flag defaults to liveChatEnabled, whether the whole "promoLiveChat" object or
         // just that key is absent.
-        boolean spinwheel = promoObj != null ? promoObj.optBoolean("spinwheel", z2) : z2;
-        boolean luckyBox = promoObj != null ? promoObj.optBoolean("luckyBox", z2) : z2;
-        boolean newMember = promoObj != null ? promoObj.optBoolean("newMember", z2) : z2;
-        boolean dailyBonus = promoObj != null ? promoObj.optBoolean("dailyBonus", z2) : z2;
+        boolean spinwheel = promoObj != null ? promoObj.optBoolean("spinwheel", liveChatEnabled) : liveChatEnabled;
+        boolean luckyBox = promoObj != null ? promoObj.optBoolean("luckyBox", liveChatEnabled) : liveChatEnabled;
+        boolean newMember = promoObj != null ? promoObj.optBoolean("newMember", liveChatEnabled) : liveChatEnabled;
+        boolean dailyBonus = promoObj != null ? promoObj.optBoolean("dailyBonus", liveChatEnabled) : liveChatEnabled;
         
         PromoFlags promoFlags = new PromoFlags(spinwheel, luckyBox, newMember, dailyBonus);
 
         String publishedAt = optNonBlankString(json, "publishedAt");
         String serverNow = optNonBlankString(json, "serverNow");
 
-        return new AppConfig(revision2, featureFlags, maintenanceMessage, contact, links, promoFlags, immutableList, publishedAt, serverNow);
+        return new AppConfig(revision, featureFlags, maintenanceMessage, contact, links, promoFlags, bannerList, publishedAt, serverNow);
     }
 
     /**
