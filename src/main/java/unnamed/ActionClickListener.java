@@ -32,8 +32,6 @@ import com.drabelix.app.VipPlaykingApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TimeZone;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one of several click actions chosen by actionId. The types of target and payload depend on
@@ -59,7 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = (Dialog) target;
                 AdminProfileActivity activity = (AdminProfileActivity) payload;
-                int maxStories = AdminProfileActivity.INIT_MARKER;
                 // The dialog is dismissed before the story screen is launched, so it is gone when
                 // the user returns.
                 dialog.dismiss();
@@ -90,7 +87,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 AppUpdateActivity activity = (AppUpdateActivity) target;
                 File file = (File) payload;
-                ExecutorService service = AppUpdateActivity.downloadExecutor;
                 activity.installApk(file);
                 return;
             }
@@ -103,7 +99,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                ExecutorService service = AppUpdateActivity.downloadExecutor;
                 AppUpdateInfo release = config.appUpdate;
                 if (release != null) {
                     boolean mandatory;
@@ -144,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 LiveScoreActivity activity = (LiveScoreActivity) target;
                 StreamStatus status = (StreamStatus) payload;
-                int refreshInterval = LiveScoreActivity.INIT_MARKER;
                 // Tapping the tab that is already selected does nothing, so the list does not
                 // reload or reschedule.
                 if (activity.selectedTab != status) {
@@ -164,7 +158,6 @@ public final class ActionClickListener implements View.OnClickListener {
                                 currentTimeMillis = System.currentTimeMillis();
                             }
                         } else {
-                            TimeZone timeZone = MatchUtils.JAKARTA_TIME_ZONE;
                             currentTimeMillis = MatchUtils.addDays(1, System.currentTimeMillis());
                         }
                     } else {
@@ -214,7 +207,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 Context context = (NotificationDetailActivity) target;
                 String url = (String) payload;
-                int notificationId = NotificationDetailActivity.INIT_MARKER;
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return;
             }
@@ -237,7 +229,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 VipPlaykingApplication application = (VipPlaykingApplication) target;
                 MainActivity activity = (MainActivity) payload;
-                int zero = VipPlaykingApplication.zero;
                 // When no valid stored snapshot exists, the default config decides which menu
                 // entries appear.
                 AppConfig appConfig = AppControlConfig.loadLastValidSnapshot(activity);
@@ -297,7 +288,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 Activity activity = (Activity) target;
                 MemberSession adminInfo = (MemberSession) payload;
-                int zero = VipPlaykingApplication.zero;
                 String name;
                 if (adminInfo != null) {
                     name = adminInfo.displayName;

@@ -19,7 +19,6 @@ import com.drabelix.app.MainActivity;
 import com.drabelix.app.RegisterActivity;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 // Callback whose behaviour is chosen by kind; first and second are the captured values.
 public final class ActionHandler implements Invocable {
@@ -67,7 +66,6 @@ public final class ActionHandler implements Invocable {
                 LiveChatActivity liveChatActivity = (LiveChatActivity) first;
                 String messageId = (String) second;
                 DocumentSnapshot snapshot = (DocumentSnapshot) obj;
-                int defaultFlags = LiveChatActivity.defaultFlags;
                 // A deleted message clears the pending open request and resets the status view
                 // instead of loading anything.
                 if (!snapshot.exists()) {
@@ -110,7 +108,6 @@ public final class ActionHandler implements Invocable {
                 ChatMessage message = (ChatMessage) first;
                 LiveChatActivity liveChatActivity = (LiveChatActivity) second;
                 Uri uri = (Uri) obj;
-                int defaultFlags = LiveChatActivity.defaultFlags;
                 String uriString = uri.toString();
                 // The copy carries the uploaded uri string and status "pending", and it is
                 // registered in outgoingMessages before sendMessage runs.
@@ -125,7 +122,6 @@ public final class ActionHandler implements Invocable {
                 LiveChatActivity liveChatActivity = (LiveChatActivity) first;
                 DocumentSnapshot snapshot = (DocumentSnapshot) second;
                 QuerySnapshot paginatedDocs = (QuerySnapshot) obj;
-                int defaultFlags = LiveChatActivity.defaultFlags;
                 // Caches every document of the page that ends at the target.
                 for (Object document : paginatedDocs.getDocuments()) {
                     DocumentSnapshot pageSnapshot = (DocumentSnapshot) document;
@@ -156,7 +152,6 @@ public final class ActionHandler implements Invocable {
                 LoginActivity loginActivity = (LoginActivity) first;
                 SignInResult signInResult = (SignInResult) second;
                 AuthResult authResult = (AuthResult) obj;
-                int defaultFlags = LoginActivity.defaultFlags;
                 MemberBackendMember memberModel = signInResult.member;
                 // documentId and memberId both receive the member id, and any stored phone is
                 // removed.
@@ -168,7 +163,6 @@ public final class ActionHandler implements Invocable {
                     Intrinsics.throwUninitialized("auth");
                     throw null;
                 }
-                ExecutorService executorService = ApiClient.executor;
                 // The ID token is requested only when the server is reachable and a user is signed
                 // in; false lets Firebase return the cached token unless it has expired.
                 if (ApiClient.isServerReachable()) {
@@ -197,7 +191,6 @@ public final class ActionHandler implements Invocable {
                 MainActivity mainActivity = (MainActivity) first;
                 VipServer vipServer = (VipServer) second;
                 AuthToken token = (AuthToken) obj;
-                int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 String loginToken = token.token;
                 // A missing or blank token re-enables the button so the user can try again.
                 if (loginToken == null || StringUtils.isBlank(loginToken)) {
@@ -209,7 +202,6 @@ public final class ActionHandler implements Invocable {
                     activityBinding.button.setEnabled(true);
                     Toast.makeText(mainActivity, "Token login tidak tersedia. Silakan login kembali.", 1).show();
                 } else {
-                    ExecutorService executorService = ApiClient.executor;
                     ApiClient.submitTask(new RecentSetWriter(mainActivity, vipServer, loginToken), new ApiRequestTask(1, loginToken));
                 }
                 return unitValue;
@@ -220,7 +212,6 @@ public final class ActionHandler implements Invocable {
                 String uid = (String) obj;
                 if (!StringUtils.isBlank(uid)) {
                     firebaseAuth.getClass();
-                    ExecutorService executorService = ApiClient.executor;
                     if (ApiClient.isServerReachable() && !StringUtils.isBlank(uid)) {
                         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                         if (firebaseUser != null) {
@@ -236,7 +227,6 @@ public final class ActionHandler implements Invocable {
                 ContextWrapper context = (ContextWrapper) second;
                 String token = ((AuthToken) obj).token;
                 if (token != null && !StringUtils.isBlank(token)) {
-                    ExecutorService executorService = ApiClient.executor;
                     boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false);
                     // The stored opt-in counts only if app notifications are enabled and, from API
                     // 33, POST_NOTIFICATIONS is granted; a false opt-in is sent without these
@@ -256,7 +246,6 @@ public final class ActionHandler implements Invocable {
                 RegisterActivity registerActivity = (RegisterActivity) first;
                 SignInResult signInResult = (SignInResult) second;
                 AuthResult authResult = (AuthResult) obj;
-                int defaultFlags = RegisterActivity.defaultFlags;
                 MemberBackendMember memberModel = signInResult.member;
                 SharedPreferences.Editor editor = ((SharedPreferences) registerActivity.prefsLazy.getValue()).edit().putBoolean("isLoggedIn", true);
                 String memberId = memberModel.memberId;
@@ -268,7 +257,6 @@ public final class ActionHandler implements Invocable {
                     Intrinsics.throwUninitialized("auth");
                     throw null;
                 }
-                ExecutorService executorService = ApiClient.executor;
                 if (ApiClient.isServerReachable()) {
                     FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {

@@ -114,7 +114,6 @@ public final class ActivityCallback implements Invocable {
                 if (StringUtils.isNullOrBlank(str4)) {
                     resultCallable.invoke();
                 } else {
-                    ExecutorService executorService2 = ApiClient.executor;
                     ApiClient.submitTask(new ChatBannerRunnable(resultCallable, 5), new NotificationStateTask(str, z, str4, 1));
                 }
                 return unitValue;

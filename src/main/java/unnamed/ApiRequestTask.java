@@ -34,7 +34,6 @@ public final class ApiRequestTask implements ResultCallable {
                     if (!patternCompile.matcher(str2).matches()) {
                         throw new BaseStringException("INVALID_FIXTURE_ID");
                     }
-                    ExecutorService executorService = ApiClient.executor;
                     String str3 = "/api/v1/live-score/matches/" + str2;
                     return LiveScoreParser.parseMatchDetail(ApiClient.getJson(str3, Tasks.await(FirebaseAuth.getInstance().getCurrentUser().getIdToken(false)).token));
                 case 1:
@@ -55,11 +54,8 @@ public final class ApiRequestTask implements ResultCallable {
                     }
                     return new ServerInfo(HashUtils.requireString(json, "serverNow"), new ServerAccess(version, status, ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "serverId"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "serverName"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "activatedAt"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "expiresAt"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "retryAt")));
                 case 2:
-                    ExecutorService executorService6 = ApiClient.executor;
-                    RegexHolder regexHolder = AppControlValidator.SLUG_PATTERN;
                     return AppControlValidator.validateAppControl(AppControlConfig.parseSnapshot(ApiClient.getJson("/api/v1/member/app-control", str2)));
                 case 3:
-                    ExecutorService executorService7 = ApiClient.executor;
                     JSONObject json2 = ApiClient.getJson("/api/v1/member/servers", str2);
                     JSONArray jSONArrayOptJSONArray = json2.optJSONArray("items");
                     if (jSONArrayOptJSONArray == null) {
@@ -79,7 +75,6 @@ public final class ApiRequestTask implements ResultCallable {
                     strOptString.getClass();
                     return new UserSession(strOptString, items);
                 case 4:
-                    ExecutorService executorService8 = ApiClient.executor;
                     JSONObject json3 = ApiClient.getJson("/api/v1/member/statuses", str2);
                     JSONArray jSONArrayOptJSONArray2 = json3.optJSONArray("items");
                     if (jSONArrayOptJSONArray2 == null) {
@@ -112,7 +107,6 @@ public final class ApiRequestTask implements ResultCallable {
                         storyBuilder.add(new AdminStory(storyId, publicActorId, publicActorName, strOptString2, upperCase2, mediaUrl, dValueOf, publishedAt, expiresAt, iOptInt));
                     }
                     ImmutableList stories = AuthStateHelper.buildList(storyBuilder);
-                    RegexHolder regexHolder2 = AdminStoryRules.storyIdRegex;
                     String strOptString4 = json3.optString("serverNow");
                     strOptString4.getClass();
                     String string = StringUtils.trim(strOptString4).toString();
@@ -169,7 +163,6 @@ public final class ApiRequestTask implements ResultCallable {
                         throw new AuthException(0, "INVALID_ADMIN_STORY_FEED");
                     }
                 default:
-                    ExecutorService executorService9 = ApiClient.executor;
                     JSONArray jSONArrayOptJSONArray3 = ApiClient.getJson("/api/v1/member/notifications?limit=50", str2).optJSONArray("items");
                     if (jSONArrayOptJSONArray3 != null) {
                         ImmutableList notificationBuilder = AuthStateHelper.createListBuilder();

@@ -127,7 +127,6 @@ public abstract class AppControlConfig {
         if (optNonBlankString(jSONObject, "serverNow") == null) {
             jSONObject.put("serverNow", Instant.now().toString());
         }
-        RegexHolder slugPattern = AppControlValidator.SLUG_PATTERN;
         return AppControlValidator.validateAppControl(parseSnapshot(jSONObject));
     }
 
@@ -296,7 +295,6 @@ public abstract class AppControlConfig {
 
         Object obj;
         try {
-            RegexHolder slugPattern = AppControlValidator.SLUG_PATTERN;
             obj = AppControlValidator.validateAppControl(parseSnapshot(new JSONObject(existing)));
         } catch (Throwable th) {
             obj = new Failure(th);
@@ -316,7 +314,6 @@ public abstract class AppControlConfig {
         String existing = appContext.getSharedPreferences("vip_app_control", 0).getString("last_valid_support_contact", null);
         if (existing != null) {
             try {
-                RegexHolder slugPattern = AppControlValidator.SLUG_PATTERN;
                 MemberSupportContact contact = parseSupportContact(new JSONObject(existing));
                 AppControlValidator.validateSupportContact(contact);
                 return contact;

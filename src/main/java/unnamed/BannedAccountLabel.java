@@ -18,7 +18,6 @@ public final class BannedAccountLabel implements ResultCallable {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int companion = AccountBannedActivity.COMPANION;
                 String stringExtra = this.activity.getIntent().getStringExtra("banned_username");
                 String trimmed = stringExtra != null ? vt1.p0(stringExtra).toString() : null;
                 if (trimmed == null) {
@@ -28,7 +27,6 @@ public final class BannedAccountLabel implements ResultCallable {
                 // it, in which case "-" is returned.
                 return !vt1.i0(trimmed) ? trimmed : "-";
             default:
-                int companion2 = AccountBannedActivity.COMPANION;
                 String stringExtra2 = this.activity.getIntent().getStringExtra("banned_member_id");
                 String trimmed2 = stringExtra2 != null ? vt1.p0(stringExtra2).toString() : null;
                 if (trimmed2 == null) {

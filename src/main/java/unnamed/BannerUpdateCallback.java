@@ -8,7 +8,6 @@ import com.drabelix.app.RtpActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -106,7 +105,6 @@ public final class BannerUpdateCallback implements EventListener {
                         }
                         if (obj2 != null) {
                             map.getClass();
-                            LinkedHashMap map2 = GameRecommendationParser.SERVER_NAMES;
                             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                             Iterator it = list.iterator();
                             while (it.hasNext()) {

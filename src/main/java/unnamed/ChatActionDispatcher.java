@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,7 +59,6 @@ public final class ChatActionDispatcher implements Invocable {
                     // before any work is done.
                     message.getClass();
                     ChatArchiveActivity receiver = (ChatArchiveActivity) this.receiver;
-                    int flags = ChatArchiveActivity.defaultFlags;
                     receiver.getClass();
                     Intent intent = new Intent(receiver, LiveChatActivity.class);
                     // SINGLE_TOP with CLEAR_TOP reuses a LiveChatActivity already on the back
@@ -75,7 +73,6 @@ public final class ChatActionDispatcher implements Invocable {
                     String imageUrl = (String) object;
                     imageUrl.getClass();
                     ChatArchiveActivity receiver = (ChatArchiveActivity) this.receiver;
-                    int flags = ChatArchiveActivity.defaultFlags;
                     receiver.getClass();
                     // A blank URL is ignored silently; no viewer opens.
                     if (!StringUtils.isBlank(imageUrl)) {
@@ -94,7 +91,6 @@ public final class ChatActionDispatcher implements Invocable {
                     String messageId = (String) object;
                     messageId.getClass();
                     LiveChatActivity receiver = (LiveChatActivity) this.receiver;
-                    int flags = LiveChatActivity.defaultFlags;
                     receiver.getClass();
                     // A blank id means there is no original to jump to, so the user only gets a
                     // toast.
@@ -123,7 +119,6 @@ public final class ChatActionDispatcher implements Invocable {
                     String imageUrl = (String) object;
                     imageUrl.getClass();
                     LiveChatActivity receiver = (LiveChatActivity) this.receiver;
-                    int flags = LiveChatActivity.defaultFlags;
                     receiver.openImageViewer(imageUrl);
                     return UnitValue.INSTANCE;
                 }
@@ -131,7 +126,6 @@ public final class ChatActionDispatcher implements Invocable {
                     ChatMessage message = (ChatMessage) object;
                     message.getClass();
                     LiveChatActivity receiver = (LiveChatActivity) this.receiver;
-                    int flags = LiveChatActivity.defaultFlags;
                     LinkedHashMap outgoingMessages = receiver.localMessages;
                     // Prefer the tracked outgoing copy under the same id, because the passed
                     // message may carry an outdated status.
@@ -161,9 +155,7 @@ public final class ChatActionDispatcher implements Invocable {
                     ScoreMatch scoreMatch = (ScoreMatch) object;
                     scoreMatch.getClass();
                     LiveScoreActivity receiver = (LiveScoreActivity) this.receiver;
-                    int flags = LiveScoreActivity.defaultFlags;
                     receiver.getClass();
-                    ExecutorService unused = ApiClient.executor;
                     Intent intent = new Intent(receiver, MatchDetailActivity.class);
                     // Throws if snapshot is not initialised, before any JSON is built.
                     if (receiver.snapshot == null) {
@@ -224,7 +216,6 @@ public final class ChatActionDispatcher implements Invocable {
                     RecommendedGame rtpInfo = (RecommendedGame) object;
                     rtpInfo.getClass();
                     RtpActivity activity = (RtpActivity) this.receiver;
-                    int flags = RtpActivity.defaultFlags;
                     activity.getClass();
                     // The popup is built only for a valid recommendation on a known server;
                     // otherwise the click does nothing.

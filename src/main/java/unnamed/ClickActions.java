@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.drabelix.app.LiveScoreActivity;
 import com.drabelix.app.MatchDetailActivity;
 import com.drabelix.app.NotificationDetailActivity;
-import com.drabelix.app.VipPlaykingApplication;
 
 public final class ClickActions implements View.OnClickListener {
 	public final int kind;
@@ -61,7 +60,6 @@ public final class ClickActions implements View.OnClickListener {
 
 			case 3:
 				Activity liveScoreActivity = (LiveScoreActivity) obj;
-				int liveScoreFlags = LiveScoreActivity.COMPANION_FLAGS;
 				liveScoreActivity.finish();
 				return;
 
@@ -76,13 +74,11 @@ public final class ClickActions implements View.OnClickListener {
 
 			case 5:
 				Activity matchDetailActivity = (MatchDetailActivity) obj;
-				int matchDetailFlags = MatchDetailActivity.COMPANION_FLAGS;
 				matchDetailActivity.finish();
 				return;
 
 			case 6:
 				Activity notificationDetailActivity = (NotificationDetailActivity) obj;
-				int notificationFlags = NotificationDetailActivity.COMPANION_FLAGS;
 				notificationDetailActivity.finish();
 				return;
 
@@ -111,7 +107,6 @@ public final class ClickActions implements View.OnClickListener {
 
 			default:
 				ResultCallable callable = (ResultCallable) obj;
-				int appFlags = VipPlaykingApplication.zero;
 				callable.invoke();
 				return;
 		}

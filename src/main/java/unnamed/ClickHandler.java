@@ -77,7 +77,6 @@ public final class ClickHandler implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) this.host;
                 String text = (String) this.first;
                 String text2 = (String) this.second;
-                int i2 = LoginActivity.CODE;
                 // The contact comes from the app control config for this activity; text and text2
                 // are passed through.
                 NotificationHelper.openWhatsApp(loginActivity, text, text2);
@@ -87,7 +86,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ConnectionController connectionController = (ConnectionController) this.host;
                 VipPlaykingApplication app = (VipPlaykingApplication) this.second;
                 Activity activity = (Activity) this.first;
-                int i3 = VipPlaykingApplication.zero;
                 TextView textView = (TextView) connectionController.statusView;
                 // The status view is disabled and shows the checking text while the request is
                 // pending.

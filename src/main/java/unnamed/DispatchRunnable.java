@@ -117,7 +117,6 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 3:
                 AdminProfileActivity adminProfileActivity = (AdminProfileActivity) this.target;
-                int companion = AdminProfileActivity.COMPANION;
                 adminProfileActivity.refresh();
                 // Posts itself again, so refresh repeats every 30 s until the handler's callbacks
                 // are removed.

@@ -35,8 +35,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
 import com.drabelix.app.AppUpdateActivity;
 import com.drabelix.app.ImageViewerActivity;
-import com.drabelix.app.LiveChatActivity;
-import com.drabelix.app.LiveScoreActivity;
 import com.drabelix.app.LoginActivity;
 import com.drabelix.app.MemberProfileActivity;
 import com.drabelix.app.NotificationDetailActivity;
@@ -49,9 +47,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
 public final class DispatchRunnable2 implements Runnable {
@@ -141,7 +137,6 @@ public final class DispatchRunnable2 implements Runnable {
       }
       case 2: {
          AppUpdateActivity updateActivity = (AppUpdateActivity)this.payload;
-         ExecutorService executor = AppUpdateActivity.downloadExecutor;
          updateActivity.startDownload();
          return;
       }
@@ -289,13 +284,11 @@ public final class DispatchRunnable2 implements Runnable {
       }
       case 15: {
          View fadeView = (View)this.payload;
-         int flags = LiveChatActivity.defaultFlags;
          fadeView.animate().alpha(1.0F).setDuration(300L).start();
          return;
       }
       case 16: {
          TextView title = (TextView)this.payload;
-         int flags = LiveScoreActivity.defaultFlags;
          Paint paint = title.getPaint();
          float width = title.getWidth();
          float gradientWidth = width < 1.0F ? 1.0F : width;
@@ -345,12 +338,10 @@ public final class DispatchRunnable2 implements Runnable {
       }
       case 20: {
          NotificationDetailActivity detail = (NotificationDetailActivity)this.payload;
-         int flags = NotificationDetailActivity.defaultFlags;
          if (detail.hasWindowFocus() && !detail.readMarked) {
             detail.readMarked = true;
             FirebaseAuth auth = FirebaseAuth.getInstance();
             String notificationId = detail.notificationId;
-            ExecutorService executor = ApiClient.executor;
             if (ApiClient.isServerReachable() && !StringUtils.isBlank(notificationId)) {
                FirebaseUser user = auth.getCurrentUser();
                if (user != null) {
@@ -367,7 +358,6 @@ public final class DispatchRunnable2 implements Runnable {
          ConnectivityTracker tracker = (ConnectivityTracker)this.payload;
          tracker.onlineStateTimer = null;
          Assertions.check(tracker.state == 1, "Timer should be canceled if we transitioned to a different state.");
-         Locale locale = Locale.ENGLISH;
          tracker.logWarning("Backend didn't respond within 10 seconds\n");
          tracker.setState(3);
          return;
@@ -443,7 +433,6 @@ public final class DispatchRunnable2 implements Runnable {
       }
       default: {
          SplashActivity splash = (SplashActivity)this.payload;
-         int flags = SplashActivity.defaultFlags;
          splash.startActivity(new Intent(splash, LoginActivity.class));
          splash.finish();
          splash.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

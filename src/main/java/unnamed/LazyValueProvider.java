@@ -32,12 +32,10 @@ public final class LazyValueProvider implements ResultCallable {
                 kotlin.collections.CollectionsKt.toCollection(keys, set);
                 return set;
             case 1:
-                int companion = MainActivity.COMPANION;
                 // Mode 0 is private mode. MainActivity and RtpActivity open the same "vip_session"
                 // file, so they share its values.
                 return ((MainActivity) this.target).getSharedPreferences("vip_session", 0);
             case 3:
-                int companion2 = RtpActivity.COMPANION;
                 return ((RtpActivity) this.target).getSharedPreferences("vip_session", 0);
             default:
                 return UnitValue.INSTANCE;

@@ -6,7 +6,6 @@ import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.R;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 public final class LiveChatCallback implements Invocable {
     public final int mode;
@@ -24,7 +23,6 @@ public final class LiveChatCallback implements Invocable {
         switch (this.mode) {
             case 0:
                 ChatInfo chatInfo = (ChatInfo) obj;
-                int i2 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity = this.activity;
                 chatInfo.getClass();
                 String str = chatInfo.name;
@@ -97,7 +95,6 @@ public final class LiveChatCallback implements Invocable {
                 return unit;
             case 1:
                 ResponseMetadata responseMetadata = (ResponseMetadata) obj;
-                int i3 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity2 = this.activity;
                 responseMetadata.getClass();
                 long j = responseMetadata.progress.total;
@@ -111,7 +108,6 @@ public final class LiveChatCallback implements Invocable {
                 return unit;
             case 2:
                 ResultHolder resultHolder = (ResultHolder) obj;
-                int i4 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity3 = this.activity;
                 Object obj2 = resultHolder.value;
                 if (!(obj2 instanceof Failure)) {
@@ -123,7 +119,6 @@ public final class LiveChatCallback implements Invocable {
                 return unit;
             case 3:
                 QuerySnapshot messageList = (QuerySnapshot) obj;
-                int i5 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity4 = this.activity;
                 ArrayList items = messageList.getDocuments();
                 int size2 = items.size();
@@ -136,12 +131,10 @@ public final class LiveChatCallback implements Invocable {
                 return unit;
             default:
                 AuthToken urlHolder = (AuthToken) obj;
-                int i6 = LiveChatActivity.defaultFlags;
                 LiveChatActivity liveChatActivity5 = this.activity;
                 String str3 = urlHolder.token;
                 String str4 = str3 != null ? str3 : "";
                 if (!vt1.i0(str4)) {
-                    ExecutorService executorService = ApiClient.executor;
                     ApiClient.submitTask(new LiveChatCallback(liveChatActivity5, 2), new ApiRequestTask(4, str4));
                 }
                 return unit;

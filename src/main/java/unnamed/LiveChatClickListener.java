@@ -8,7 +8,6 @@ import android.widget.Toast;
 import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.MainActivity;
 
-import java.util.LinkedHashMap;
 
 /**
  * Handles a click in a promo dialog by opening live chat or the promo's link. With canOpenLiveChat
@@ -55,7 +54,6 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 return;
             }
 
-            LinkedHashMap promos = PromoRepository.promos;
             AppLinks links = host.appConfig.links;
             String link;
             String url;

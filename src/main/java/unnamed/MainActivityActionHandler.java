@@ -8,7 +8,6 @@ import com.drabelix.app.MainActivity;
 import com.drabelix.app.RtpActivity;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,7 +29,6 @@ public final class MainActivityActionHandler implements Invocable {
             switch (this.mode) {
                 case 0: {
                     Banner it = (Banner) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     String action = it.actionDestination;
                     String link = it.actionUrl;
                     if (link != null && !StringUtils.isBlank(link)) {
@@ -61,10 +59,8 @@ public final class MainActivityActionHandler implements Invocable {
                 }
                 case 1: {
                     AuthToken authToken = (AuthToken) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     String token = authToken.token;
                     if (token != null) {
-                        ExecutorService executorService = ApiClient.executor;
                         ApiClient.submitTask(new MainActivityActionHandler(this.activity, 3), new ApiRequestTask(3, token));
                     }
                     unitValue = UnitValue.INSTANCE;
@@ -72,7 +68,6 @@ public final class MainActivityActionHandler implements Invocable {
                 }
                 case 2: {
                     ResultHolder result = (ResultHolder) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     Object value = result.value;
                     if (!(value instanceof Failure)) {
                         AppConfig serverState = (AppConfig) value;
@@ -87,7 +82,6 @@ public final class MainActivityActionHandler implements Invocable {
                 }
                 case 3: {
                     ResultHolder result = (ResultHolder) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     Object value = result.value;
                     if (!(value instanceof Failure)) {
                         UserSession response = (UserSession) value;
@@ -106,7 +100,6 @@ public final class MainActivityActionHandler implements Invocable {
                 }
                 case 4: {
                     DocumentSnapshot document = (DocumentSnapshot) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     String rawUsername = document.getString("username");
                     String username = (rawUsername != null ? StringUtils.trim(rawUsername) : null) != null ? StringUtils.trim(rawUsername).toString() : null;
                     if (username == null) {
@@ -122,14 +115,12 @@ public final class MainActivityActionHandler implements Invocable {
                 }
                 case 5: {
                     DocumentSnapshot document = (DocumentSnapshot) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     this.activity.onRefreshStepDone(null);
                     unitValue = UnitValue.INSTANCE;
                     return unitValue;
                 }
                 case 6: {
                     DocumentSnapshot document = (DocumentSnapshot) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     this.activity.onRefreshStepDone(null);
                     unitValue = UnitValue.INSTANCE;
                     return unitValue;
@@ -160,10 +151,8 @@ public final class MainActivityActionHandler implements Invocable {
                 }
                 default: {
                     AuthToken authToken = (AuthToken) obj;
-                    int defaultServerIndex = MainActivity.DEFAULT_SERVER_INDEX;
                     String token = authToken.token;
                     if (token != null) {
-                        ExecutorService executorService = ApiClient.executor;
                         ApiClient.submitTask(new MainActivityActionHandler(this.activity, 2), new ApiRequestTask(2, token));
                     }
                     unitValue = UnitValue.INSTANCE;

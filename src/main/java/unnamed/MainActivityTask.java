@@ -36,7 +36,6 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 // Offers the notification opt-in dialog when onboarding asked for it and notifications are off
                 MainActivity activity = this.activity;
-                int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.updateNotificationReminder();
                 boolean shouldShowOnboarding = activity.getIntent().getBooleanExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING", false);
                 // The extra is removed right after it is read, so running this task again on the
@@ -150,7 +149,6 @@ public final class MainActivityTask implements Runnable {
             case 3:
                 // Scrolls the target view into sight, leaving a small margin above it
                 MainActivity activity4 = this.activity;
-                int serverIndex4 = MainActivity.DEFAULT_SERVER_INDEX;
                 Rect visible = new Rect();
                 ActivityBinding activityBinding4 = activity4.binding;
                 if (activityBinding4 == null) {
@@ -181,7 +179,6 @@ public final class MainActivityTask implements Runnable {
                 }
             case 4:
                 MainActivity activity5 = this.activity;
-                int serverIndex5 = MainActivity.DEFAULT_SERVER_INDEX;
                 activity5.hideWithdrawPopup();
                 return;
             case 5:
@@ -198,7 +195,6 @@ public final class MainActivityTask implements Runnable {
                 return;
             default:
                 MainActivity activity7 = this.activity;
-                int serverIndex7 = MainActivity.DEFAULT_SERVER_INDEX;
                 activity7.showWithdrawPopup();
                 return;
         }

@@ -17,10 +17,8 @@ import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.LiveScoreActivity;
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.MemberProfileActivity;
-import com.drabelix.app.VipPlaykingApplication;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,12 +43,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.enableNotifications();
                 break;
             }
             case 1: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 ArrayList servers = activity.servers;
                 // Activation starts only when no server is active, no chat banner shows, no
                 // activation is running and the list is not empty. Otherwise the tap does nothing
@@ -61,7 +57,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // A selected index left over after the server list shrank is ignored without a
                     // message, so servers.get below stays in range.
                     if (selected >= 0 && selected < size) {
-                        ExecutorService executor = ApiClient.executor;
                         if (!ApiClient.isServerReachable()) {
                             Toast.makeText(activity, "Server aplikasi belum dikonfigurasi", 0).show();
                         } else {
@@ -109,12 +104,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 3: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.verifyMemberSession(true);
                 break;
             }
             case 4: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 // Logout first stops the listeners, the banner task, the countdown and the
                 // auto-activation, and only then clears prefs and signs out. This keeps pending
                 // callbacks from running against a signed-out, emptied state. clear() removes
@@ -152,7 +145,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.hideWithdrawPopup();
                 Intent intent = new Intent(activity, LiveChatActivity.class);
                 // The promo id is added only when a current promo exists, so LiveChatActivity may
@@ -165,37 +157,30 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.startActivity(new Intent(activity, LiveScoreActivity.class));
                 break;
             }
             case 9: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 Toast.makeText(activity, "RTP Slot segera tersedia", 0).show();
                 break;
             }
             case 10: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("spinwheel");
                 break;
             }
             case 11: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("lucky-box");
                 break;
             }
             case 12: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("new-member");
                 break;
             }
             case 13: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("daily-bonus");
                 break;
             }
             case 14: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.hideWithdrawPopup();
                 activity.hideWithdrawPopup();
                 Intent intent = new Intent(activity, LiveChatActivity.class);
@@ -298,7 +283,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 break;
             default: {
-                int appState = VipPlaykingApplication.zero;
                 activity.startActivity(new Intent(activity, MemberProfileActivity.class));
                 break;
             }

@@ -9,7 +9,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.concurrent.ExecutorService;
 
 public final class NotificationState {
     public static boolean isNotificationsEnabled(Context ctx) {
@@ -52,7 +51,6 @@ public final class NotificationState {
         String stateOverride = (i & 4) != 0 ? null : permissionState;
         Boolean bool = (i & 8) != 0 ? null : optedIn;
         Challenge$Builder challenge$Builder = new Challenge$Builder(3);
-        ExecutorService executor = ApiClient.executor;
         if (!ApiClient.isServerReachable()) {
             return;
         }

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import com.drabelix.app.MainActivity;
 
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 
 public final class ProgressPollTask implements Runnable {
     public final MainActivity activity;
@@ -38,7 +37,6 @@ public final class ProgressPollTask implements Runnable {
             return;
         }
         mainActivity.chatBannerVisible = true;
-        ExecutorService executorService = ApiClient.executor;
         String str = vipServer.id;
         String str2 = this.sessionTag;
         String campaign = this.campaign;

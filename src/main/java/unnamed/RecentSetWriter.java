@@ -25,7 +25,6 @@ public final class RecentSetWriter implements Invocable {
 				MainActivity mainActivity = (MainActivity) this.value;
 				final VipServer server = (VipServer) this.extra;
 				ResultHolder resultHolder = (ResultHolder) obj;
-				int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
 				Object result = resultHolder.value;
 				if (!(result instanceof Failure)) {
 					ServerInfo serverInfo = (ServerInfo) result;
@@ -67,7 +66,6 @@ public final class RecentSetWriter implements Invocable {
 				final MemberProfileActivity memberProfileActivity = (MemberProfileActivity) this.extra;
 				final String fieldValue = (String) this.value;
 				Uri uri = (Uri) obj;
-				int profileFlags = MemberProfileActivity.COMPANION_FLAGS;
 				memberProfileActivity.onImagePicked(this.key, uri.toString(), fieldValue, memberProfileActivity.uploadTarget);
 				return UnitValue.INSTANCE;
 		}

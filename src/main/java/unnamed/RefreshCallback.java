@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drabelix.app.LiveScoreActivity;
 
-import java.util.TimeZone;
 
 public final class RefreshCallback implements Invocable {
     public final LiveScoreActivity activity;
@@ -32,7 +31,6 @@ public final class RefreshCallback implements Invocable {
         swipeRefreshLayout.setRefreshing(false);
 
         if (this.expectedState == activity.selectedTab) {
-            TimeZone timeZone = MatchUtils.JAKARTA_TIME_ZONE;
             if (MatchUtils.formatDate(this.startTime).equals(MatchUtils.formatDate(activity.referenceTime))) {
                 if (!(throwable instanceof Failure)) {
                     activity.snapshot = (ScoreSnapshot) throwable;
