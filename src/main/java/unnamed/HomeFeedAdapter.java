@@ -141,7 +141,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             linearLayout.setGravity(80);
             linearLayout.setPadding(dp(18), dp(16), dp(18), dp(17));
             final TextView textView = new TextView(context);
-            textView.setText((CharSequence)"NOVAPLAY UPDATE");
+            textView.setText("NOVAPLAY UPDATE");
             textView.setTextSize(9.0f);
             textView.setTextColor(Color.parseColor("#F2C94C"));
             textView.setTypeface(textView.getTypeface(), 1);
@@ -307,8 +307,8 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             else {
                 captionText = caption;
             }
-            captionView.setText((CharSequence)captionText);
-            storyHolder.timeView.setText((CharSequence)NotificationHelper.formatTimeRemaining(story.expiresAt));
+            captionView.setText(captionText);
+            storyHolder.timeView.setText(NotificationHelper.formatTimeRemaining(story.expiresAt));
             final TextView videoIndicator = storyHolder.videoIndicator;
             int visibility;
             if (mediaType.equals("VIDEO")) {
@@ -327,8 +327,8 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         case 1: {
             final BannerViewHolder bannerHolder = (BannerViewHolder)holder;
             final Banner banner = (Banner)this.items.get(n);
-            bannerHolder.titleView.setText((CharSequence)banner.title);
-            bannerHolder.subtitleView.setText((CharSequence)banner.subtitle);
+            bannerHolder.titleView.setText(banner.title);
+            bannerHolder.subtitleView.setText(banner.subtitle);
             final ImageView imageView = bannerHolder.imageView;
             com.bumptech.glide.Glide.with(imageView).load(banner.imageUrl).centerCrop().into(imageView);
             final View itemView = bannerHolder.itemView;
@@ -385,7 +385,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             if (name == null) {
                 name = "";
             }
-            leagueView.setText((CharSequence)new StringBuilder(flag).append("  ").append(name).toString());
+            leagueView.setText(new StringBuilder(flag).append("  ").append(name).toString());
             String predictedOutcome;
             // Precedence throughout this case is prediction, then live, then state. With a
             // prediction, this label shows the outcome enum name, the score shows predicted goals,
@@ -399,9 +399,9 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             else {
                 predictedOutcome = "";
             }
-            controllerHost.liveView.setText((CharSequence)predictedOutcome);
-            controllerHost.homeNameView.setText((CharSequence)homeName);
-            controllerHost.awayNameView.setText((CharSequence)awayName);
+            controllerHost.liveView.setText(predictedOutcome);
+            controllerHost.homeNameView.setText(homeName);
+            controllerHost.awayNameView.setText(awayName);
             homeInitialsView.setText((CharSequence)StringUtils.abbreviate(home.shortName));
             awayInitialsView.setText((CharSequence)StringUtils.abbreviate(away.shortName));
             controllerHost.updateTeamDisplay(controllerHost.homeLogoView, homeInitialsView, home.logoUrl);
@@ -419,18 +419,18 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                     final String homeText = homeScore.toString();
                     final String awayText = awayScore.toString();
                     final String string = homeText + "  -  " + awayText;
-                    final SpannableString spannable = new SpannableString((CharSequence)string);
+                    final SpannableString spannable = new SpannableString(string);
                     final String winnerName = MatchUtils.winnerTeamId(match);
                     final int color = Color.parseColor("#48D06D");
                     // Only the winner's digits turn green. For "2  -  10" an away win spans 8 - 2
                     // = 6 to 8. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With no winner the text stays
                     // plain.
                     if (fm0.a(winnerName, home.id)) {
-                        spannable.setSpan((Object)new ForegroundColorSpan(color), 0, homeText.length(), 33);
+                        spannable.setSpan(new ForegroundColorSpan(color), 0, homeText.length(), 33);
                     }
                     else if (fm0.a(winnerName, away.id)) {
                         final int start = string.length() - awayText.length();
-                        spannable.setSpan((Object)new ForegroundColorSpan(color), start, string.length(), 33);
+                        spannable.setSpan(new ForegroundColorSpan(color), start, string.length(), 33);
                     }
                     scoreText = spannable;
                 }
@@ -455,7 +455,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             else {
                 statusText = state.label;
             }
-            statusView.setText((CharSequence)statusText);
+            statusView.setText(statusText);
             String statusColor;
             // Colour follows the same precedence as the text: outcome colour for predictions, red
             // for live, grey for finished, gold otherwise.
@@ -478,7 +478,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             }
             statusView.setTextColor(Color.parseColor(statusColor));
             final String format2 = MatchUtils.createDateFormat("EEEE, d MMMM yyyy • HH:mm 'WIB'").format(new Date(kickoffUtcMillis));
-            kickoffView.setText((CharSequence)format2);
+            kickoffView.setText(format2);
             String name2;
             if (league != null) {
                 name2 = league.name;
@@ -492,7 +492,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             // Built after the three views are set and read back from them, so the spoken
             // description matches what is on screen. Moving it earlier would read the previous
             // row's text.
-            controllerHost.itemView.setContentDescription((CharSequence)new StringBuilder(name2).append(", ").append(homeName).append(" melawan ").append(awayName).append(", ").append(scoreView.getText()).append(", ").append(statusView.getText()).append(", ").append(kickoffView.getText()).toString());
+            controllerHost.itemView.setContentDescription(new StringBuilder(name2).append(", ").append(homeName).append(" melawan ").append(awayName).append(", ").append(scoreView.getText()).append(", ").append(statusView.getText()).append(", ").append(kickoffView.getText()).toString());
             return;
         }
         default: {
@@ -507,10 +507,10 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             final ProgressBar progressBar = (ProgressBar)binding.progressRtp;
             final View card = (MaterialCardView)binding.root;
             final ImageView imageView = (ImageView)binding.imageGame;
-            rankView.setText((CharSequence)"🔥 HOT");
-            ((TextView)binding.textName).setText((CharSequence)(rtpInfo != null ? rtpInfo.gameName : "Menunggu data RTP"));
-            ((TextView)binding.textProvider).setText((CharSequence)(rtpInfo != null ? rtpInfo.provider : "UPDATE OTOMATIS"));
-            ((TextView)binding.textRtp).setText((CharSequence)(rtpInfo != null ? rtpInfo.rtpPercent + "%" : "--%"));
+            rankView.setText("🔥 HOT");
+            ((TextView)binding.textName).setText((rtpInfo != null ? rtpInfo.gameName : "Menunggu data RTP"));
+            ((TextView)binding.textProvider).setText((rtpInfo != null ? rtpInfo.provider : "UPDATE OTOMATIS"));
+            ((TextView)binding.textRtp).setText((rtpInfo != null ? rtpInfo.rtpPercent + "%" : "--%"));
             progressBar.setProgress(0);
             final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
             // Clearing the pending request and the drawable stops a placeholder row from showing
