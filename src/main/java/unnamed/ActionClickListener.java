@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RtpActivity activity = (RtpActivity) target;
                 TextView textView = (TextView) payload;
                 int flag = RtpActivity.INIT_MARKER;
-                Toast.makeText(activity, textView.getText(), 0).show();
+                Toast.makeText(activity, textView.getText(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 10: {
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean rtpEnabled = featureFlags.rtpEnabled;
                 // If both features are off, a toast is shown and no popup is built.
                 if (!liveEnabled && !rtpEnabled) {
-                    Toast.makeText(activity, "Menu tambahan sementara tidak tersedia", 0).show();
+                    Toast.makeText(activity, "Menu tambahan sementara tidak tersedia", Toast.LENGTH_SHORT).show();
                 } else {
                     LinearLayout layout = new LinearLayout(activity);
                     layout.setOrientation(1);

@@ -72,7 +72,7 @@ public final class ActionHandler implements Invocable {
                     liveChatActivity.openingTargetMessage = false;
                     liveChatActivity.targetMessageId = "";
                     liveChatActivity.getStatusView().hide();
-                    Toast.makeText(liveChatActivity, "Pesan sudah tidak tersedia", 0).show();
+                    Toast.makeText(liveChatActivity, "Pesan sudah tidak tersedia", Toast.LENGTH_SHORT).show();
                 } else {
                     liveChatActivity.sendingMessages.put(snapshot.getId(), snapshot);
                     // Only a snapshot with sentAt is used as a page cursor; without it the message
@@ -178,7 +178,7 @@ public final class ActionHandler implements Invocable {
                 }
                 NotificationState.syncNotificationState(currentAuth, loginActivity, null, null, 28);
                 loginActivity.showProgress("Memuat data member...", false);
-                Toast.makeText(loginActivity, "Login berhasil", 0).show();
+                Toast.makeText(loginActivity, "Login berhasil", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(loginActivity, (Class<?>) MainActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Back cannot
                 // return to the login screen.
@@ -200,7 +200,7 @@ public final class ActionHandler implements Invocable {
                         throw null;
                     }
                     activityBinding.button.setEnabled(true);
-                    Toast.makeText(mainActivity, "Token login tidak tersedia. Silakan login kembali.", 1).show();
+                    Toast.makeText(mainActivity, "Token login tidak tersedia. Silakan login kembali.", Toast.LENGTH_LONG).show();
                 } else {
                     ApiClient.submitTask(new RecentSetWriter(mainActivity, vipServer, loginToken), new ApiRequestTask(1, loginToken));
                 }
@@ -263,7 +263,7 @@ public final class ActionHandler implements Invocable {
                         firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new Action(25), 24));
                     }
                 }
-                Toast.makeText(registerActivity, "Pendaftaran berhasil", 0).show();
+                Toast.makeText(registerActivity, "Pendaftaran berhasil", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(registerActivity, (Class<?>) MainActivity.class);
                 // This extra asks MainActivity to show notification onboarding after registering.
                 intent.putExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING", true);

@@ -101,7 +101,7 @@ public final class ActivityCallback implements Invocable {
                     }
                     Throwable exceptionOrNull2 = ResultHolder.exceptionOf(obj4);
                     if (exceptionOrNull2 != null && z) {
-                        Toast.makeText(matchDetailActivity, "Detail terbaru belum tersedia", 0).show();
+                        Toast.makeText(matchDetailActivity, "Detail terbaru belum tersedia", Toast.LENGTH_SHORT).show();
                     }
                     return unitValue;
                 }

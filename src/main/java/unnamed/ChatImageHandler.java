@@ -49,7 +49,7 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
                }
 
                if (!type.startsWith("image/")) {
-                  Toast.makeText(activity, "File harus berupa gambar", 0).show();
+                  Toast.makeText(activity, "File harus berupa gambar", Toast.LENGTH_SHORT).show();
                   return;
                }
 
@@ -78,7 +78,7 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
 
                // 20 MB
                if (size > 20971520L) {
-                  Toast.makeText(activity, "Ukuran foto sumber maksimal 20 MB", 0).show();
+                  Toast.makeText(activity, "Ukuran foto sumber maksimal 20 MB", Toast.LENGTH_SHORT).show();
                   return;
                } else {
                   View view = activity.getLayoutInflater().inflate(R.layout.dialog_chat_image_preview, null);

@@ -37,7 +37,7 @@ public final class ClickActions implements View.OnClickListener {
 					view.getContext().startActivity(new Intent("android.intent.action.VIEW", uri));
 					return;
 				} catch (Exception e) {
-					Toast.makeText(view.getContext(), "Link tidak dapat dibuka", 0).show();
+					Toast.makeText(view.getContext(), "Link tidak dapat dibuka", Toast.LENGTH_SHORT).show();
 					return;
 				}
 

@@ -86,7 +86,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             }
 
             if (url == null) {
-                Toast.makeText(host, "Tautan promo belum tersedia dari admin", 0).show();
+                Toast.makeText(host, "Tautan promo belum tersedia dari admin", Toast.LENGTH_SHORT).show();
                 return;
             }
 

@@ -58,7 +58,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // message, so servers.get below stays in range.
                     if (selected >= 0 && selected < size) {
                         if (!ApiClient.isServerReachable()) {
-                            Toast.makeText(activity, "Server aplikasi belum dikonfigurasi", 0).show();
+                            Toast.makeText(activity, "Server aplikasi belum dikonfigurasi", Toast.LENGTH_SHORT).show();
                         } else {
                             VipServer vipServer = (VipServer) servers.get(activity.selectedServerIndex);
                             ActivityBinding binding = activity.binding;
@@ -80,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 currentBinding.activateButton.setEnabled(true);
-                                Toast.makeText(activity, "Sesi login sudah berakhir. Silakan login kembali.", 1).show();
+                                Toast.makeText(activity, "Sesi login sudah berakhir. Silakan login kembali.", Toast.LENGTH_LONG).show();
                             } else {
                                 // getIdToken(false) returns the cached token unless it has
                                 // expired. On success the token and the chosen server go to
@@ -98,7 +98,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2:
                 // isBlank treats both empty and whitespace-only links as unset.
                 if (StringsKt.isBlank(activity.appConfig.links.mainWebsiteUrl)) {
-                    Toast.makeText(activity, "Link bermain belum diatur", 0).show();
+                    Toast.makeText(activity, "Link bermain belum diatur", Toast.LENGTH_SHORT).show();
                 } else {
                     ServerLookup.open(activity, activity.appConfig.links.mainWebsiteUrl);
                 }
@@ -132,7 +132,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // This branch relies on open returning false when the link cannot be opened,
                 // instead of checking for a blank link first.
                 if (!ServerLookup.open(activity, activity.appConfig.links.mainWebsiteUrl)) {
-                    Toast.makeText(activity, "Website utama belum tersedia", 0).show();
+                    Toast.makeText(activity, "Website utama belum tersedia", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 6: {
@@ -161,7 +161,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                Toast.makeText(activity, "RTP Slot segera tersedia", 0).show();
+                Toast.makeText(activity, "RTP Slot segera tersedia", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 10: {
@@ -194,7 +194,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 15:
                 // The server cannot be changed while an activation is running.
                 if (activity.isActivatingServer) {
-                    Toast.makeText(activity, "Matikan server aktif terlebih dahulu", 0).show();
+                    Toast.makeText(activity, "Matikan server aktif terlebih dahulu", Toast.LENGTH_SHORT).show();
                 } else {
                     ArrayList servers = activity.servers;
                     if (!activity.isActivatingServer) {

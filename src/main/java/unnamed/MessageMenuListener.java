@@ -48,7 +48,7 @@ public final class MessageMenuListener implements View.OnClickListener {
                     Object systemService = liveChatActivity.getSystemService("clipboard");
                     systemService.getClass();
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Pesan", str2));
-                    Toast.makeText(liveChatActivity, "Pesan disalin", 0).show();
+                    Toast.makeText(liveChatActivity, "Pesan disalin", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

@@ -32,7 +32,7 @@ public final class RecentSetWriter implements Invocable {
 						ActivityBinding activityBinding = mainActivity.binding;
 						if (activityBinding != null) {
 							activityBinding.activateButton.setEnabled(true);
-							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", 1).show();
+							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", Toast.LENGTH_LONG).show();
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;

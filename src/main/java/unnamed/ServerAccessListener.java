@@ -54,7 +54,7 @@ public final class ServerAccessListener implements EventListener<DocumentSnapsho
             config = AppControlConfig.defaultConfig();
         }
         if (!ServerLookup.open(activity, config.links.mainWebsiteUrl)) {
-            Toast.makeText(activity, "Link bermain belum diatur", 0).show();
+            Toast.makeText(activity, "Link bermain belum diatur", Toast.LENGTH_SHORT).show();
         }
     }
 }
