@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -426,11 +427,11 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                     // = 6 to 8. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With no winner the text stays
                     // plain.
                     if (fm0.a(winnerName, home.id)) {
-                        spannable.setSpan(new ForegroundColorSpan(color), 0, homeText.length(), 33);
+                        spannable.setSpan(new ForegroundColorSpan(color), 0, homeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     else if (fm0.a(winnerName, away.id)) {
                         final int start = string.length() - awayText.length();
-                        spannable.setSpan(new ForegroundColorSpan(color), start, string.length(), 33);
+                        spannable.setSpan(new ForegroundColorSpan(color), start, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     scoreText = spannable;
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
@@ -40,16 +42,16 @@ public abstract class TextStyler
             if (bold) {
                 // StyleSpan 1 is bold and 2 is italic. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the
                 // span does not grow when text is inserted at its edges.
-                spannableStringBuilder.setSpan(new StyleSpan(1), 0, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (italic) {
-                spannableStringBuilder.setSpan(new StyleSpan(2), 0, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.ITALIC), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (underline) {
-                spannableStringBuilder.setSpan(new UnderlineSpan(), 0, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new UnderlineSpan(), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (strikethrough) {
-                spannableStringBuilder.setSpan(new StrikethroughSpan(), 0, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new StrikethroughSpan(), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         // Links go on a copy, so the styled builder above stays as it is.
@@ -73,7 +75,7 @@ public abstract class TextStyler
         final MatchConverter converter = new MatchConverter(2);
         // Add a span for each pattern match in the text
         for (final MatchSpan match : (List<MatchSpan>) SequenceUtils.toList(new ChainedSequence(chained, converter, 1))) {
-            spannableStringBuilder2.setSpan(new LinkSpan(match.target), match.start, match.end, 33);
+            spannableStringBuilder2.setSpan(new LinkSpan(match.target), match.start, match.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableStringBuilder2;
     }
@@ -139,15 +141,15 @@ public abstract class TextStyler
                                 break;
                             }
                             case 1: {
-                                style = new StyleSpan(2);
+                                style = new StyleSpan(Typeface.ITALIC);
                                 break;
                             }
                             case 0: {
-                                style = new StyleSpan(1);
+                                style = new StyleSpan(Typeface.BOLD);
                                 break;
                             }
                         }
-                        spannableStringBuilder.setSpan(style, length, length2, 33);
+                        spannableStringBuilder.setSpan(style, length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // Resume past the closing delimiter so it is not taken as a new opening one.
                     i = delimiter.length() + closing;
