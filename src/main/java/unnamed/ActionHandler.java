@@ -182,7 +182,7 @@ public final class ActionHandler implements Invocable {
                 Intent intent = new Intent(loginActivity, (Class<?>) MainActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Back cannot
                 // return to the login screen.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 loginActivity.startActivity(intent);
                 loginActivity.finish();
                 return unitValue;
@@ -267,7 +267,7 @@ public final class ActionHandler implements Invocable {
                 Intent intent = new Intent(registerActivity, (Class<?>) MainActivity.class);
                 // This extra asks MainActivity to show notification onboarding after registering.
                 intent.putExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING", true);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 registerActivity.startActivity(intent);
                 registerActivity.finish();
                 return unitValue;

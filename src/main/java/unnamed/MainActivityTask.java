@@ -93,7 +93,7 @@ public final class MainActivityTask implements Runnable {
                                     // The transparent background lets the layout draw its own
                                     // shape. Flag 2 dims the activity behind the dialog by 78%.
                                     dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-                                    dialogWindow.addFlags(2);
+                                    dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                     WindowManager.LayoutParams attrs = dialogWindow.getAttributes();
                                     attrs.dimAmount = 0.78f;
                                     dialogWindow.setAttributes(attrs);
@@ -124,7 +124,7 @@ public final class MainActivityTask implements Runnable {
                 }
                 // The overlay is hidden and its alpha and offset are reset, so the next time it
                 // shows it starts from a neutral state.
-                activityBinding.overlayView.setVisibility(8);
+                activityBinding.overlayView.setVisibility(View.GONE);
                 ActivityBinding activityBinding2 = activity2.binding;
                 if (activityBinding2 == null) {
                     RuntimeChecks.throwUninitialized("binding");
@@ -188,7 +188,7 @@ public final class MainActivityTask implements Runnable {
                     RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding7.withdrawPopup.setVisibility(8);
+                activityBinding7.withdrawPopup.setVisibility(View.GONE);
                 // Id 6 falls to the default branch, so the popup is shown again 5 seconds after it
                 // is hidden here.
                 activity6.mainHandler.postDelayed(new MainActivityTask(activity6, 6), 5000L);

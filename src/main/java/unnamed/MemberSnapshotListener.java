@@ -35,7 +35,7 @@ public final class MemberSnapshotListener implements EventListener<DocumentSnaps
         intent.putExtra("banned_username", session.displayName);
         intent.putExtra("banned_member_id", session.memberId);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         app.startActivity(intent);
     }
 }

@@ -31,7 +31,7 @@ public final class NotificationState {
         if (Build.VERSION.SDK_INT < 26 || (systemService = wrapper.getSystemService(NotificationManager.class)) == null) {
             return;
         }
-        NotificationChannel channel = new NotificationChannel("drabelix_updates", "Broadcast & Update NOVAAPP", 3);
+        NotificationChannel channel = new NotificationChannel("drabelix_updates", "Broadcast & Update NOVAAPP", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription("Broadcast Admin, pengumuman, dan update aplikasi");
         systemService.createNotificationChannel(channel);
     }
