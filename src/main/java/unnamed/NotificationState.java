@@ -50,7 +50,7 @@ public final class NotificationState {
     public static void syncNotificationState(FirebaseAuth auth, Context context, String permissionState, Boolean optedIn, int i) {
         String stateOverride = (i & 4) != 0 ? null : permissionState;
         Boolean bool = (i & 8) != 0 ? null : optedIn;
-        Challenge$Builder challenge$Builder = new Challenge$Builder(3);
+        NoOpCallback onDone = new NoOpCallback(3);
         if (!ApiClient.isServerReachable()) {
             return;
         }
@@ -60,7 +60,7 @@ public final class NotificationState {
         }
         String str = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
         boolean enabled = bool != null ? bool.booleanValue() : isNotificationsEnabled(context);
-        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new CompletionFailureListener(challenge$Builder, 1));
+        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, onDone, str, enabled), 27)).addOnFailureListener(new CompletionFailureListener(onDone, 1));
     }
 
     public static void setNotificationsOptIn(Context ctx, boolean b) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The completion callback of NotificationState.syncNotificationState: its callers have nothing to do once the state is sent. */
-public final class Challenge$Builder implements ResultCallable {
+public final class NoOpCallback implements ResultCallable {
     public final int kind;
 
-    public Challenge$Builder(int kind) {
+    public NoOpCallback(int kind) {
         this.kind = kind;
     }
 
