@@ -47,9 +47,9 @@ public final class NotificationState {
         }
     }
 
-    public static void syncNotificationState(FirebaseAuth auth, Context context, String permissionState, Boolean optedIn, int i) {
-        String stateOverride = (i & 4) != 0 ? null : permissionState;
-        Boolean bool = (i & 8) != 0 ? null : optedIn;
+    public static void syncNotificationState(FirebaseAuth auth, Context context, String permissionState, Boolean optedIn, int defaultsMask) {
+        String stateOverride = (defaultsMask & 4) != 0 ? null : permissionState;
+        Boolean optedInOverride = (defaultsMask & 8) != 0 ? null : optedIn;
         NoOpCallback onDone = new NoOpCallback(3);
         if (!ApiClient.isServerReachable()) {
             return;
@@ -58,14 +58,14 @@ public final class NotificationState {
         if (user == null) {
             return;
         }
-        String str = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
-        boolean enabled = bool != null ? bool.booleanValue() : isNotificationsEnabled(context);
-        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, onDone, str, enabled), 27)).addOnFailureListener(new CompletionFailureListener(onDone, 1));
+        String state = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
+        boolean enabled = optedInOverride != null ? optedInOverride.booleanValue() : isNotificationsEnabled(context);
+        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, onDone, state, enabled), 27)).addOnFailureListener(new CompletionFailureListener(onDone, 1));
     }
 
-    public static void setNotificationsOptIn(Context ctx, boolean b) {
+    public static void setNotificationsOptIn(Context ctx, boolean optedIn) {
         ctx.getClass();
-        ctx.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("notificationsOptIn", b).apply();
+        ctx.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("notificationsOptIn", optedIn).apply();
     }
 
     /** Reports this install's messaging token with the notification state (ActionHandler 7, then 8). */
