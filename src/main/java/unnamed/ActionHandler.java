@@ -58,7 +58,7 @@ public final class ActionHandler implements Invocable {
                 }
                 // The display name is stored before the callback runs, so anything the callback
                 // triggers can read it from preferences.
-                chatArchiveActivity.getSharedPreferences("vip_admin_identity", 0).edit().putString("display_name", adminIdentity.displayName).apply();
+                chatArchiveActivity.getSharedPreferences("vip_admin_identity", Context.MODE_PRIVATE).edit().putString("display_name", adminIdentity.displayName).apply();
                 chatMessagesCallback.invoke(new ResultHolder(adminIdentity));
                 return unitValue;
             }
@@ -227,7 +227,7 @@ public final class ActionHandler implements Invocable {
                 ContextWrapper context = (ContextWrapper) second;
                 String token = ((AuthToken) obj).token;
                 if (token != null && !StringUtils.isBlank(token)) {
-                    boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false);
+                    boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("notificationsOptIn", false);
                     // The stored opt-in counts only if app notifications are enabled and, from API
                     // 33, POST_NOTIFICATIONS is granted; a false opt-in is sent without these
                     // checks.

@@ -288,7 +288,7 @@ public abstract class AppControlConfig {
     public static AppConfig loadLastValidSnapshot(Context appContext) {
         // Throws NullPointerException on a null context.
         appContext.getClass();
-        String existing = appContext.getSharedPreferences("vip_app_control", 0).getString("last_valid_snapshot", null);
+        String existing = appContext.getSharedPreferences("vip_app_control", Context.MODE_PRIVATE).getString("last_valid_snapshot", null);
         if (existing == null) {
             return null;
         }
@@ -311,7 +311,7 @@ public abstract class AppControlConfig {
      */
     public static MemberSupportContact loadLastValidSupportContact(Context appContext) {
         appContext.getClass();
-        String existing = appContext.getSharedPreferences("vip_app_control", 0).getString("last_valid_support_contact", null);
+        String existing = appContext.getSharedPreferences("vip_app_control", Context.MODE_PRIVATE).getString("last_valid_support_contact", null);
         if (existing != null) {
             try {
                 MemberSupportContact contact = parseSupportContact(new JSONObject(existing));
@@ -360,7 +360,7 @@ public abstract class AppControlConfig {
             additional.getClass();
             AppConfig validAppConfig = AppControlValidator.validateAppControl(additional);
             MemberSupportContact supportContact = validAppConfig.supportContact;
-            SharedPreferences.Editor edit = appContext.getSharedPreferences("vip_app_control", 0).edit();
+            SharedPreferences.Editor edit = appContext.getSharedPreferences("vip_app_control", Context.MODE_PRIVATE).edit();
             JSONArray jSONArray = new JSONArray();
             Iterator it = validAppConfig.banners.iterator();
             while (it.hasNext()) {
@@ -426,7 +426,7 @@ public abstract class AppControlConfig {
     public static void saveSupportContact(Context appContext, MemberSupportContact contact) {
         contact.getClass();
         AppControlValidator.validateSupportContact(contact);
-        appContext.getSharedPreferences("vip_app_control", 0).edit().putString("last_valid_support_contact", supportContactToJson(contact).toString()).apply();
+        appContext.getSharedPreferences("vip_app_control", Context.MODE_PRIVATE).edit().putString("last_valid_support_contact", supportContactToJson(contact).toString()).apply();
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
@@ -119,7 +120,7 @@ public final class BannerUpdateCallback implements EventListener {
                                     RecommendedGame rtpInfo2 = (RecommendedGame) it2.next();
                                     jSONArray.put(new JSONObject().put("gameId", rtpInfo2.gameId).put("rank", rtpInfo2.rank).put("provider", rtpInfo2.provider).put("name", rtpInfo2.gameName).put("", rtpInfo2.rtpPercent).put("imageUrl", rtpInfo2.imageUrl).put("recommendedServerId", rtpInfo2.serverId).put("recommendedServerName", rtpInfo2.serverName).put("patterns", new JSONArray(rtpInfo2.patterns)));
                                 }
-                                rtpActivity.getSharedPreferences("vip_rtp_snapshot", 0).edit().putString("last_valid_games", jSONArray.toString()).apply();
+                                rtpActivity.getSharedPreferences("vip_rtp_snapshot", Context.MODE_PRIVATE).edit().putString("last_valid_games", jSONArray.toString()).apply();
                             }
                             rtpActivity.gamesAdapter.setItems(list);
                         }

@@ -45,14 +45,14 @@ public final class ChatBannerController {
         Context context = this.activity;
         this.adminProfilesRegistration = firestore.collection("adminProfiles").limit(50L).addSnapshotListener(1, onAdminProfilesChanged);
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("vip_session", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("vip_session", Context.MODE_PRIVATE);
         String sessionDocId = sharedPreferences.getString("documentId", "");
         if (sessionDocId == null) sessionDocId = "";
         if (!StringUtils.isEmpty(sessionDocId)) {
             this.sessionChatRegistration = firestore.collection("chats").document(sessionDocId).addSnapshotListener(new BannerUpdateCallback(this, 1));
         }
 
-        String messagesDocId = context.getSharedPreferences("vip_session", 0).getString("documentId", "");
+        String messagesDocId = context.getSharedPreferences("vip_session", Context.MODE_PRIVATE).getString("documentId", "");
         if (messagesDocId == null) messagesDocId = "";
         if (!StringUtils.isEmpty(messagesDocId)) {
             this.messagesRegistration = firestore.collection("chats").document(messagesDocId).collection("messages").orderBy("sentAt", 2).limit(1L).addSnapshotListener(1, new BannerUpdateCallback(this, 0));

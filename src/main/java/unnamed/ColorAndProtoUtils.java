@@ -349,7 +349,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
      */
     public static UserSession loadCachedCatalog(Activity2 activity) {
         // Mode 0 keeps the preferences private to the app.
-        SharedPreferences preferences = activity.getSharedPreferences("vip_server_catalog", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("vip_server_catalog", Context.MODE_PRIVATE);
         String itemsJson = preferences.getString("last_valid_items", null);
         if (itemsJson == null) {
             return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -69,7 +70,7 @@ public final class FirebaseAuthBinder implements Invocable {
         }
         AppUpdateInfo update = latest.appUpdate;
         boolean mandatory = update.mandatory || (update.minimumVersionCode != null && update.minimumVersionCode > 8);
-        SharedPreferences prefs = activity.getSharedPreferences("vip_app_update", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("vip_app_update", Context.MODE_PRIVATE);
         if (!mandatory && prefs.getInt("optionalDismissedVersion", 0) == update.versionCode && System.currentTimeMillis() < prefs.getLong("optionalDismissedUntil", 0L)) {
             return UnitValue.INSTANCE;
         }

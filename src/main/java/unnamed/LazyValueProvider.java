@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.RtpActivity;
 
@@ -34,9 +36,9 @@ public final class LazyValueProvider implements ResultCallable {
             case 1:
                 // Mode 0 is private mode. MainActivity and RtpActivity open the same "vip_session"
                 // file, so they share its values.
-                return ((MainActivity) this.target).getSharedPreferences("vip_session", 0);
+                return ((MainActivity) this.target).getSharedPreferences("vip_session", Context.MODE_PRIVATE);
             case 3:
-                return ((RtpActivity) this.target).getSharedPreferences("vip_session", 0);
+                return ((RtpActivity) this.target).getSharedPreferences("vip_session", Context.MODE_PRIVATE);
             default:
                 return UnitValue.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.drabelix.app.LiveChatActivity;
@@ -92,7 +93,7 @@ public final class MainActivityActionHandler implements Invocable {
                             payload.put(new JSONObject().put("serverId", item.serverId).put("name", item.name).put("flag", item.flag).put("demoIp", item.demoIp).put("displayOrder", item.displayOrder));
                         }
                         MainActivity mainActivity = this.activity;
-                        mainActivity.getSharedPreferences("vip_server_catalog", 0).edit().putString("last_valid_items", payload.toString()).putString("last_valid_revision", response.revision).apply();
+                        mainActivity.getSharedPreferences("vip_server_catalog", Context.MODE_PRIVATE).edit().putString("last_valid_items", payload.toString()).putString("last_valid_revision", response.revision).apply();
                         this.activity.updateServerList(items);
                     }
                     unitValue = UnitValue.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -42,7 +43,7 @@ public final class MainActivityTask implements Runnable {
                 // same intent does not offer the dialog a second time.
                 activity.getIntent().removeExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING");
                 if (shouldShowOnboarding) {
-                    SharedPreferences prefs = activity.getSharedPreferences("vip_notification_state", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE);
                     boolean enabled = prefs.getBoolean("notificationsOptIn", false);
                     boolean isActuallyEnabled = enabled;
                     // The stored opt-in flag is not enough on its own. The system notification

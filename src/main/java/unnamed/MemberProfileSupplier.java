@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.drabelix.app.MemberProfileActivity;
@@ -31,7 +32,7 @@ public final class MemberProfileSupplier implements ResultCallable
                 return s;
             }
             case 1: {
-                return this.activity.getSharedPreferences("vip_session", 0);
+                return this.activity.getSharedPreferences("vip_session", Context.MODE_PRIVATE);
             }
             case 0: {
                 return new MemberProfileController(this.activity);

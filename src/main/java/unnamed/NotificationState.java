@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 public final class NotificationState {
     public static boolean isNotificationsEnabled(Context ctx) {
         ctx.getClass();
-        if (ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
+        if (ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("notificationsOptIn", false)) {
             boolean enabled = NotificationManagerCompat.from(ctx).areNotificationsEnabled();
             if (Build.VERSION.SDK_INT < 33) {
                 return enabled;
@@ -43,7 +43,7 @@ public final class NotificationState {
         } else if (Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
             return "GRANTED";
         } else {
-            return ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";
+            return ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";
         }
     }
 
@@ -65,7 +65,7 @@ public final class NotificationState {
 
     public static void setNotificationsOptIn(Context ctx, boolean optedIn) {
         ctx.getClass();
-        ctx.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("notificationsOptIn", optedIn).apply();
+        ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).edit().putBoolean("notificationsOptIn", optedIn).apply();
     }
 
     /** Reports this install's messaging token with the notification state (ActionHandler 7, then 8). */
