@@ -19,7 +19,6 @@ import com.drabelix.app.MainActivity;
 import com.drabelix.app.RegisterActivity;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 // Callback whose behaviour is chosen by kind; first and second are the captured values.
 public final class ActionHandler implements Invocable {
@@ -59,7 +58,7 @@ public final class ActionHandler implements Invocable {
                 }
                 // The display name is stored before the callback runs, so anything the callback
                 // triggers can read it from preferences.
-                chatArchiveActivity.getSharedPreferences("vip_admin_identity", 0).edit().putString("display_name", adminIdentity.displayName).apply();
+                chatArchiveActivity.getSharedPreferences("vip_admin_identity", Context.MODE_PRIVATE).edit().putString("display_name", adminIdentity.displayName).apply();
                 chatMessagesCallback.invoke(new ResultHolder(adminIdentity));
                 return unitValue;
             }
@@ -67,14 +66,13 @@ public final class ActionHandler implements Invocable {
                 LiveChatActivity liveChatActivity = (LiveChatActivity) first;
                 String messageId = (String) second;
                 DocumentSnapshot snapshot = (DocumentSnapshot) obj;
-                int defaultFlags = LiveChatActivity.defaultFlags;
                 // A deleted message clears the pending open request and resets the status view
                 // instead of loading anything.
                 if (!snapshot.exists()) {
                     liveChatActivity.openingTargetMessage = false;
                     liveChatActivity.targetMessageId = "";
                     liveChatActivity.getStatusView().hide();
-                    Toast.makeText(liveChatActivity, "Pesan sudah tidak tersedia", 0).show();
+                    Toast.makeText(liveChatActivity, "Pesan sudah tidak tersedia", Toast.LENGTH_SHORT).show();
                 } else {
                     liveChatActivity.sendingMessages.put(snapshot.getId(), snapshot);
                     // Only a snapshot with sentAt is used as a page cursor; without it the message
@@ -110,7 +108,6 @@ public final class ActionHandler implements Invocable {
                 ChatMessage message = (ChatMessage) first;
                 LiveChatActivity liveChatActivity = (LiveChatActivity) second;
                 Uri uri = (Uri) obj;
-                int defaultFlags = LiveChatActivity.defaultFlags;
                 String uriString = uri.toString();
                 // The copy carries the uploaded uri string and status "pending", and it is
                 // registered in outgoingMessages before sendMessage runs.
@@ -125,7 +122,6 @@ public final class ActionHandler implements Invocable {
                 LiveChatActivity liveChatActivity = (LiveChatActivity) first;
                 DocumentSnapshot snapshot = (DocumentSnapshot) second;
                 QuerySnapshot paginatedDocs = (QuerySnapshot) obj;
-                int defaultFlags = LiveChatActivity.defaultFlags;
                 // Caches every document of the page that ends at the target.
                 for (Object document : paginatedDocs.getDocuments()) {
                     DocumentSnapshot pageSnapshot = (DocumentSnapshot) document;
@@ -156,7 +152,6 @@ public final class ActionHandler implements Invocable {
                 LoginActivity loginActivity = (LoginActivity) first;
                 SignInResult signInResult = (SignInResult) second;
                 AuthResult authResult = (AuthResult) obj;
-                int defaultFlags = LoginActivity.defaultFlags;
                 MemberBackendMember memberModel = signInResult.member;
                 // documentId and memberId both receive the member id, and any stored phone is
                 // removed.
@@ -168,7 +163,6 @@ public final class ActionHandler implements Invocable {
                     Intrinsics.throwUninitialized("auth");
                     throw null;
                 }
-                ExecutorService executorService = ApiClient.executor;
                 // The ID token is requested only when the server is reachable and a user is signed
                 // in; false lets Firebase return the cached token unless it has expired.
                 if (ApiClient.isServerReachable()) {
@@ -182,13 +176,13 @@ public final class ActionHandler implements Invocable {
                     Intrinsics.throwUninitialized("auth");
                     throw null;
                 }
-                NotificationHelper2.syncNotificationState(currentAuth, loginActivity, null, null, 28);
+                NotificationState.syncNotificationState(currentAuth, loginActivity, null, null, 28);
                 loginActivity.showProgress("Memuat data member...", false);
-                Toast.makeText(loginActivity, "Login berhasil", 0).show();
+                Toast.makeText(loginActivity, "Login berhasil", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(loginActivity, (Class<?>) MainActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Back cannot
                 // return to the login screen.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 loginActivity.startActivity(intent);
                 loginActivity.finish();
                 return unitValue;
@@ -197,7 +191,6 @@ public final class ActionHandler implements Invocable {
                 MainActivity mainActivity = (MainActivity) first;
                 VipServer vipServer = (VipServer) second;
                 AuthToken token = (AuthToken) obj;
-                int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 String loginToken = token.token;
                 // A missing or blank token re-enables the button so the user can try again.
                 if (loginToken == null || StringUtils.isBlank(loginToken)) {
@@ -207,9 +200,8 @@ public final class ActionHandler implements Invocable {
                         throw null;
                     }
                     activityBinding.button.setEnabled(true);
-                    Toast.makeText(mainActivity, "Token login tidak tersedia. Silakan login kembali.", 1).show();
+                    Toast.makeText(mainActivity, "Token login tidak tersedia. Silakan login kembali.", Toast.LENGTH_LONG).show();
                 } else {
-                    ExecutorService executorService = ApiClient.executor;
                     ApiClient.submitTask(new RecentSetWriter(mainActivity, vipServer, loginToken), new ApiRequestTask(1, loginToken));
                 }
                 return unitValue;
@@ -220,7 +212,6 @@ public final class ActionHandler implements Invocable {
                 String uid = (String) obj;
                 if (!StringUtils.isBlank(uid)) {
                     firebaseAuth.getClass();
-                    ExecutorService executorService = ApiClient.executor;
                     if (ApiClient.isServerReachable() && !StringUtils.isBlank(uid)) {
                         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                         if (firebaseUser != null) {
@@ -236,8 +227,7 @@ public final class ActionHandler implements Invocable {
                 ContextWrapper context = (ContextWrapper) second;
                 String token = ((AuthToken) obj).token;
                 if (token != null && !StringUtils.isBlank(token)) {
-                    ExecutorService executorService = ApiClient.executor;
-                    boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false);
+                    boolean notificationsEnabled = context.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("notificationsOptIn", false);
                     // The stored opt-in counts only if app notifications are enabled and, from API
                     // 33, POST_NOTIFICATIONS is granted; a false opt-in is sent without these
                     // checks.
@@ -256,7 +246,6 @@ public final class ActionHandler implements Invocable {
                 RegisterActivity registerActivity = (RegisterActivity) first;
                 SignInResult signInResult = (SignInResult) second;
                 AuthResult authResult = (AuthResult) obj;
-                int defaultFlags = RegisterActivity.defaultFlags;
                 MemberBackendMember memberModel = signInResult.member;
                 SharedPreferences.Editor editor = ((SharedPreferences) registerActivity.prefsLazy.getValue()).edit().putBoolean("isLoggedIn", true);
                 String memberId = memberModel.memberId;
@@ -268,18 +257,17 @@ public final class ActionHandler implements Invocable {
                     Intrinsics.throwUninitialized("auth");
                     throw null;
                 }
-                ExecutorService executorService = ApiClient.executor;
                 if (ApiClient.isServerReachable()) {
                     FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
                         firebaseUser.getIdToken(false).addOnSuccessListener(new SuccessListener(new Action(25), 24));
                     }
                 }
-                Toast.makeText(registerActivity, "Pendaftaran berhasil", 0).show();
+                Toast.makeText(registerActivity, "Pendaftaran berhasil", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(registerActivity, (Class<?>) MainActivity.class);
                 // This extra asks MainActivity to show notification onboarding after registering.
                 intent.putExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING", true);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 registerActivity.startActivity(intent);
                 registerActivity.finish();
                 return unitValue;

@@ -101,7 +101,7 @@ public final class ActivityCallback implements Invocable {
                     }
                     Throwable exceptionOrNull2 = ResultHolder.exceptionOf(obj4);
                     if (exceptionOrNull2 != null && z) {
-                        Toast.makeText(matchDetailActivity, "Detail terbaru belum tersedia", 0).show();
+                        Toast.makeText(matchDetailActivity, "Detail terbaru belum tersedia", Toast.LENGTH_SHORT).show();
                     }
                     return unitValue;
                 }
@@ -114,7 +114,6 @@ public final class ActivityCallback implements Invocable {
                 if (StringUtils.isNullOrBlank(str4)) {
                     resultCallable.invoke();
                 } else {
-                    ExecutorService executorService2 = ApiClient.executor;
                     ApiClient.submitTask(new ChatBannerRunnable(resultCallable, 5), new NotificationStateTask(str, z, str4, 1));
                 }
                 return unitValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.RtpActivity;
 
@@ -32,13 +34,11 @@ public final class LazyValueProvider implements ResultCallable {
                 kotlin.collections.CollectionsKt.toCollection(keys, set);
                 return set;
             case 1:
-                int companion = MainActivity.COMPANION;
                 // Mode 0 is private mode. MainActivity and RtpActivity open the same "vip_session"
                 // file, so they share its values.
-                return ((MainActivity) this.target).getSharedPreferences("vip_session", 0);
+                return ((MainActivity) this.target).getSharedPreferences("vip_session", Context.MODE_PRIVATE);
             case 3:
-                int companion2 = RtpActivity.COMPANION;
-                return ((RtpActivity) this.target).getSharedPreferences("vip_session", 0);
+                return ((RtpActivity) this.target).getSharedPreferences("vip_session", Context.MODE_PRIVATE);
             default:
                 return UnitValue.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -36,14 +37,13 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 // Offers the notification opt-in dialog when onboarding asked for it and notifications are off
                 MainActivity activity = this.activity;
-                int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.updateNotificationReminder();
                 boolean shouldShowOnboarding = activity.getIntent().getBooleanExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING", false);
                 // The extra is removed right after it is read, so running this task again on the
                 // same intent does not offer the dialog a second time.
                 activity.getIntent().removeExtra("com.drabelix.app.extra.SHOW_NOTIFICATION_ONBOARDING");
                 if (shouldShowOnboarding) {
-                    SharedPreferences prefs = activity.getSharedPreferences("vip_notification_state", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE);
                     boolean enabled = prefs.getBoolean("notificationsOptIn", false);
                     boolean isActuallyEnabled = enabled;
                     // The stored opt-in flag is not enough on its own. The system notification
@@ -87,14 +87,14 @@ public final class MainActivityTask implements Runnable {
                                 activity.loadingDialog = dialog;
                                 enableButton.setOnClickListener(new DialogButtonListener(0, dialog, activity));
                                 laterText.setOnClickListener(new DialogButtonListener(1, dialog, activity));
-                                dialog.setOnDismissListener(new DialogDismissListener2(activity, dialog, 1));
+                                dialog.setOnDismissListener(new ActiveDialogDismissListener(activity, dialog, 1));
                                 dialog.show();
                                 Window dialogWindow = dialog.getWindow();
                                 if (dialogWindow != null) {
                                     // The transparent background lets the layout draw its own
                                     // shape. Flag 2 dims the activity behind the dialog by 78%.
                                     dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-                                    dialogWindow.addFlags(2);
+                                    dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                     WindowManager.LayoutParams attrs = dialogWindow.getAttributes();
                                     attrs.dimAmount = 0.78f;
                                     dialogWindow.setAttributes(attrs);
@@ -125,7 +125,7 @@ public final class MainActivityTask implements Runnable {
                 }
                 // The overlay is hidden and its alpha and offset are reset, so the next time it
                 // shows it starts from a neutral state.
-                activityBinding.overlayView.setVisibility(8);
+                activityBinding.overlayView.setVisibility(View.GONE);
                 ActivityBinding activityBinding2 = activity2.binding;
                 if (activityBinding2 == null) {
                     RuntimeChecks.throwUninitialized("binding");
@@ -150,7 +150,6 @@ public final class MainActivityTask implements Runnable {
             case 3:
                 // Scrolls the target view into sight, leaving a small margin above it
                 MainActivity activity4 = this.activity;
-                int serverIndex4 = MainActivity.DEFAULT_SERVER_INDEX;
                 Rect visible = new Rect();
                 ActivityBinding activityBinding4 = activity4.binding;
                 if (activityBinding4 == null) {
@@ -181,7 +180,6 @@ public final class MainActivityTask implements Runnable {
                 }
             case 4:
                 MainActivity activity5 = this.activity;
-                int serverIndex5 = MainActivity.DEFAULT_SERVER_INDEX;
                 activity5.hideWithdrawPopup();
                 return;
             case 5:
@@ -191,14 +189,13 @@ public final class MainActivityTask implements Runnable {
                     RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
-                activityBinding7.withdrawPopup.setVisibility(8);
+                activityBinding7.withdrawPopup.setVisibility(View.GONE);
                 // Id 6 falls to the default branch, so the popup is shown again 5 seconds after it
                 // is hidden here.
                 activity6.mainHandler.postDelayed(new MainActivityTask(activity6, 6), 5000L);
                 return;
             default:
                 MainActivity activity7 = this.activity;
-                int serverIndex7 = MainActivity.DEFAULT_SERVER_INDEX;
                 activity7.showWithdrawPopup();
                 return;
         }

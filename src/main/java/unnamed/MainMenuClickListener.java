@@ -17,10 +17,8 @@ import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.LiveScoreActivity;
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.MemberProfileActivity;
-import com.drabelix.app.VipPlaykingApplication;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,12 +43,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.enableNotifications();
                 break;
             }
             case 1: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 ArrayList servers = activity.servers;
                 // Activation starts only when no server is active, no chat banner shows, no
                 // activation is running and the list is not empty. Otherwise the tap does nothing
@@ -61,9 +57,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     // A selected index left over after the server list shrank is ignored without a
                     // message, so servers.get below stays in range.
                     if (selected >= 0 && selected < size) {
-                        ExecutorService executor = ApiClient.executor;
                         if (!ApiClient.isServerReachable()) {
-                            Toast.makeText(activity, "Server aplikasi belum dikonfigurasi", 0).show();
+                            Toast.makeText(activity, "Server aplikasi belum dikonfigurasi", Toast.LENGTH_SHORT).show();
                         } else {
                             VipServer vipServer = (VipServer) servers.get(activity.selectedServerIndex);
                             ActivityBinding binding = activity.binding;
@@ -85,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 currentBinding.activateButton.setEnabled(true);
-                                Toast.makeText(activity, "Sesi login sudah berakhir. Silakan login kembali.", 1).show();
+                                Toast.makeText(activity, "Sesi login sudah berakhir. Silakan login kembali.", Toast.LENGTH_LONG).show();
                             } else {
                                 // getIdToken(false) returns the cached token unless it has
                                 // expired. On success the token and the chosen server go to
@@ -103,18 +98,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2:
                 // isBlank treats both empty and whitespace-only links as unset.
                 if (StringsKt.isBlank(activity.appConfig.links.mainWebsiteUrl)) {
-                    Toast.makeText(activity, "Link bermain belum diatur", 0).show();
+                    Toast.makeText(activity, "Link bermain belum diatur", Toast.LENGTH_SHORT).show();
                 } else {
                     ServerLookup.open(activity, activity.appConfig.links.mainWebsiteUrl);
                 }
                 break;
             case 3: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.verifyMemberSession(true);
                 break;
             }
             case 4: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 // Logout first stops the listeners, the banner task, the countdown and the
                 // auto-activation, and only then clears prefs and signs out. This keeps pending
                 // callbacks from running against a signed-out, emptied state. clear() removes
@@ -139,7 +132,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // This branch relies on open returning false when the link cannot be opened,
                 // instead of checking for a blank link first.
                 if (!ServerLookup.open(activity, activity.appConfig.links.mainWebsiteUrl)) {
-                    Toast.makeText(activity, "Website utama belum tersedia", 0).show();
+                    Toast.makeText(activity, "Website utama belum tersedia", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 6: {
@@ -152,7 +145,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.hideWithdrawPopup();
                 Intent intent = new Intent(activity, LiveChatActivity.class);
                 // The promo id is added only when a current promo exists, so LiveChatActivity may
@@ -165,37 +157,30 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.startActivity(new Intent(activity, LiveScoreActivity.class));
                 break;
             }
             case 9: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
-                Toast.makeText(activity, "RTP Slot segera tersedia", 0).show();
+                Toast.makeText(activity, "RTP Slot segera tersedia", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 10: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("spinwheel");
                 break;
             }
             case 11: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("lucky-box");
                 break;
             }
             case 12: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("new-member");
                 break;
             }
             case 13: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.openEvent("daily-bonus");
                 break;
             }
             case 14: {
-                int defaultIndex = MainActivity.DEFAULT_SERVER_INDEX;
                 activity.hideWithdrawPopup();
                 activity.hideWithdrawPopup();
                 Intent intent = new Intent(activity, LiveChatActivity.class);
@@ -209,7 +194,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 15:
                 // The server cannot be changed while an activation is running.
                 if (activity.isActivatingServer) {
-                    Toast.makeText(activity, "Matikan server aktif terlebih dahulu", 0).show();
+                    Toast.makeText(activity, "Matikan server aktif terlebih dahulu", Toast.LENGTH_SHORT).show();
                 } else {
                     ArrayList servers = activity.servers;
                     if (!activity.isActivatingServer) {
@@ -298,7 +283,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 break;
             default: {
-                int appState = VipPlaykingApplication.zero;
                 activity.startActivity(new Intent(activity, MemberProfileActivity.class));
                 break;
             }

@@ -25,7 +25,6 @@ public final class RecentSetWriter implements Invocable {
 				MainActivity mainActivity = (MainActivity) this.value;
 				final VipServer server = (VipServer) this.extra;
 				ResultHolder resultHolder = (ResultHolder) obj;
-				int serverIndex = MainActivity.DEFAULT_SERVER_INDEX;
 				Object result = resultHolder.value;
 				if (!(result instanceof Failure)) {
 					ServerInfo serverInfo = (ServerInfo) result;
@@ -33,7 +32,7 @@ public final class RecentSetWriter implements Invocable {
 						ActivityBinding activityBinding = mainActivity.binding;
 						if (activityBinding != null) {
 							activityBinding.activateButton.setEnabled(true);
-							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", 1).show();
+							Toast.makeText(mainActivity, "Akun ini masih memiliki server aktif", Toast.LENGTH_LONG).show();
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
@@ -67,7 +66,6 @@ public final class RecentSetWriter implements Invocable {
 				final MemberProfileActivity memberProfileActivity = (MemberProfileActivity) this.extra;
 				final String fieldValue = (String) this.value;
 				Uri uri = (Uri) obj;
-				int profileFlags = MemberProfileActivity.COMPANION_FLAGS;
 				memberProfileActivity.onImagePicked(this.key, uri.toString(), fieldValue, memberProfileActivity.uploadTarget);
 				return UnitValue.INSTANCE;
 		}

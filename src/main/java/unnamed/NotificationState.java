@@ -9,12 +9,11 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.concurrent.ExecutorService;
 
-public final class NotificationHelper2 {
+public final class NotificationState {
     public static boolean isNotificationsEnabled(Context ctx) {
         ctx.getClass();
-        if (ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
+        if (ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("notificationsOptIn", false)) {
             boolean enabled = NotificationManagerCompat.from(ctx).areNotificationsEnabled();
             if (Build.VERSION.SDK_INT < 33) {
                 return enabled;
@@ -32,7 +31,7 @@ public final class NotificationHelper2 {
         if (Build.VERSION.SDK_INT < 26 || (systemService = wrapper.getSystemService(NotificationManager.class)) == null) {
             return;
         }
-        NotificationChannel channel = new NotificationChannel("drabelix_updates", "Broadcast & Update NOVAAPP", 3);
+        NotificationChannel channel = new NotificationChannel("drabelix_updates", "Broadcast & Update NOVAAPP", NotificationManager.IMPORTANCE_DEFAULT);
         channel.setDescription("Broadcast Admin, pengumuman, dan update aplikasi");
         systemService.createNotificationChannel(channel);
     }
@@ -44,15 +43,14 @@ public final class NotificationHelper2 {
         } else if (Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
             return "GRANTED";
         } else {
-            return ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";
+            return ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";
         }
     }
 
-    public static void syncNotificationState(FirebaseAuth auth, Context context, String permissionState, Boolean optedIn, int i) {
-        String stateOverride = (i & 4) != 0 ? null : permissionState;
-        Boolean bool = (i & 8) != 0 ? null : optedIn;
-        Challenge$Builder challenge$Builder = new Challenge$Builder(3);
-        ExecutorService executor = ApiClient.executor;
+    public static void syncNotificationState(FirebaseAuth auth, Context context, String permissionState, Boolean optedIn, int defaultsMask) {
+        String stateOverride = (defaultsMask & 4) != 0 ? null : permissionState;
+        Boolean optedInOverride = (defaultsMask & 8) != 0 ? null : optedIn;
+        NoOpCallback onDone = new NoOpCallback(3);
         if (!ApiClient.isServerReachable()) {
             return;
         }
@@ -60,14 +58,14 @@ public final class NotificationHelper2 {
         if (user == null) {
             return;
         }
-        String str = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
-        boolean enabled = bool != null ? bool.booleanValue() : isNotificationsEnabled(context);
-        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, challenge$Builder, str, enabled), 27)).addOnFailureListener(new FailureListener2(challenge$Builder, 1));
+        String state = stateOverride == null ? getNotificationPermissionState(context) : stateOverride;
+        boolean enabled = optedInOverride != null ? optedInOverride.booleanValue() : isNotificationsEnabled(context);
+        user.getIdToken(false).addOnSuccessListener(new SuccessListener(new ActivityCallback(2, onDone, state, enabled), 27)).addOnFailureListener(new CompletionFailureListener(onDone, 1));
     }
 
-    public static void setNotificationsOptIn(Context ctx, boolean b) {
+    public static void setNotificationsOptIn(Context ctx, boolean optedIn) {
         ctx.getClass();
-        ctx.getSharedPreferences("vip_notification_state", 0).edit().putBoolean("notificationsOptIn", b).apply();
+        ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).edit().putBoolean("notificationsOptIn", optedIn).apply();
     }
 
     /** Reports this install's messaging token with the notification state (ActionHandler 7, then 8). */
