@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several click actions chosen by actionId. The types of target and payload depend on
@@ -176,10 +177,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.renderFilters();
                     activity.refreshContent();
                     RecyclerView recyclerView = activity.matchList;
-                    // A missing matchList ends in fm0.E with the field name instead of a plain
+                    // A missing matchList ends in the lateinit failure naming the field instead of a plain
                     // NullPointerException.
                     if (recyclerView == null) {
-                        fm0.E("matchList");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchList");
                         throw null;
                     }
                     recyclerView.scrollToPosition(0);
@@ -199,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.refreshContent();
                 RecyclerView recyclerView = activity.matchList;
                 if (recyclerView == null) {
-                    fm0.E("matchList");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchList");
                     throw null;
                 }
                 recyclerView.scrollToPosition(0);

@@ -20,6 +20,7 @@ import com.drabelix.app.RegisterActivity;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callback whose behaviour is chosen by kind; first and second are the captured values.
 public final class ActionHandler implements Invocable {
@@ -165,7 +166,7 @@ public final class ActionHandler implements Invocable {
                 editor.putString("documentId", memberId).putString("memberId", memberId).putString("username", memberModel.username).putString("name", memberModel.name).remove("phone").apply();
                 FirebaseAuth firebaseAuth = loginActivity.auth;
                 if (firebaseAuth == null) {
-                    Intrinsics.throwUninitialized("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 ExecutorService executorService = ApiClient.executor;
@@ -179,7 +180,7 @@ public final class ActionHandler implements Invocable {
                 }
                 FirebaseAuth currentAuth = loginActivity.auth;
                 if (currentAuth == null) {
-                    Intrinsics.throwUninitialized("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 NotificationHelper2.syncNotificationState(currentAuth, loginActivity, null, null, 28);
@@ -203,7 +204,7 @@ public final class ActionHandler implements Invocable {
                 if (loginToken == null || StringUtils.isBlank(loginToken)) {
                     ActivityBinding activityBinding = mainActivity.binding;
                     if (activityBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding.button.setEnabled(true);
@@ -265,7 +266,7 @@ public final class ActionHandler implements Invocable {
                 registerActivity.setLoading(false);
                 FirebaseAuth firebaseAuth = registerActivity.auth;
                 if (firebaseAuth == null) {
-                    Intrinsics.throwUninitialized("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 ExecutorService executorService = ApiClient.executor;

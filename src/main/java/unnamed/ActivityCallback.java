@@ -8,6 +8,7 @@ import com.drabelix.app.MatchDetailActivity;
 import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallback implements Invocable {
     public final int kind;
@@ -68,7 +69,7 @@ public final class ActivityCallback implements Invocable {
                 }
                 ScoreMatch scoreMatch = matchDetailActivity.currentMatch;
                 if (scoreMatch == null) {
-                    fm0.E("currentMatch");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                     throw null;
                 } else if (!str.equals(scoreMatch.id)) {
                     return unitValue;
@@ -90,7 +91,7 @@ public final class ActivityCallback implements Invocable {
                         if (scoreMatch != null) {
                             ScoreMatch scoreMatch2 = matchDetailActivity.currentMatch;
                             if (scoreMatch2 == null) {
-                                fm0.E("currentMatch");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                                 throw null;
                             } else if (!scoreMatch.equals(scoreMatch2)) {
                                 matchDetailActivity.currentMatch = scoreMatch;

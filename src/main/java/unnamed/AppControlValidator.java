@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /** App-control config validation. Every failed rule throws an {@link AuthException}. */
 public abstract class AppControlValidator {

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public final class BannerUpdateCallback implements EventListener {
                     if (firestoreException == null && querySnapshot != null) {
                         ArrayList documents = querySnapshot.getDocuments();
                         DocumentSnapshot documentSnapshot = documents.isEmpty() ? null : (DocumentSnapshot) documents.get(0);
-                        if (documentSnapshot != null && fm0.a(documentSnapshot.getString("senderType"), "admin")) {
+                        if (documentSnapshot != null && Intrinsics.areEqual(documentSnapshot.getString("senderType"), "admin")) {
                             String string = documentSnapshot.getString("type");
                             if (string == null) {
                                 string = "";
@@ -47,12 +48,12 @@ public final class BannerUpdateCallback implements EventListener {
                             if (string2 == null) {
                                 string2 = "";
                             }
-                            boolean areEqual = fm0.a(documentSnapshot.getBoolean("isBroadcast"), Boolean.TRUE);
+                            boolean areEqual = Intrinsics.areEqual(documentSnapshot.getBoolean("isBroadcast"), Boolean.TRUE);
                             String string3 = documentSnapshot.getString("textFormatVersion");
                             if (string3 == null) {
                                 string3 = "";
                             }
-                            CharSequence parseTextStyles = TextStyler.renderText(string2, string3, fm0.a(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
+                            CharSequence parseTextStyles = TextStyler.renderText(string2, string3, Intrinsics.areEqual(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), Intrinsics.areEqual(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), Intrinsics.areEqual(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), Intrinsics.areEqual(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
                             SpannableStringBuilder sb = new SpannableStringBuilder();
                             if (areEqual) {
                                 sb.append("📢 BROADCAST · ");
@@ -82,7 +83,7 @@ public final class BannerUpdateCallback implements EventListener {
                 case 1:
                     ChatBannerController chatBannerController2 = (ChatBannerController) obj3;
                     DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) obj;
-                    if (firestoreException == null && documentSnapshot2 != null && fm0.a(documentSnapshot2.getString("lastSenderType"), "admin")) {
+                    if (firestoreException == null && documentSnapshot2 != null && Intrinsics.areEqual(documentSnapshot2.getString("lastSenderType"), "admin")) {
                         Long l = documentSnapshot2.getLong("unreadByMember");
                         if ((l != null ? l.longValue() : 0L) > 0 && chatBannerController2.bannerText.length() != 0) {
                             TextView textView2 = (TextView) chatBannerController2.activity.findViewById(R.id.textChatBannerMessage);

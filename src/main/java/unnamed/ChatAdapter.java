@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds chat messages to four row layouts and keeps the date labels current by reposting a refresh
@@ -78,13 +79,13 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
         
         // Image checks come before text checks. An image message therefore never falls into a text
         // layout, whatever its text.
-        if (fm0.a(msg.senderType, "member") && msg.hasImage()) {
+        if (Intrinsics.areEqual(msg.senderType, "member") && msg.hasImage()) {
             return TYPE_MEMBER_IMAGE;
         }
         if (msg.isAdminMessage() && msg.hasImage()) {
             return TYPE_ADMIN_IMAGE;
         }
-        if (fm0.a(msg.senderType, "member")) {
+        if (Intrinsics.areEqual(msg.senderType, "member")) {
             return TYPE_MEMBER_TEXT;
         }
         // Any sender that is neither "member" nor an image-bearing admin message ends up here, in
@@ -221,7 +222,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 replyContainer.setVisibility(View.VISIBLE);
 
                 if (replyTitle != null) {
-                    String title = fm0.a(message.replySender, "admin")
+                    String title = Intrinsics.areEqual(message.replySender, "admin")
                             ? adminName.toUpperCase(new Locale("id", "ID"))
                             : "ANDA";
                     replyTitle.setText(title);
@@ -232,7 +233,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                     // With no preview text, the fallback depends on whether the quoted message was
                     // an image.
                     if (StringUtils.isBlank(replyMessage)) {
-                        replyMessage = fm0.a(replyMessageType, "image")
+                        replyMessage = Intrinsics.areEqual(replyMessageType, "image")
                                 ? "📷 Foto"
                                 : "Pesan sebelumnya";
                     }
@@ -242,7 +243,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 }
 
                 // The thumbnail shows only for image replies that have a non-blank image URL.
-                if (fm0.a(replyMessageType, "image") && !StringUtils.isBlank(replyMessageImage)) {
+                if (Intrinsics.areEqual(replyMessageType, "image") && !StringUtils.isBlank(replyMessageImage)) {
                     if (replyImage != null) replyImage.setVisibility(View.VISIBLE);
                     if (replyImage != null) {
                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(replyImage)
@@ -297,7 +298,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
 
         if (textRead != null) {
             // Delivery state is shown only on the member's own messages.
-            if (!fm0.a(message.senderType, "member")) {
+            if (!Intrinsics.areEqual(message.senderType, "member")) {
                 textRead.setVisibility(View.GONE);
                 textRead.setOnClickListener(null);
                 textRead.setClickable(false);
@@ -305,12 +306,12 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
                 textRead.setVisibility(View.VISIBLE);
                 String sendState = message.sendStatus;
 
-                if (fm0.a(sendState, "pending")) {
+                if (Intrinsics.areEqual(sendState, "pending")) {
                     textRead.setText("Mengirim…");
                     textRead.setTextColor(Color.parseColor("#DDBB4A"));
                     textRead.setOnClickListener(null);
                     textRead.setClickable(false);
-                } else if (fm0.a(sendState, "failed")) {
+                } else if (Intrinsics.areEqual(sendState, "failed")) {
                     textRead.setText("Gagal • ketuk");
                     textRead.setTextColor(Color.parseColor("#FF6B6B"));
                     textRead.setClickable(true);
@@ -481,7 +482,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     public int indexOfMessageId(String uiId) {
         int index = 0;
         for (ChatMessage msg : messages) {
-            if (fm0.a(msg.id, uiId)) {
+            if (Intrinsics.areEqual(msg.id, uiId)) {
                 return index;
             }
             index++;

@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated posted tasks. kind picks the branch in run(), and target must be the
@@ -447,7 +448,7 @@ public final class DispatchRunnable implements Runnable {
                 ActivityBinding activityBinding = mainActivity.binding;
                 if (currentTimeMillis2 <= 0) {
                     if (activityBinding == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding.countdownText.setText("00:00:00");
@@ -464,7 +465,7 @@ public final class DispatchRunnable implements Runnable {
                 long j8 = (j5 % 3600) / j7;
                 long j9 = j5 % j7;
                 if (activityBinding == null) {
-                    fm0.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Locale.US keeps the digits ASCII whatever the device locale is.

@@ -48,6 +48,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Semaphore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable3 implements Runnable {
     public final int kind;
@@ -134,7 +135,7 @@ public final class DispatchRunnable3 implements Runnable {
                 owner.apkFile = apkFile;
                 ProgressBar progressBar = owner.progressBar;
                 if (progressBar == null) {
-                    fm0.E("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     // throw null raises NullPointerException, so a missing view stops the update
                     // step before the UI changes further.
                     throw null;
@@ -143,28 +144,28 @@ public final class DispatchRunnable3 implements Runnable {
                 progressBar.setProgress(100);
                 TextView statusText = owner.statusText;
                 if (statusText == null) {
-                    fm0.E("statusText");
+                    Intrinsics.throwUninitializedPropertyAccessException("statusText");
                     throw null;
                 }
 
                 statusText.setText("APK resmi terverifikasi. Siap membuka installer Android.");
                 TextView actionButton = owner.actionButton;
                 if (actionButton == null) {
-                    fm0.E("actionButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionButton");
                     throw null;
                 }
 
                 actionButton.setText("INSTALL UPDATE");
                 View button = owner.actionButton;
                 if (button == null) {
-                    fm0.E("actionButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionButton");
                     throw null;
                 }
 
                 button.setEnabled(true);
                 button = owner.actionButton;
                 if (button == null) {
-                    fm0.E("actionButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionButton");
                     throw null;
                 }
 
@@ -458,7 +459,7 @@ public final class DispatchRunnable3 implements Runnable {
                 if (chip != null) {
                     HorizontalScrollView dateScroll = activity.dateScroll;
                     if (dateScroll == null) {
-                        fm0.E("dateScroll");
+                        Intrinsics.throwUninitializedPropertyAccessException("dateScroll");
                         throw null;
                     }
 
@@ -634,7 +635,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (topics.contains("notifications") || topics.contains("app_update")) {
                         FirebaseAuth auth = app.auth;
                         if (auth == null) {
-                            fm0.E("auth");
+                            Intrinsics.throwUninitializedPropertyAccessException("auth");
                             throw null;
                         }
                         NotificationHelper.refreshNotificationToken(auth, app, new ApplicationCallback(app, 1));

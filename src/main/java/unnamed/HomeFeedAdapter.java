@@ -28,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves four kinds of home feed rows. The constructor fixes viewType, and every
@@ -425,10 +426,10 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                     // Only the winner's digits turn green. For "2  -  10" an away win spans 8 - 2
                     // = 6 to 8. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With no winner the text stays
                     // plain.
-                    if (fm0.a(winnerName, home.id)) {
+                    if (Intrinsics.areEqual(winnerName, home.id)) {
                         spannable.setSpan((Object)new ForegroundColorSpan(color), 0, homeText.length(), 33);
                     }
-                    else if (fm0.a(winnerName, away.id)) {
+                    else if (Intrinsics.areEqual(winnerName, away.id)) {
                         final int start = string.length() - awayText.length();
                         spannable.setSpan((Object)new ForegroundColorSpan(color), start, string.length(), 33);
                     }

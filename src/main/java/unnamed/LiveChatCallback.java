@@ -7,6 +7,7 @@ import com.drabelix.app.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveChatCallback implements Invocable {
     public final int mode;
@@ -35,19 +36,19 @@ public final class LiveChatCallback implements Invocable {
                 String str2 = chatInfo.avatarUrl;
                 ActivityLiveChatBinding activityLiveChatBinding = liveChatActivity.binding;
                 if (activityLiveChatBinding == null) {
-                    fm0.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLiveChatBinding.nameView.setText(str);
                 NamePrism namePrism = liveChatActivity.adminNamePrism;
                 if (namePrism == null) {
-                    fm0.E("adminNamePrism");
+                    Intrinsics.throwUninitializedPropertyAccessException("adminNamePrism");
                     throw null;
                 }
                 namePrism.refresh();
                 ActivityLiveChatBinding activityLiveChatBinding2 = liveChatActivity.binding;
                 if (activityLiveChatBinding2 == null) {
-                    fm0.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = activityLiveChatBinding2.subtitleView;
@@ -55,7 +56,7 @@ public final class LiveChatCallback implements Invocable {
                 textView.setVisibility(vt1.i0(liveChatActivity.pendingQuery) ? 8 : 0);
                 ChatAdapter chatAdapter = liveChatActivity.adapter;
                 if (chatAdapter == null) {
-                    fm0.E("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 String adminName = liveChatActivity.adminName;
@@ -72,14 +73,14 @@ public final class LiveChatCallback implements Invocable {
                 if (vt1.i0(str2)) {
                     ActivityLiveChatBinding activityLiveChatBinding3 = liveChatActivity.binding;
                     if (activityLiveChatBinding3 == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityLiveChatBinding3.avatar.setImageResource(R.drawable.ic_chat_bubble_gold);
                 } else {
                     ActivityLiveChatBinding activityLiveChatBinding4 = liveChatActivity.binding;
                     if (activityLiveChatBinding4 == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activityLiveChatBinding4.avatar).load(str2);
@@ -88,7 +89,7 @@ public final class LiveChatCallback implements Invocable {
                     com.bumptech.glide.RequestBuilder placeholder = (com.bumptech.glide.RequestBuilder) load.placeholder(R.drawable.ic_chat_bubble_gold);
                     ActivityLiveChatBinding activityLiveChatBinding5 = liveChatActivity.binding;
                     if (activityLiveChatBinding5 == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     placeholder.into(activityLiveChatBinding5.avatar);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MemberSupportContact {
     public final String whatsappNumber;
     public final String forgotAccountTemplate;
@@ -27,9 +29,9 @@ public final class MemberSupportContact {
         }
         if (obj instanceof MemberSupportContact) {
             MemberSupportContact memberSupportContact = (MemberSupportContact) obj;
-            // whatsappNumber is compared through fm0.a, and the templates with String.equals.
+            // whatsappNumber is compared null-safely (Intrinsics.areEqual), and the templates with String.equals.
             // hashCode covers the same five fields, which keeps the two consistent.
-            return fm0.a(this.whatsappNumber, memberSupportContact.whatsappNumber) && this.forgotAccountTemplate.equals(memberSupportContact.forgotAccountTemplate) && this.forgotPinTemplate.equals(memberSupportContact.forgotPinTemplate) && this.bannedAccountTemplate.equals(memberSupportContact.bannedAccountTemplate) && this.chatRestrictionTemplate.equals(memberSupportContact.chatRestrictionTemplate);
+            return Intrinsics.areEqual(this.whatsappNumber, memberSupportContact.whatsappNumber) && this.forgotAccountTemplate.equals(memberSupportContact.forgotAccountTemplate) && this.forgotPinTemplate.equals(memberSupportContact.forgotPinTemplate) && this.bannedAccountTemplate.equals(memberSupportContact.bannedAccountTemplate) && this.chatRestrictionTemplate.equals(memberSupportContact.chatRestrictionTemplate);
         }
         return false;
     }

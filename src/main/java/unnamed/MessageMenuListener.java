@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageMenuListener implements View.OnClickListener {
     public final int action;

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable preference entries, guarded by a freeze flag. Byte arrays are copied on the way in and
@@ -105,7 +106,7 @@ public final class PreferencesState {
                     if (objValue != null) {
                         Object value = entry.getValue();
                         if (!(value instanceof byte[])) {
-                            if (fm0.a(value, objValue)) {
+                            if (Intrinsics.areEqual(value, objValue)) {
                                 continue;
                             }
                         } else if ((objValue instanceof byte[]) && Arrays.equals((byte[]) value, (byte[]) objValue)) {

@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drabelix.app.LiveScoreActivity;
 
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshCallback implements Invocable {
     public final LiveScoreActivity activity;

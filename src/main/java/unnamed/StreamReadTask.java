@@ -38,7 +38,7 @@ public final class StreamReadTask extends ProcessingTask {
                 Status2 status = (Status2) self.b;
                 if (status == null) {
                     try {
-                        ((fm0) self.c).v((Headers) payload);
+                        ((CallListener) self.c).onHeaders((Headers) payload);
                     } catch (Throwable th) {
                         Status2 status2 = Status2.CANCELLED;
                         Status2 status3 = status2.withCause(th).withDescription("Failed to read headers");
@@ -80,7 +80,7 @@ public final class StreamReadTask extends ProcessingTask {
                 }
                 try {
                     Object aParsed = call.a.c(message_stream);
-                    ((fm0) self.c).w(aParsed);
+                    ((CallListener) self.c).onMessage(aParsed);
                 } catch (Throwable th) {
                     // On a parse or delivery failure, the stream is closed here before the outer
                     // handler records the status.

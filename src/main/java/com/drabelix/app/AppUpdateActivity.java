@@ -48,7 +48,7 @@ import unnamed.DispatchRunnable2;
 import unnamed.DownloadTask;
 import unnamed.Failure;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MandatoryBackCallback;
 import unnamed.Preconditions;
 import unnamed.ProgressUpdate;

@@ -96,7 +96,7 @@ import unnamed.HashUtils;
 import unnamed.IdGenerator;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.IncrementValue;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemTouchCallback;
 import unnamed.LazyInit;
 import unnamed.ListenerRegistration;

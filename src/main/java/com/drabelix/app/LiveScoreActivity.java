@@ -54,7 +54,7 @@ import unnamed.ScoreSnapshot;
 import unnamed.StreamStatus;
 import unnamed.SupportedLeague;
 import unnamed.ViewCompatInsets;
-import unnamed.fm0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveScoreActivity extends Activity2 {
     public static final int defaultFlags = 0;
@@ -140,7 +140,7 @@ public final class LiveScoreActivity extends Activity2 {
     public final void loadScores(boolean showProgress) {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout == null) {
-            fm0.E("refreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
         if (showProgress) {
@@ -206,7 +206,7 @@ public final class LiveScoreActivity extends Activity2 {
         }
         HorizontalScrollView scroll = this.dateScroll;
         if (scroll == null) {
-            fm0.E("dateScroll");
+            Intrinsics.throwUninitializedPropertyAccessException("dateScroll");
             throw null;
         }
         scroll.post(new DispatchRunnable3(19, selectedChip, this));
@@ -220,7 +220,7 @@ public final class LiveScoreActivity extends Activity2 {
     public final void refreshContent() {
         ScoreSnapshot scoreSnapshot = this.snapshot;
         if (scoreSnapshot == null) {
-            fm0.E("snapshot");
+            Intrinsics.throwUninitializedPropertyAccessException("snapshot");
             throw null;
         }
         StreamStatus tab = this.selectedTab;

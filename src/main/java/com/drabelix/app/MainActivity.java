@@ -59,7 +59,7 @@ import unnamed.AppControlValidator;
 import unnamed.Checks;
 import unnamed.HomeFeedAdapter;
 import unnamed.FirebaseUser;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeInsetsListener;
 import unnamed.ViewCompatInsets;
 import unnamed.ServerLookup;

@@ -70,7 +70,7 @@ import unnamed.Team;
 import unnamed.ViewCompatInsets;
 import unnamed.ViewInsetsHelper;
 import unnamed.BaseStringException;
-import unnamed.fm0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionsKt;
 
 public final class MatchDetailActivity extends Activity2 {
@@ -153,7 +153,7 @@ public final class MatchDetailActivity extends Activity2 {
       // This branch always ends in a throw, so the code after it can rely on currentMatch being
       // set; the same guard repeats before each later read.
       if (matchForLabel == null) {
-         fm0.E("currentMatch");
+         Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
          throw null;
       }
 
@@ -175,7 +175,7 @@ public final class MatchDetailActivity extends Activity2 {
 
       ScoreMatch match = this.currentMatch;
       if (match == null) {
-         fm0.E("currentMatch");
+         Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
          throw null;
       }
 
@@ -259,13 +259,13 @@ public final class MatchDetailActivity extends Activity2 {
             score.setOrientation(0);
             score.setGravity(17);
             // The winning side's score is highlighted in green.
-            TextView homeScoreView = this.createTextView(homeScore.toString(), 34.0F, fm0.a(winnerId, home.id) ? "#48D06D" : "#FFFFFF", true);
+            TextView homeScoreView = this.createTextView(homeScore.toString(), 34.0F, Intrinsics.areEqual(winnerId, home.id) ? "#48D06D" : "#FFFFFF", true);
             homeScoreView.setGravity(17);
             score.addView(homeScoreView, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
             TextView divider = this.createTextView("-", 27.0F, "#FFFFFF", true);
             divider.setGravity(17);
             score.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(35), this.dpToPx(48)));
-            TextView awayScoreView = this.createTextView(awayScore.toString(), 34.0F, fm0.a(winnerId, away.id) ? "#48D06D" : "#FFFFFF", true);
+            TextView awayScoreView = this.createTextView(awayScore.toString(), 34.0F, Intrinsics.areEqual(winnerId, away.id) ? "#48D06D" : "#FFFFFF", true);
             awayScoreView.setGravity(17);
             score.addView(awayScoreView, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
             center.addView(score, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
@@ -348,7 +348,7 @@ public final class MatchDetailActivity extends Activity2 {
          case SUMMARY:
             ScoreMatch summary = this.currentMatch;
             if (summary == null) {
-               fm0.E("currentMatch");
+               Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                throw null;
             }
 
@@ -397,7 +397,7 @@ public final class MatchDetailActivity extends Activity2 {
          case EVENTS:
             ScoreMatch eventsMatch = this.currentMatch;
             if (eventsMatch == null) {
-               fm0.E("currentMatch");
+               Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                throw null;
             }
 
@@ -422,7 +422,7 @@ public final class MatchDetailActivity extends Activity2 {
                   LinearLayout eventRow = new LinearLayout(this);
                   eventRow.setOrientation(0);
                   eventRow.setGravity(16);
-                  boolean isHomeEvent = fm0.a(event.teamId, eventsMatch.home.id);
+                  boolean isHomeEvent = Intrinsics.areEqual(event.teamId, eventsMatch.home.id);
                   boolean isUnknownSide = event.teamId == null;
                   // Home-team and unassigned events go left of the timeline, away-team events right.
                   View leftView = !isHomeEvent && !isUnknownSide ? (View)(new View(this)) : (View)this.buildEventCell(event, 8388613);
@@ -459,7 +459,7 @@ public final class MatchDetailActivity extends Activity2 {
          case STATS:
             ScoreMatch statsMatch = this.currentMatch;
             if (statsMatch == null) {
-               fm0.E("currentMatch");
+               Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                throw null;
             }
 
@@ -638,7 +638,7 @@ public final class MatchDetailActivity extends Activity2 {
       this.isStarted = true;
       ScoreMatch match = this.currentMatch;
       if (match == null) {
-         fm0.E("currentMatch");
+         Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
          throw null;
       }
 
@@ -783,7 +783,7 @@ public final class MatchDetailActivity extends Activity2 {
          this.isLoading = true;
          ScoreMatch matchForLoad = this.currentMatch;
          if (matchForLoad == null) {
-            fm0.E("currentMatch");
+            Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
             throw null;
          }
 
