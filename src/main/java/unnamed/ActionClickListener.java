@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several click actions chosen by actionId. The types of target and payload depend on
@@ -76,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // list of the current items.
                 intent.putExtra("admin_stories", new ArrayList(stories));
                 intent.putExtra("start_index", 0);
-                String trimmedName = vt1.p0(displayName).toString();
-                // Falls back to a fixed display name when vt1.i0 rejects the value from vt1.p0.
-                intent.putExtra("admin_display_name", vt1.i0(trimmedName) ? "SKYLINE77" : trimmedName);
+                String trimmedName = StringsKt.trim(displayName).toString();
+                // Falls back to a fixed display name when the trimmed name is blank.
+                intent.putExtra("admin_display_name", StringsKt.isBlank(trimmedName) ? "SKYLINE77" : trimmedName);
                 launcher.launch(intent);
                 return;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drabelix.app.AccountBannedActivity;
+import kotlin.text.StringsKt;
 
 public final class BannedAccountLabel implements ResultCallable {
     public final int kind;
@@ -20,21 +21,21 @@ public final class BannedAccountLabel implements ResultCallable {
             case 0:
                 int companion = AccountBannedActivity.COMPANION;
                 String stringExtra = this.activity.getIntent().getStringExtra("banned_username");
-                String trimmed = stringExtra != null ? vt1.p0(stringExtra).toString() : null;
+                String trimmed = stringExtra != null ? StringsKt.trim(stringExtra).toString() : null;
                 if (trimmed == null) {
                     trimmed = "";
                 }
-                // A missing extra becomes "". The trimmed text is returned unless vt1.i0 holds for
-                // it, in which case "-" is returned.
-                return !vt1.i0(trimmed) ? trimmed : "-";
+                // A missing extra becomes "". The trimmed text is returned unless it is blank,
+                // in which case "-" is returned.
+                return !StringsKt.isBlank(trimmed) ? trimmed : "-";
             default:
                 int companion2 = AccountBannedActivity.COMPANION;
                 String stringExtra2 = this.activity.getIntent().getStringExtra("banned_member_id");
-                String trimmed2 = stringExtra2 != null ? vt1.p0(stringExtra2).toString() : null;
+                String trimmed2 = stringExtra2 != null ? StringsKt.trim(stringExtra2).toString() : null;
                 if (trimmed2 == null) {
                     trimmed2 = "";
                 }
-                return !vt1.i0(trimmed2) ? trimmed2 : "-";
+                return !StringsKt.isBlank(trimmed2) ? trimmed2 : "-";
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -60,12 +61,12 @@ public final class BannerUpdateCallback implements EventListener {
                             }
                             if (string.equals("image")) {
                                 sb.append("");
-                                if (vt1.i0(string2)) {
+                                if (StringsKt.isBlank(string2)) {
                                     parseTextStyles = "Foto";
                                 }
                                 sb.append(parseTextStyles);
                             } else {
-                                if (vt1.i0(string2)) {
+                                if (StringsKt.isBlank(string2)) {
                                     parseTextStyles = "Pesan baru";
                                 }
                                 sb.append(parseTextStyles);

@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -105,7 +106,7 @@ public final class ChatActionDispatcher implements Invocable {
                         // The adapter must be initialised. throwUninitialized always throws, and
                         // the following throw only satisfies the compiler.
                         if (adapter == null) {
-                            RuntimeChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // A non-negative index means the message is already in the adapter.
@@ -139,7 +140,7 @@ public final class ChatActionDispatcher implements Invocable {
                     if (currentMessage != null) message = currentMessage;
                     // Only messages whose status is "failed" are retried; any other status leaves
                     // this a no-op.
-                    boolean equals = RuntimeChecks.areEqual(message.status, "failed");
+                    boolean equals = Intrinsics.areEqual(message.status, "failed");
                     if (equals) {
                         ChatMessage copy = ChatMessage.copy(message, null, null, "pending", 201326591);
                         // The pending copy replaces the failed entry under the same id before the
@@ -167,7 +168,7 @@ public final class ChatActionDispatcher implements Invocable {
                     Intent intent = new Intent(receiver, MatchDetailActivity.class);
                     // Throws if snapshot is not initialised, before any JSON is built.
                     if (receiver.snapshot == null) {
-                        RuntimeChecks.throwUninitialized("snapshot");
+                        Intrinsics.throwUninitializedPropertyAccessException("snapshot");
                         throw null;
                     }
                     // The match is rebuilt as JSON and passed to the detail screen as a string

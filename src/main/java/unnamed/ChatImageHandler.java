@@ -22,6 +22,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.bumptech.glide.Glide;
 import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0, a picked image Uri is handled. Any other kind handles an activity result envelope.
@@ -132,20 +133,20 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
       LiveChatActivity activity = this.activity;
       ActivityLiveChatBinding binding = activity.binding;
       if (binding == null) {
-         LateinitErrors.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          ViewGroup.LayoutParams layoutParams = binding.topBar.getLayoutParams();
          layoutParams.height = activity.dpToPx(76) + top;
          binding = activity.binding;
          if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             binding.topBar.setLayoutParams(layoutParams);
             binding = activity.binding;
             if (binding == null) {
-               LateinitErrors.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                View topBar = binding.topBar;
@@ -155,7 +156,7 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
                   topBar.setPadding(paddingLeft, top, current.topBar.getPaddingRight(), 0);
                   current = activity.binding;
                   if (current == null) {
-                     LateinitErrors.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      ViewGroup.LayoutParams inputParams = current.inputBar.getLayoutParams();
@@ -163,7 +164,7 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
                      params.bottomMargin = imeVisible ? ime.bottom : bars.bottom;
                      binding = activity.binding;
                      if (binding == null) {
-                        LateinitErrors.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
                         binding.inputBar.setLayoutParams(params);
@@ -171,7 +172,7 @@ public final class ChatImageHandler implements ActivityResultCallback, OnApplyWi
                      }
                   }
                } else {
-                  LateinitErrors.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.drabelix.app.ChatArchiveActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 rebuilds the message list from a query result. Any other kind stores a result value. Both
@@ -56,7 +57,7 @@ public final class ChatMessagesCallback implements Invocable {
                     Long readAt = readAtMillis > 0L ? Long.valueOf(readAtMillis) : null;
                     // Missing strings become empty. A flag is true only when stored as
                     // Boolean.TRUE, so an absent or null flag reads as false.
-                    arrayList2.add(new ChatMessage(id, orEmpty(document.getString("senderType")), orEmpty(document.getString("senderUid")), type, orEmpty(document.getString("message")), orEmpty(document.getString("imageUrl")), orEmpty(document.getString("storagePath")), document.get("createdAt"), timestamp, ObjectChecks.equal(document.getBoolean("readByAdmin"), Boolean.TRUE), ObjectChecks.equal(document.getBoolean("readByMember"), Boolean.TRUE), readAt, orEmpty(document.getString("replyToMessageId")), orEmpty(document.getString("replyToType")), orEmpty(document.getString("replyToText")), orEmpty(document.getString("replyToImageUrl")), orEmpty(document.getString("replyToSenderType")), ObjectChecks.equal(document.getBoolean("isBroadcast"), Boolean.TRUE), orEmpty(document.getString("broadcastAudience")), orEmpty(document.getString("textFormatVersion")), orEmpty(document.getString("actionButtonLabel")), orEmpty(document.getString("actionButtonUrl")), ObjectChecks.equal(document.getBoolean("textBold"), Boolean.TRUE), ObjectChecks.equal(document.getBoolean("textItalic"), Boolean.TRUE), ObjectChecks.equal(document.getBoolean("textUnderline"), Boolean.TRUE), ObjectChecks.equal(document.getBoolean("textStrikethrough"), Boolean.TRUE), null, null, 201326592));
+                    arrayList2.add(new ChatMessage(id, orEmpty(document.getString("senderType")), orEmpty(document.getString("senderUid")), type, orEmpty(document.getString("message")), orEmpty(document.getString("imageUrl")), orEmpty(document.getString("storagePath")), document.get("createdAt"), timestamp, Intrinsics.areEqual(document.getBoolean("readByAdmin"), Boolean.TRUE), Intrinsics.areEqual(document.getBoolean("readByMember"), Boolean.TRUE), readAt, orEmpty(document.getString("replyToMessageId")), orEmpty(document.getString("replyToType")), orEmpty(document.getString("replyToText")), orEmpty(document.getString("replyToImageUrl")), orEmpty(document.getString("replyToSenderType")), Intrinsics.areEqual(document.getBoolean("isBroadcast"), Boolean.TRUE), orEmpty(document.getString("broadcastAudience")), orEmpty(document.getString("textFormatVersion")), orEmpty(document.getString("actionButtonLabel")), orEmpty(document.getString("actionButtonUrl")), Intrinsics.areEqual(document.getBoolean("textBold"), Boolean.TRUE), Intrinsics.areEqual(document.getBoolean("textItalic"), Boolean.TRUE), Intrinsics.areEqual(document.getBoolean("textUnderline"), Boolean.TRUE), Intrinsics.areEqual(document.getBoolean("textStrikethrough"), Boolean.TRUE), null, null, 201326592));
                 }
                 // Messages are sorted as one batch and added only after every document is
                 // converted.

@@ -12,6 +12,7 @@ import com.drabelix.app.ImageViewerActivity;
 import com.drabelix.app.LoginActivity;
 import com.drabelix.app.R;
 import com.drabelix.app.VipPlaykingApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
@@ -102,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // If throwUninitialized returns, throw null raises NullPointerException, so
                     // this branch never completes normally.
-                    RuntimeChecks.throwUninitialized("db");
+                    Intrinsics.throwUninitializedPropertyAccessException("db");
                     throw null;
                 }
             }

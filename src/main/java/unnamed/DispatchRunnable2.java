@@ -53,6 +53,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRunnable2 implements Runnable {
    public final int taskId;
@@ -284,7 +285,7 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          }
 
-         LateinitChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       case 15: {
@@ -322,15 +323,15 @@ public final class DispatchRunnable2 implements Runnable {
                   return;
                }
 
-               LateinitChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            LateinitChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         LateinitChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       case 19: {
@@ -340,7 +341,7 @@ public final class DispatchRunnable2 implements Runnable {
             return;
          }
 
-         LateinitChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       case 20: {

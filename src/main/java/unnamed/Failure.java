@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality uses ObjectChecks.equal on the wrapped exception, and the hash code is the exception's
+ * Equality compares the wrapped exceptions (null-safe equals), and the hash code is the exception's
  * own.
  */
 public final class Failure implements Serializable {
@@ -18,7 +19,7 @@ public final class Failure implements Serializable {
         if (!(obj instanceof Failure)) {
             return false;
         }
-        return ObjectChecks.equal(this.exception, ((Failure) obj).exception);
+        return Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.drabelix.app.R;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LiveChatCallback implements Invocable {
     public final int mode;
@@ -53,7 +54,7 @@ public final class LiveChatCallback implements Invocable {
                 }
                 TextView textView = activityLiveChatBinding2.subtitleView;
                 textView.setText(liveChatActivity.pendingQuery);
-                textView.setVisibility(vt1.i0(liveChatActivity.pendingQuery) ? 8 : 0);
+                textView.setVisibility(StringsKt.isBlank(liveChatActivity.pendingQuery) ? 8 : 0);
                 ChatAdapter chatAdapter = liveChatActivity.adapter;
                 if (chatAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -61,8 +62,8 @@ public final class LiveChatCallback implements Invocable {
                 }
                 String adminName = liveChatActivity.adminName;
                 adminName.getClass();
-                String normalize = vt1.p0(adminName).toString();
-                if (vt1.i0(normalize)) {
+                String normalize = StringsKt.trim(adminName).toString();
+                if (StringsKt.isBlank(normalize)) {
                     normalize = "GAMEHUB77";
                 }
                 if (!normalize.equals(chatAdapter.adminName)) {
@@ -70,7 +71,7 @@ public final class LiveChatCallback implements Invocable {
                     int size = chatAdapter.messages.size();
                     chatAdapter.notifyItemRangeChanged(0, size, null);
                 }
-                if (vt1.i0(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     ActivityLiveChatBinding activityLiveChatBinding3 = liveChatActivity.binding;
                     if (activityLiveChatBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +108,7 @@ public final class LiveChatCallback implements Invocable {
                     StatusView statusView = liveChatActivity2.getStatusView();
                     String message = "Mengunggah foto " + percent + "%";
                     statusView.getClass();
-                    statusView.label.setText(vt1.i0(message) ? "Memuat..." : message);
+                    statusView.label.setText(StringsKt.isBlank(message) ? "Memuat..." : message);
                 }
                 return unit;
             case 2:
@@ -141,7 +142,7 @@ public final class LiveChatCallback implements Invocable {
                 LiveChatActivity liveChatActivity5 = this.activity;
                 String str3 = urlHolder.token;
                 String str4 = str3 != null ? str3 : "";
-                if (!vt1.i0(str4)) {
+                if (!StringsKt.isBlank(str4)) {
                     ExecutorService executorService = ApiClient.executor;
                     ApiClient.submitTask(new LiveChatCallback(liveChatActivity5, 2), new ApiRequestTask(4, str4));
                 }

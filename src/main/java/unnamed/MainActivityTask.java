@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.android.material.button.MaterialButton;
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose taskId selects one action on the activity. Ids 0 to 5 have their own branch, and
@@ -120,7 +121,7 @@ public final class MainActivityTask implements Runnable {
                 ActivityBinding activityBinding = activity2.binding;
                 if (activityBinding == null) {
                     // The binding must be set before this task runs; otherwise this branch throws.
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The overlay is hidden and its alpha and offset are reset, so the next time it
@@ -128,13 +129,13 @@ public final class MainActivityTask implements Runnable {
                 activityBinding.overlayView.setVisibility(8);
                 ActivityBinding activityBinding2 = activity2.binding;
                 if (activityBinding2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding2.overlayView.setAlpha(1.0f);
                 ActivityBinding activityBinding3 = activity2.binding;
                 if (activityBinding3 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding3.overlayView.setTranslationY(0.0f);
@@ -154,7 +155,7 @@ public final class MainActivityTask implements Runnable {
                 Rect visible = new Rect();
                 ActivityBinding activityBinding4 = activity4.binding;
                 if (activityBinding4 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The target's own bounds are taken first and then converted into scroll view
@@ -172,11 +173,11 @@ public final class MainActivityTask implements Runnable {
                         activityBinding6.scrollView.smoothScrollTo(0, top < 0 ? 0 : top);
                         return;
                     } else {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -188,7 +189,7 @@ public final class MainActivityTask implements Runnable {
                 MainActivity activity6 = this.activity;
                 ActivityBinding activityBinding7 = activity6.binding;
                 if (activityBinding7 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding7.withdrawPopup.setVisibility(8);

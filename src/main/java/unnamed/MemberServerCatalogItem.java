@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equality covers all five fields.
  */
@@ -34,16 +36,16 @@ public final class MemberServerCatalogItem {
             return false;
         }
         MemberServerCatalogItem memberServerCatalogItem = (MemberServerCatalogItem) obj;
-        if (!RuntimeChecks.areEqual(this.serverId, memberServerCatalogItem.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, memberServerCatalogItem.serverId)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.name, memberServerCatalogItem.name)) {
+        if (!Intrinsics.areEqual(this.name, memberServerCatalogItem.name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.flag, memberServerCatalogItem.flag)) {
+        if (!Intrinsics.areEqual(this.flag, memberServerCatalogItem.flag)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.demoIp, memberServerCatalogItem.demoIp)) {
+        if (!Intrinsics.areEqual(this.demoIp, memberServerCatalogItem.demoIp)) {
             return false;
         }
         // Fields are compared in declaration order, and the first difference returns false.

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class PreferencesState {
 
     public final Map toMap() {
         Iterable iterableEntrySet = this.entries.entrySet();
-        int capacity = MapCapacity.forSize(nn.y0(iterableEntrySet, 10));
+        int capacity = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(iterableEntrySet, 10));
         // The map capacity never goes below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -75,7 +76,7 @@ public final class PreferencesState {
         if (obj instanceof Set) {
             // Sets are copied and wrapped as unmodifiable, so later changes to the caller's set do
             // not leak in.
-            Set setCopy = ln.T0((Set) obj);
+            Set setCopy = CollectionsKt.toSet((Set) obj);
             map.put(storageKey, Collections.unmodifiableSet(setCopy));
         } else {
             if (obj instanceof byte[]) {
@@ -135,7 +136,7 @@ public final class PreferencesState {
 
     @Override
     public final String toString() {
-        return ln.D0(this.entries.entrySet(), ",\n", "{\n", "\n}", EntryFormatter.DEFAULT, 24);
+        return CollectionsKt.joinToString(this.entries.entrySet(), ",\n", "{\n", "\n}", -1, "...", EntryFormatter.DEFAULT);
     }
 
     public PreferencesState(boolean z) {

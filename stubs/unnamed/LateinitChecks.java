@@ -1,8 +1,0 @@
-// Renamed kotlin.jvm.internal.Intrinsics lateinit failure, handed to the real class.
-package unnamed;
-
-public final class LateinitChecks {
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-}
