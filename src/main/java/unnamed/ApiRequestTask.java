@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -121,7 +122,7 @@ public final class ApiRequestTask implements ResultCallable {
                     if (StringUtils.isBlank(string) || stories.getSize() > 50) {
                         throw new AuthException(0, "INVALID_ADMIN_STORY_FEED");
                     }
-                    int capacity = CollectionUtils.collectionSizeOrDefault(stories, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(stories, 10);
                     ArrayList arrayList = new ArrayList(capacity);
                     ListIterator it = stories.listIterator(0);
                     while (true) {

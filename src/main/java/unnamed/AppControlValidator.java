@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** App-control config validation. Every failed rule throws an {@link AuthException}. */
@@ -78,7 +80,7 @@ public abstract class AppControlValidator {
             validateSupportContact(supportContact);
 
             // 5. Each app link must be an https:// URL with a host.
-            List urlsToCheck = ArrayUtils.toList(new String[]{
+            List urlsToCheck = ArraysKt.toList(new String[]{
                     appLinks.mainWebsiteUrl,
                     appLinks.spinwheelUrl,
                     appLinks.luckyBoxUrl,
@@ -97,7 +99,7 @@ public abstract class AppControlValidator {
             }
 
             // 6. Banner ids must be unique.
-            ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
             Iterator idIterator = banners.iterator();
             while (idIterator.hasNext()) {
                 ids.add(((Banner) idIterator.next()).bannerId);
@@ -109,7 +111,7 @@ public abstract class AppControlValidator {
             }
 
             // 7. Banner priorities must be unique.
-            ArrayList priorities = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+            ArrayList priorities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
             Iterator priorityIterator = banners.iterator();
             while (priorityIterator.hasNext()) {
                 priorities.add(Integer.valueOf(((Banner) priorityIterator.next()).displayOrder));

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -109,7 +110,7 @@ public final class BannerUpdateCallback implements EventListener {
                         if (obj2 != null) {
                             map.getClass();
                             LinkedHashMap map2 = GameRecommendationParser.SERVER_NAMES;
-                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 RecommendedGame rtpInfo = (RecommendedGame) it.next();

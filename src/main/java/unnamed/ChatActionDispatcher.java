@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -187,7 +188,7 @@ public final class ChatActionDispatcher implements Invocable {
                     ArrayList<MatchEvent> events = scoreMatch.events;
                     // The size argument only sets initial capacity; the list still grows with the
                     // events.
-                    ArrayList eventJson = new ArrayList(CollectionUtils.collectionSizeOrDefault(events, 10));
+                    ArrayList eventJson = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
                     Iterator eventIterator = events.iterator();
                     while (eventIterator.hasNext()) {
                         MatchEvent matchEvent = (MatchEvent) eventIterator.next();
@@ -201,7 +202,7 @@ public final class ChatActionDispatcher implements Invocable {
                     }
                     row.put("events", new JSONArray(eventJson));
                     ArrayList<MatchStat> matchStats = scoreMatch.stats;
-                    ArrayList stats = new ArrayList(CollectionUtils.collectionSizeOrDefault(matchStats, 10));
+                    ArrayList stats = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchStats, 10));
                     Iterator statIterator = matchStats.iterator();
                     while (statIterator.hasNext()) {
                         MatchStat matchStat = (MatchStat) statIterator.next();
@@ -314,7 +315,7 @@ public final class ChatActionDispatcher implements Invocable {
                             // patternIndex only goes negative after int overflow, which this guard
                             // turns into an exception.
                             if (patternIndex < 0) {
-                                ArrayUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String patternText = (String) pattern;

@@ -3,6 +3,7 @@ package unnamed;
 import com.drabelix.app.ChatArchiveActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public final class ChatMessagesCallback implements Invocable {
                 // The list is cleared first, so an empty query result leaves no messages.
                 arrayList.clear();
                 ArrayList documents = queryResult.getDocuments();
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(documents, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documents, 10));
                 int size = documents.size();
                 int index = 0;
                 while (index < size) {

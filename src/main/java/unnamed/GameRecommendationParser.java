@@ -9,6 +9,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class GameRecommendationParser
 {
@@ -219,7 +222,7 @@ public abstract class GameRecommendationParser
          {
             // Sorting the ranks and comparing them with the 1 to 8 span rejects duplicates and
             // gaps alike, for example 1,2,2,4,5,6,7,8.
-            ArrayList ranks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recommendations, 10));
+            ArrayList ranks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
             int size = recommendations.size();
             int index = 0;
             int rankIndex = 0;
@@ -232,7 +235,7 @@ public abstract class GameRecommendationParser
             List sortedRanks;
             if (ranks.size() <= 1)
             {
-               sortedRanks = ListOps.toList(ranks);
+               sortedRanks = CollectionsKt.toList(ranks);
             }
             else
             {
@@ -244,7 +247,7 @@ public abstract class GameRecommendationParser
                }
                sortedRanks = Arrays.asList(array);
             }
-            if (sortedRanks.equals(ListOps.toList(new kotlin.ranges.IntRange(1, 8))))
+            if (sortedRanks.equals(CollectionsKt.toList(new kotlin.ranges.IntRange(1, 8))))
             {
                allValid:
                {
@@ -268,7 +271,7 @@ public abstract class GameRecommendationParser
                      break validation;
                   }
                }
-               ArrayList gameIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recommendations, 10));
+               ArrayList gameIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
                int count = recommendations.size();
                while (index < count)
                {
@@ -278,7 +281,7 @@ public abstract class GameRecommendationParser
                }
                // Ranks can form a valid 1 to 8 set while game ids repeat, so the ids are checked
                // separately through a set.
-               if (ListOps.toList(ListOps.toSet(gameIds)).size() != 8)
+               if (CollectionsKt.toList(CollectionsKt.toSet(gameIds)).size() != 8)
                {
                   recommendations = null;
                }
@@ -295,7 +298,7 @@ public abstract class GameRecommendationParser
       }
       if (recommendations != null)
       {
-         return ListOps.sortedWith(recommendations, new ComparatorSwitch(11));
+         return CollectionsKt.sortedWith(recommendations, new ComparatorSwitch(11));
       }
       return null;
    }
@@ -306,7 +309,7 @@ public abstract class GameRecommendationParser
       String serverId = game.serverId;
       String provider = game.provider;
       int rank = game.rank;
-      if (1 <= rank && rank < 9 && WinRTErrorCodeConstants.setOf(new String[] {"PRAGMATIC PLAY", "PG SOFT"}).contains(provider)
+      if (1 <= rank && rank < 9 && SetsKt.setOf(new String[] {"PRAGMATIC PLAY", "PG SOFT"}).contains(provider)
             && !StringUtils.isBlank(game.gameName))
       {
          int rtp = game.rtpPercent;
@@ -355,7 +358,7 @@ public abstract class GameRecommendationParser
                      {
                         // Auto spins allow 10, 30 or 50; manual spins allow 5 to 15
                         if (CommonUtils.areEqual(betSettings, "Auto")
-                              ? WinRTErrorCodeConstants.setOf(new Integer[] {Integer.valueOf(10), Integer.valueOf(30),
+                              ? SetsKt.setOf(new Integer[] {Integer.valueOf(10), Integer.valueOf(30),
                                     Integer.valueOf(50)}).contains(Integer.valueOf(n))
                               : 5 <= n && n < 16)
                         {
@@ -363,14 +366,14 @@ public abstract class GameRecommendationParser
                            // "Turbo OFF", with a single space.
                            if (!provider.equals("PRAGMATIC PLAY"))
                            {
-                              valid = WinRTErrorCodeConstants.setOf(new String[] {"Turbo ON", "Turbo OFF"})
+                              valid = SetsKt.setOf(new String[] {"Turbo ON", "Turbo OFF"})
                                     .contains(((MatchGroupList) match.groupValues()).get(3));
                               continue;
                            }
                            List parts = StringUtils.split((CharSequence) ((MatchGroupList) match.groupValues()).get(3),
                                  new char[] {' '});
-                           Iterable lastParts = ListOps.take(3, parts);
-                           ArrayList flags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lastParts, 10));
+                           Iterable lastParts = CollectionsKt.take(parts, 3);
+                           ArrayList flags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastParts, 10));
                            for (String part : (Iterable<String>) lastParts)
                            {
                               // A flag is true only where the part equals the first mark literal;
@@ -384,26 +387,26 @@ public abstract class GameRecommendationParser
                            {
                               Boolean[] firstAndThirdBools = new Boolean[] {true, false, true};
                               Boolean[] secondAndThirdBools = new Boolean[] {false, true, true};
-                              List firstOnly = ArrayUtils.asList(new Boolean[] {true, false, false});
-                              List secondOnly = ArrayUtils.asList(new Boolean[] {false, true, false});
-                              allowedFlags = WinRTErrorCodeConstants.setOf(new List[] {firstOnly, secondOnly,
-                                    ArrayUtils.asList(firstAndThirdBools), ArrayUtils.asList(secondAndThirdBools)});
+                              List firstOnly = ArraysKt.asList(new Boolean[] {true, false, false});
+                              List secondOnly = ArraysKt.asList(new Boolean[] {false, true, false});
+                              allowedFlags = SetsKt.setOf(new List[] {firstOnly, secondOnly,
+                                    ArraysKt.asList(firstAndThirdBools), ArraysKt.asList(secondAndThirdBools)});
                            }
                            else
                            {
                               Boolean[] firstAndThirdBools = new Boolean[] {true, false, true};
                               Boolean[] secondAndThirdBools = new Boolean[] {false, true, true};
-                              List thirdOnly = ArrayUtils.asList(new Boolean[] {false, false, true});
-                              List firstOnly = ArrayUtils.asList(new Boolean[] {true, false, false});
-                              List secondOnly = ArrayUtils.asList(new Boolean[] {false, true, false});
-                              allowedFlags = WinRTErrorCodeConstants.setOf(new List[] {thirdOnly, firstOnly, secondOnly,
-                                    ArrayUtils.asList(firstAndThirdBools), ArrayUtils.asList(secondAndThirdBools)});
+                              List thirdOnly = ArraysKt.asList(new Boolean[] {false, false, true});
+                              List firstOnly = ArraysKt.asList(new Boolean[] {true, false, false});
+                              List secondOnly = ArraysKt.asList(new Boolean[] {false, true, false});
+                              allowedFlags = SetsKt.setOf(new List[] {thirdOnly, firstOnly, secondOnly,
+                                    ArraysKt.asList(firstAndThirdBools), ArraysKt.asList(secondAndThirdBools)});
                            }
                            // Only text that splits into exactly four parts can pass; any other
                            // count falls through to valid = false.
                            if (parts.size() == 4)
                            {
-                              List flagParts = ListOps.take(3, parts);
+                              List flagParts = CollectionsKt.take(parts, 3);
                               allMarks:
                               {
                                  // Each part examined must be one of the two mark literals;
@@ -425,7 +428,7 @@ public abstract class GameRecommendationParser
                                  }
                               }
                               if (allowedFlags.contains(flags)
-                                    && WinRTErrorCodeConstants.setOf(new String[] {"ON", "OFF"}).contains(ListOps.last(parts)))
+                                    && SetsKt.setOf(new String[] {"ON", "OFF"}).contains(CollectionsKt.last(parts)))
                               {
                                  valid = true;
                                  continue;

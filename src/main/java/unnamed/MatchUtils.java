@@ -7,12 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.collections.ArraysKt;
 
 public final class MatchUtils {
 
     public static final TimeZone JAKARTA_TIME_ZONE;
     public static final Locale INDONESIAN_LOCALE;
-    public static final List LEAGUES = ArrayUtils.asList(new SupportedLeague[]{new SupportedLeague("premier_league", "Liga Inggris", "Inggris", "🇬🇧"), new SupportedLeague("la_liga", "Liga Spanyol", "Spanyol", "🇪🇸"), new SupportedLeague("bundesliga", "Liga Jerman", "Jerman", "🇩🇪"), new SupportedLeague("ligue_1", "Liga Prancis", "Prancis", "🇫🇷"), new SupportedLeague("serie_a", "Liga Italia", "Italia", "🇮🇹"), new SupportedLeague("eredivisie", "Liga Belanda", "Belanda", "🇳🇱"), new SupportedLeague("champions_league", "Liga Champions", "Eropa", "🏆"), new SupportedLeague("europa_league", "Liga Europa", "Eropa", "🏆")});
+    public static final List LEAGUES = ArraysKt.asList(new SupportedLeague[]{new SupportedLeague("premier_league", "Liga Inggris", "Inggris", "🇬🇧"), new SupportedLeague("la_liga", "Liga Spanyol", "Spanyol", "🇪🇸"), new SupportedLeague("bundesliga", "Liga Jerman", "Jerman", "🇩🇪"), new SupportedLeague("ligue_1", "Liga Prancis", "Prancis", "🇫🇷"), new SupportedLeague("serie_a", "Liga Italia", "Italia", "🇮🇹"), new SupportedLeague("eredivisie", "Liga Belanda", "Belanda", "🇳🇱"), new SupportedLeague("champions_league", "Liga Champions", "Eropa", "🏆"), new SupportedLeague("europa_league", "Liga Europa", "Eropa", "🏆")});
 
     static {
         // All day arithmetic and formatting use Asia/Jakarta and Indonesian names, whatever the

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class SuspendWorker extends sv1 implements SuspendFunction2 {
 
@@ -73,7 +74,7 @@ public final class SuspendWorker extends sv1 implements SuspendFunction2 {
             default:
                 ArrayUtils2.throwOnFailure(obj);
                 Iterable keySet2 = ((PreferencesState) this.receiver).toMap().keySet();
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(keySet2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keySet2, 10));
                 Iterator it = keySet2.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((StorageKey) it.next()).name);

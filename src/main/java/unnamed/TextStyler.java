@@ -8,6 +8,7 @@ import android.text.style.UnderlineSpan;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Styles chat text from inline markers or from whole-message flags, then adds a link span for each
@@ -19,7 +20,7 @@ public abstract class TextStyler
     
     static {
         // At each position the first marker in this order that matches is used.
-        STYLE_MARKERS = ArrayUtils.asList(new StyleMarker[] { new StyleMarker("++", MarkerStyle.UNDERLINE), new StyleMarker("~~", MarkerStyle.STRIKETHROUGH), new StyleMarker("*", MarkerStyle.BOLD), new StyleMarker("_", MarkerStyle.ITALIC) });
+        STYLE_MARKERS = ArraysKt.asList(new StyleMarker[] { new StyleMarker("++", MarkerStyle.UNDERLINE), new StyleMarker("~~", MarkerStyle.STRIKETHROUGH), new StyleMarker("*", MarkerStyle.BOLD), new StyleMarker("_", MarkerStyle.ITALIC) });
     }
     
     public static CharSequence render(final ChatMessage chatMessage) {

@@ -80,8 +80,7 @@ import unnamed.ChatScrollListener;
 import unnamed.ChatTextWatcher;
 import unnamed.ClickListener;
 import unnamed.CollectionRef;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Completer;
 import unnamed.ConnectionCallback;
 import unnamed.CoreQuery;
@@ -1097,7 +1096,7 @@ public final class LiveChatActivity extends Activity2 {
         Iterable serverDocs =
                 sendingMessages.values();
 
-        ArrayList serverMessages = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(serverDocs, 10));
+        ArrayList serverMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverDocs, 10));
 
         for (Object item : serverDocs) {
             DocumentSnapshot document = (DocumentSnapshot) item;

@@ -31,13 +31,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Ref;
 
 import unnamed.ActionClickListener;
 import unnamed.Activity2;
 import unnamed.ApiClient;
 import unnamed.ApiRequestRunnable;
-import unnamed.ArrayUtils;
 import unnamed.ChatActionDispatcher;
 import unnamed.ClickActions;
 import unnamed.CountryName;
@@ -164,7 +164,7 @@ public final class LiveScoreActivity extends Activity2 {
     public final void renderFilters() {
         LinearLayout tabs = this.tabContainer;
         tabs.removeAllViews();
-        for (CountryName tab : (List<CountryName>) ArrayUtils.asList(new CountryName[]{new CountryName(StreamStatus.LIVE, "Live"), new CountryName(StreamStatus.UPCOMING, "Akan Datang"), new CountryName(StreamStatus.FINISHED, "Selesai"), new CountryName(StreamStatus.PREDICTION, "Prediksi")})) {
+        for (CountryName tab : (List<CountryName>) ArraysKt.asList(new CountryName[]{new CountryName(StreamStatus.LIVE, "Live"), new CountryName(StreamStatus.UPCOMING, "Akan Datang"), new CountryName(StreamStatus.FINISHED, "Selesai"), new CountryName(StreamStatus.PREDICTION, "Prediksi")})) {
             StreamStatus status = (StreamStatus) tab.first;
             boolean selected = this.selectedTab == status;
             LinearLayout tabCell = new LinearLayout(this);

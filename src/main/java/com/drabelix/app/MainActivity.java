@@ -44,6 +44,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 import unnamed.ActivityResultLauncherImpl;
 import unnamed.AppConfig;
 import unnamed.PromoInfo;
@@ -79,14 +81,12 @@ import unnamed.LazyValueProvider;
 import unnamed.SuccessListener;
 import unnamed.MainActivityFailureListener;
 import unnamed.CommonUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.HashUtils;
 import unnamed.ColorAndProtoUtils;
 import unnamed.LiveChatClickListener;
-import unnamed.ArrayUtils;
 import unnamed.ApiClient;
 import unnamed.BannerSnapHelper;
-import unnamed.CollectionUtils;
 import unnamed.AuthException;
 import androidx.core.app.NotificationManagerCompat;
 import unnamed.ServerCallbackFactory;
@@ -146,7 +146,7 @@ public final class MainActivity extends Activity2 {
         HomeInsetsListener orderSnackbar = new HomeInsetsListener(this);
         this.notificationPermissionLauncher = registerResultCallback(orderSnackbar, contract);
 
-        this.servers = new ArrayList<>(ArrayUtils.asList(new VipServer[] {
+        this.servers = new ArrayList<>(ArraysKt.asList(new VipServer[] {
             new VipServer("hong_kong", "Hong Kong", "🇭🇰", "192.0.2.18"),
             new VipServer("timor_leste", "Timor-Leste", "🇹🇱", "192.0.2.27"),
             new VipServer("philippines", "Filipina", "🇵🇭", "198.51.100.36"),
@@ -165,7 +165,7 @@ public final class MainActivity extends Activity2 {
 
     public final PrefsHolder prefsLazy = new PrefsHolder(new LazyValueProvider(this, 1));
 
-    public final List gameTitles = ArrayUtils.listOf(new String[] {
+    public final List gameTitles = CollectionsKt.listOf(new String[] {
         "Gates of Olympus",
         "Gates of Olympus 1000",
         "Starlight Princess",
@@ -185,7 +185,7 @@ public final class MainActivity extends Activity2 {
         "Mahjong Wins 3 Black Scatter"
     });
 
-    public final List memberNames = ArrayUtils.listOf(new String[] {
+    public final List memberNames = CollectionsKt.listOf(new String[] {
         "Fajar11",
         "Zeo88",
         "Ken77",
@@ -211,8 +211,8 @@ public final class MainActivity extends Activity2 {
     public final MainActivityTask bannerTask = new MainActivityTask(this, 4);
 
     public final void showWithdrawPopup() {
-        String name = StringUtils.visiblePrefix((String) CollectionsKt.random(memberNames)).concat("****");
-        String game = (String) CollectionsKt.random(gameTitles);
+        String name = StringUtils.visiblePrefix((String) CollectionsKt.random(memberNames, Random.Default)).concat("****");
+        String game = (String) CollectionsKt.random(gameTitles, Random.Default);
 
         this.binding.textWithdrawMessage.setText((new StringBuilder(name)).append(" di ").append(game).append("\nselamat sudah melakukan penarikan").toString());
         long roundedAmount = kotlin.random.Random.Default.nextLong(500000L, 49000000L) / 100L * 100L;
@@ -357,7 +357,7 @@ public final class MainActivity extends Activity2 {
     }
 
     public final void saveSelectedServer() {
-        VipServer server = (VipServer) CollectionsKt.getOrNull(this.selectedServerIndex, servers);
+        VipServer server = (VipServer) CollectionsKt.getOrNull(servers, this.selectedServerIndex);
         if (server == null) {
             return;
         }
@@ -501,7 +501,7 @@ public final class MainActivity extends Activity2 {
             String termsText;
             if (!items.isEmpty()) {
                 // Numbers each term starting from 1.
-                ArrayList numberedTerms = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList numberedTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -510,7 +510,7 @@ public final class MainActivity extends Activity2 {
                     numberedTerms.add(number + ". " + (String) term);
                     index = number;
                 }
-                termsText = CollectionsKt.joinToString(numberedTerms, "\n", null, null, null, 62);
+                termsText = CollectionsKt.joinToString(numberedTerms, "\n", "", "", -1, "...", null);
             } else {
                 termsText = promo.description != null ? promo.description : "";
             }
@@ -617,7 +617,7 @@ public final class MainActivity extends Activity2 {
 
     public final void selectServer(int index) {
         if (!this.servers.isEmpty()) {
-            VipServer server = this.servers.get(this.selectedServerIndex = CommonUtils.coerceInInt(index, ArrayUtils.lastIndex(servers)));
+            VipServer server = this.servers.get(this.selectedServerIndex = CommonUtils.coerceInInt(index, CollectionsKt.getLastIndex(servers)));
             this.binding.textSelectedServerFlag.setText(server.flag);
             this.binding.textSelectedServerName.setText(server.name);
             this.binding.textServerFlag.setText(server.flag);
@@ -901,7 +901,7 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                             String savedServerId = getPrefs().getString("selected_server_id", null);
 
                                                                                                                                                                                                             int savedIndex = getPrefs().getInt("selected_server", DEFAULT_SERVER_INDEX);
-                                                                                                                                                                                                            int indexFallback = CommonUtils.coerceInInt(savedIndex, ArrayUtils.lastIndex(servers));
+                                                                                                                                                                                                            int indexFallback = CommonUtils.coerceInInt(savedIndex, CollectionsKt.getLastIndex(servers));
 
                                                                                                                                                                                                             int foundIndex = -1;
                                                                                                                                                                                                             for (int index = 0; index < servers.size(); index++) {
@@ -1219,7 +1219,7 @@ public final class MainActivity extends Activity2 {
 
     public final void updateServerList(List remoteServers) {
         if (!remoteServers.isEmpty()) {
-            VipServer currentServer = (VipServer) CollectionsKt.getOrNull(this.selectedServerIndex, this.servers);
+            VipServer currentServer = (VipServer) CollectionsKt.getOrNull(this.servers, this.selectedServerIndex);
 
             String savedServerId;
             if (currentServer != null) {
@@ -1233,7 +1233,7 @@ public final class MainActivity extends Activity2 {
                 selectedId = savedServerId;
             }
 
-            ArrayList mappedServers = new ArrayList(CollectionUtils.collectionSizeOrDefault(remoteServers, 10));
+            ArrayList mappedServers = new ArrayList(CollectionsKt.collectionSizeOrDefault(remoteServers, 10));
 
             for (Object itemObj : remoteServers) {
                 MemberServerCatalogItem item = (MemberServerCatalogItem) itemObj;

@@ -39,6 +39,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.collections.ArraysKt;
 import org.json.JSONObject;
 
 import unnamed.ActivityCallback;
@@ -46,7 +47,6 @@ import unnamed.ApiRequestRunnable;
 import unnamed.ApiRequestTask;
 import unnamed.ActionClickListener;
 import unnamed.Activity2;
-import unnamed.ArrayUtils;
 import unnamed.ClickActions;
 import unnamed.CommonUtils;
 import unnamed.CountryName;
@@ -71,7 +71,7 @@ import unnamed.ViewCompatInsets;
 import unnamed.ViewInsetsHelper;
 import unnamed.BaseStringException;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MatchDetailActivity extends Activity2 {
    public static final int COMPANION_FLAGS = 0;
@@ -317,7 +317,7 @@ public final class MatchDetailActivity extends Activity2 {
 
       // The tabs are always built in this fixed order from the pairs' first (tab type) and second
       // (label) values.
-      for (CountryName tab : (List<CountryName>)ArrayUtils.asList(new CountryName[]{new CountryName(MatchTab.SUMMARY, "Ringkasan"), new CountryName(MatchTab.EVENTS, "Peristiwa"), new CountryName(MatchTab.STATS, "Statistik")})) {
+      for (CountryName tab : (List<CountryName>)ArraysKt.asList(new CountryName[]{new CountryName(MatchTab.SUMMARY, "Ringkasan"), new CountryName(MatchTab.EVENTS, "Peristiwa"), new CountryName(MatchTab.STATS, "Statistik")})) {
          MatchTab tabType = (MatchTab)tab.first;
          String tabName = (String)tab.second;
          // Only the selected tab gets the gold colour, bold text and a gold 2dp indicator; the
