@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabelix.app.AdminProfileActivity;
@@ -65,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the story screen is launched, so it is gone when
                 // the user returns.
                 dialog.dismiss();
-                ActivityResultLauncherImpl launcher = activity.storyLauncher;
+                ActivityResultLauncher launcher = activity.storyLauncher;
                 List stories = activity.stories;
                 String displayName = activity.displayName;
                 // These getClass() calls throw a NullPointerException early if the stories or the

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.gms.tasks.Task;
@@ -286,7 +287,7 @@ public final class ActionHandler implements Invocable {
                 return unitValue;
             }
             default: {
-                Activity2 activity2 = (Activity2) first;
+                AppCompatActivity activity2 = (AppCompatActivity) first;
                 Invocable invocable = (Invocable) second;
                 Object value = ((ResultHolder) obj).value;
                 // A failure result is dropped silently. On success the contact is saved before the

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.InputFilter;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
@@ -347,7 +348,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
      * Returns null when nothing is cached or when any item is malformed or missing a field, so a
      * partial list is never returned. A missing revision becomes "".
      */
-    public static UserSession loadCachedCatalog(Activity2 activity) {
+    public static UserSession loadCachedCatalog(AppCompatActivity activity) {
         // Mode 0 keeps the preferences private to the app.
         SharedPreferences preferences = activity.getSharedPreferences("vip_server_catalog", 0);
         String itemsJson = preferences.getString("last_valid_items", null);

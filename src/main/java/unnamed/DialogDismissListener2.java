@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.drabelix.app.LoginActivity;
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.RegisterActivity;
@@ -15,10 +16,10 @@ import com.drabelix.app.RegisterActivity;
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
 
     public final int                 kind ;
-    public final Activity2           host;
+    public final AppCompatActivity           host;
     public final Dialog dialog;
 
-        public DialogDismissListener2(Activity2 host, Dialog dialog, int kind) {
+        public DialogDismissListener2(AppCompatActivity host, Dialog dialog, int kind) {
             this.kind = kind;
             this.host   = host;
             this.dialog = dialog;

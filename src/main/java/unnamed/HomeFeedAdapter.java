@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.drabelix.app.R;
 
@@ -243,22 +244,22 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             // missingId always holds the id being looked up, so the failure message names the
             // first child that was not found.
             int missingId = R.id.imageGame;
-            final ImageView imageGame = (ImageView)ViewUtils.findChildViewById(view, R.id.imageGame);
+            final ImageView imageGame = (ImageView)ViewBindings.findChildViewById(view, R.id.imageGame);
             if (imageGame != null) {
                 missingId = R.id.progressRtp;
-                final ProgressBar progressRtp = (ProgressBar)ViewUtils.findChildViewById(view, R.id.progressRtp);
+                final ProgressBar progressRtp = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressRtp);
                 if (progressRtp != null) {
                     missingId = R.id.textName;
-                    final TextView textName = (TextView)ViewUtils.findChildViewById(view, R.id.textName);
+                    final TextView textName = (TextView)ViewBindings.findChildViewById(view, R.id.textName);
                     if (textName != null) {
                         missingId = R.id.textProvider;
-                        final TextView textProvider = (TextView)ViewUtils.findChildViewById(view, R.id.textProvider);
+                        final TextView textProvider = (TextView)ViewBindings.findChildViewById(view, R.id.textProvider);
                         if (textProvider != null) {
                             missingId = R.id.textRank;
-                            final TextView textRank = (TextView)ViewUtils.findChildViewById(view, R.id.textRank);
+                            final TextView textRank = (TextView)ViewBindings.findChildViewById(view, R.id.textRank);
                             if (textRank != null) {
                                 missingId = R.id.textRtp;
-                                final TextView textRtp = (TextView)ViewUtils.findChildViewById(view, R.id.textRtp);
+                                final TextView textRtp = (TextView)ViewBindings.findChildViewById(view, R.id.textRtp);
                                 if (textRtp != null) {
                                     // The root of item_rtp_game must be a MaterialCardView or this
                                     // cast throws.

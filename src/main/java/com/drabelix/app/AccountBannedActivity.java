@@ -2,8 +2,8 @@ package com.drabelix.app;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AccountBannedBinding;
-import unnamed.Activity2;
 import unnamed.AppControlConfig;
 import unnamed.BannedAccountLabel;
 import unnamed.NotificationHelper;
@@ -13,7 +13,7 @@ import unnamed.PrefsHolder;
  * Where a banned member is sent (extras banned_username and banned_member_id): the notice, and
  * WhatsApp to the admin with the banned-account template.
  */
-public final class AccountBannedActivity extends Activity2 {
+public final class AccountBannedActivity extends AppCompatActivity {
     public static final int COMPANION = 0;
 
     public AccountBannedBinding binding;

@@ -16,6 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.ActivityResultLauncherImpl;
-import unnamed.Activity2;
 import unnamed.AdminIdentity;
 import unnamed.AdminStory;
 import unnamed.AdminStoryActionHandler;
@@ -40,7 +41,6 @@ import unnamed.DispatchRunnable;
 import unnamed.FirebaseUser;
 import unnamed.HomeFeedAdapter;
 import unnamed.QueryListener;
-import unnamed.ResultContract;
 import unnamed.ResultHolder;
 import unnamed.StringUtils;
 
@@ -49,14 +49,14 @@ import unnamed.StringUtils;
  * 30 s while shown), and the admin's active stories from the member API. The avatar opens the
  * photo or the stories; a story reply goes back to the live chat.
  */
-public final class AdminProfileActivity extends Activity2 {
+public final class AdminProfileActivity extends AppCompatActivity {
     public static final int COMPANION = 0;
     public static final int INIT_MARKER = 0;
     public static final int CODE = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DispatchRunnable refreshRunnable = new DispatchRunnable(this, 3);
     /** AdminStoryActivity; its RESULT_OK data carries the story_reply_* extras for the chat. */
-    public final ActivityResultLauncherImpl storyLauncher = registerForResult(result -> forwardStoryReply((ActivityResult) result), new ResultContract(3));
+    public final ActivityResultLauncher storyLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> forwardStoryReply((ActivityResult) result));
     public List<AdminStory> stories = new ArrayList<>();
     public String displayName = "";
     public AdminIdentity identity;

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import unnamed.Activity2;
 import unnamed.AdminStory;
 import unnamed.NotificationHelper;
 import unnamed.StringUtils;
@@ -25,7 +25,7 @@ import unnamed.StringUtils;
  * photo for 5 s or a video to its end (at most 30 s), tap left for the previous one and right for
  * the next. A reply finishes with RESULT_OK and the story_reply_* extras the live chat sends as a message quoting the story.
  */
-public final class AdminStoryActivity extends Activity2 {
+public final class AdminStoryActivity extends AppCompatActivity {
     public static final long IMAGE_MILLIS = 5_000L;
     public static final long VIDEO_MAX_MILLIS = 30_000L;
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,10 +40,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-import unnamed.ResultContract;
-import unnamed.ActivityResultLauncherImpl;
 import unnamed.ArrayCopier;
-import unnamed.Activity2;
 import unnamed.ButtonClickListener;
 import unnamed.ByteFormatter;
 import unnamed.CommonUtils;
@@ -54,18 +54,18 @@ import unnamed.Preconditions;
 import unnamed.ProgressUpdate;
 import unnamed.InstallSettingsCallback;
 
-public final class AppUpdateActivity extends Activity2 {
+public final class AppUpdateActivity extends AppCompatActivity {
    public static final ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
    public ProgressBar progressBar;
    public TextView statusText;
    public MaterialButton actionButton;
    public File apkFile;
    public boolean mandatory = false;
-   public final ActivityResultLauncherImpl settingsLauncher;
+   public final ActivityResultLauncher settingsLauncher;
 
    public AppUpdateActivity() {
-      ResultContract contract = new ResultContract(3);
-      settingsLauncher = registerForResult(new InstallSettingsCallback(this), contract);
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+      settingsLauncher = registerForActivityResult(contract, new InstallSettingsCallback(this));
    }
 
    public static Set getSigningHashes(PackageInfo packageInfo, boolean includeHistory) throws IOException, NoSuchAlgorithmException {

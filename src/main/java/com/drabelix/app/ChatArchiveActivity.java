@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ActionHandler;
-import unnamed.Activity2;
 import unnamed.AdminIdentity;
 import unnamed.ChatActionDispatcher;
 import unnamed.ChatMessage;
@@ -39,7 +39,7 @@ import unnamed.SuccessListener;
  * photos. A search row opens the chat at that message, a photo opens the image viewer. Rows name
  * the admin by the adminProfiles identity, saved as vip_admin_identity/display_name.
  */
-public final class ChatArchiveActivity extends Activity2 {
+public final class ChatArchiveActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
     public static final int DEFAULT_MODE = 0;
     /** The archive, newest first (ChatMessagesCallback 0). */

@@ -3,13 +3,13 @@ package com.drabelix.app;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import unnamed.Activity2;
 import unnamed.DispatchRunnable2;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
@@ -19,7 +19,7 @@ import unnamed.StringUtils;
  * with Glide) or image_resource (a drawable). ZoomImageView pinches, double-taps and pans; the
  * image is fitted to the view once loaded and on every layout change.
  */
-public final class ImageViewerActivity extends Activity2 {
+public final class ImageViewerActivity extends AppCompatActivity {
     public ImageLoader binding;
 
     @Override

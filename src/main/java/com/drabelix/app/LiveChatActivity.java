@@ -33,7 +33,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,9 +67,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ActionHandler;
-import unnamed.Activity2;
 import unnamed.ActivityLiveChatBinding;
-import unnamed.ActivityResultLauncherImpl;
 import unnamed.ApiClient;
 import unnamed.FirebaseUser;
 import unnamed.BannerRunnable;
@@ -75,7 +77,6 @@ import unnamed.ChatAdapter;
 import unnamed.ChatFailureListener;
 import unnamed.ChatImageHandler;
 import unnamed.ChatMessage;
-import unnamed.ChatResultContract;
 import unnamed.ChatScrollListener;
 import unnamed.ChatTextWatcher;
 import unnamed.ClickListener;
@@ -132,13 +133,11 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.TextStyler;
 import unnamed.UploadCallback;
 import unnamed.UploadFailureListener;
-import unnamed.ViewCompatInsets;
-import unnamed.ViewInsetsHelper;
 import unnamed.ViewLookup;
 import unnamed.WriteEntry;
 import unnamed.WriteOptions;
 
-public final class LiveChatActivity extends Activity2 {
+public final class LiveChatActivity extends AppCompatActivity {
 
     public static final int defaultFlags;
 
@@ -264,14 +263,14 @@ public final class LiveChatActivity extends Activity2 {
     public final LiveChatRunnable presenceTicker =
             new LiveChatRunnable(this, 0);
 
-    public final ActivityResultLauncherImpl imagePickerLauncher =
-            registerForResult(new ChatImageHandler(this, 0), new ChatResultContract(0));
+    public final ActivityResultLauncher imagePickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.GetContent(), new ChatImageHandler(this, 0));
 
     public final LiveChatRunnable restrictionTickRunnable =
             new LiveChatRunnable(this, 1);
 
-    public final ActivityResultLauncherImpl cameraLauncher =
-            registerForResult(new ChatImageHandler(this, 1), new ChatResultContract(3));
+    public final ActivityResultLauncher cameraLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ChatImageHandler(this, 1));
 
     /**
      * A non-positive time means the server has not yet stamped the message. Otherwise the result
@@ -511,8 +510,8 @@ public final class LiveChatActivity extends Activity2 {
             // later.
             handlePromoIntent(getIntent());
 
-            ViewCompatInsets.setOnApplyWindowInsetsListener(binding.contentRoot, new ChatImageHandler(this, 2));
-            ViewInsetsHelper.requestApplyInsets(binding.contentRoot);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.contentRoot, new ChatImageHandler(this, 2));
+            ViewCompat.requestApplyInsets(binding.contentRoot);
 
             adapter = new ChatAdapter(new ChatActionDispatcher(1, this, LiveChatActivity.class, "openMessageById", "openMessageById(Ljava/lang/String;)V", 0, 3),
 

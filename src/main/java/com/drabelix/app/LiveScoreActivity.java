@@ -19,6 +19,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +37,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Ref;
 
 import unnamed.ActionClickListener;
-import unnamed.Activity2;
 import unnamed.ApiClient;
 import unnamed.ApiRequestRunnable;
 import unnamed.ChatActionDispatcher;
@@ -53,10 +54,9 @@ import unnamed.ScoreMatch;
 import unnamed.ScoreSnapshot;
 import unnamed.StreamStatus;
 import unnamed.SupportedLeague;
-import unnamed.ViewCompatInsets;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveScoreActivity extends Activity2 {
+public final class LiveScoreActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
     public static final int INIT_MARKER = 0;
     public static final int COMPANION_FLAGS = 0;
@@ -88,7 +88,7 @@ public final class LiveScoreActivity extends Activity2 {
         this.getWindow().setStatusBarColor(-16777216);
         this.getWindow().setNavigationBarColor(-16777216);
         this.setContentView(R.layout.activity_live_score);
-        ViewCompatInsets.setInsetsListener(this.findViewById(R.id.liveScoreRoot), new InsetsListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.liveScoreRoot), new InsetsListener(22));
         this.findViewById(R.id.buttonBack).setOnClickListener(new ClickActions(this, 3));
         this.tabContainer = (LinearLayout) this.findViewById(R.id.tabContainer);
         this.leagueContainer = (LinearLayout) this.findViewById(R.id.leagueContainer);

@@ -10,11 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.json.JSONObject;
 
-import unnamed.Activity2;
 import unnamed.ActionHandler;
 import unnamed.ApiClient;
 import unnamed.AppControlConfig;
@@ -36,7 +36,7 @@ import unnamed.ViewLookup;
  * Username + PIN sign-in: the member API answers with a custom token, Firebase Auth signs in with
  * it and ActionHandler 5 stores the session and opens the home screen.
  */
-public final class LoginActivity extends Activity2 {
+public final class LoginActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
     public static final int CODE = 0;
 

@@ -26,7 +26,10 @@ import android.widget.Scroller;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,7 +49,6 @@ import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
-import unnamed.ActivityResultLauncherImpl;
 import unnamed.AppConfig;
 import unnamed.PromoInfo;
 import unnamed.AuthStateHelper;
@@ -55,7 +57,6 @@ import unnamed.PromoFlags;
 import unnamed.FeatureFlags;
 import unnamed.PromoRepository;
 import unnamed.ErrorLogger;
-import unnamed.ViewInsetsHelper;
 import unnamed.ActivityEventListener;
 import unnamed.AppControlValidator;
 import unnamed.Checks;
@@ -63,7 +64,6 @@ import unnamed.HomeFeedAdapter;
 import unnamed.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeInsetsListener;
-import unnamed.ViewCompatInsets;
 import unnamed.ServerLookup;
 import unnamed.MainMenuClickListener;
 import unnamed.PrefsHolder;
@@ -100,14 +100,13 @@ import unnamed.ServerScrollListener;
 import unnamed.Preconditions;
 import unnamed.ProgressPollTask;
 import unnamed.NotificationHelper2;
-import unnamed.Activity2;
 import unnamed.StringUtils;
 import unnamed.ListenerRegistration;
 import unnamed.DocumentRef;
 import unnamed.ArrayUtils2;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class MainActivity extends Activity2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int COMPANION = 0;
     public static final int DEFAULT_SERVER_INDEX = 3;
 
@@ -139,12 +138,12 @@ public final class MainActivity extends Activity2 {
     public boolean chatBannerVisible = false;
     public boolean hasServerState = false;
 
-    public final ActivityResultLauncherImpl notificationPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
 
     public MainActivity() {
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         HomeInsetsListener orderSnackbar = new HomeInsetsListener(this);
-        this.notificationPermissionLauncher = registerResultCallback(orderSnackbar, contract);
+        this.notificationPermissionLauncher = registerForActivityResult(contract, orderSnackbar);
 
         this.servers = new ArrayList<>(ArraysKt.asList(new VipServer[] {
             new VipServer("hong_kong", "Hong Kong", "🇭🇰", "192.0.2.18"),
@@ -874,8 +873,8 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                                 goToLogin();
                                                                                                                                                                                                                 return;
                                                                                                                                                                                                             }
-                                                                                                                                                                                                            ViewCompatInsets.setOnApplyWindowInsetsListener(binding.main, new HomeInsetsListener(this));
-                                                                                                                                                                                                            ViewInsetsHelper.requestInsets(binding.main);
+                                                                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(binding.main, new HomeInsetsListener(this));
+                                                                                                                                                                                                            ViewCompat.requestApplyInsets(binding.main);
                                                                                                                                                                                                             final SwipeRefreshLayout sr = binding.swipeRefresh;
                                                                                                                                                                                                             final int primaryColor = Color.parseColor("#FFD75A");
                                                                                                                                                                                                             int secondaryColor = Color.parseColor("#FFB400");

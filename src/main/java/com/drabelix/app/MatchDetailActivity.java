@@ -29,6 +29,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -46,7 +48,6 @@ import unnamed.ActivityCallback;
 import unnamed.ApiRequestRunnable;
 import unnamed.ApiRequestTask;
 import unnamed.ActionClickListener;
-import unnamed.Activity2;
 import unnamed.ClickActions;
 import unnamed.CommonUtils;
 import unnamed.CountryName;
@@ -67,13 +68,11 @@ import unnamed.ScrollToRunnable;
 import unnamed.SupportedLeague;
 import unnamed.StringUtils;
 import unnamed.Team;
-import unnamed.ViewCompatInsets;
-import unnamed.ViewInsetsHelper;
 import unnamed.BaseStringException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class MatchDetailActivity extends Activity2 {
+public final class MatchDetailActivity extends AppCompatActivity {
    public static final int COMPANION_FLAGS = 0;
    /**
     * Assigned only in onCreate after a successful parse; every later reader treats null as a fatal
@@ -134,7 +133,7 @@ public final class MatchDetailActivity extends Activity2 {
       // center_vertical and 17 is center.
       root.setOrientation(1);
       root.setBackgroundColor(Color.parseColor("#060809"));
-      ViewCompatInsets.setInsetsListener(root, new InsetsListener(22));
+      ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(22));
 
       LinearLayout header = new LinearLayout(this);
       header.setGravity(16);
@@ -531,7 +530,7 @@ public final class MatchDetailActivity extends Activity2 {
       // Height 0 with weight 1 gives the scroll area all the space below the tabs.
       root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
       this.setContentView(root);
-      ViewInsetsHelper.applyInsets(root);
+      ViewCompat.requestApplyInsets(root);
       // Restore the scroll position kept from the previous layout.
       if (savedScrollY > 0) {
          // The scroll is posted rather than applied now because the freshly created ScrollView has

@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -13,8 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.Activity2;
-import unnamed.ActivityResultLauncherImpl;
 import unnamed.AuthException;
 import unnamed.DispatchRunnable2;
 import unnamed.MemberBackendMember;
@@ -23,14 +24,13 @@ import unnamed.MemberProfileSupplier;
 import unnamed.PrefsHolder;
 import unnamed.ProfileBinding;
 import unnamed.RecentSetWriter;
-import unnamed.ResultContract;
 import unnamed.StringUtils;
 
 /**
  * The member's own profile (PROFIL in the bottom navigation): account facts from Members/{id}, the
  * editable name and the photo.
  */
-public final class MemberProfileActivity extends Activity2 {
+public final class MemberProfileActivity extends AppCompatActivity {
     public static final int COMPANION_FLAGS = 0;
 
     public ProfileBinding binding;
@@ -46,7 +46,7 @@ public final class MemberProfileActivity extends Activity2 {
     /** Storage path for the photo being picked, chosen when the picker opens. */
     public String uploadTarget = "";
 
-    public ActivityResultLauncherImpl photoPicker;
+    public ActivityResultLauncher photoPicker;
 
     public boolean busy;
 
@@ -63,9 +63,9 @@ public final class MemberProfileActivity extends Activity2 {
         }
         RecentSetWriter imagePicked = new RecentSetWriter(this, memberId, (String) username.getValue());
         // A cancelled pick gives no Uri and changes nothing.
-        photoPicker = registerForResult(uri -> {
+        photoPicker = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri != null) imagePicked.invoke(uri);
-        }, new ResultContract(0));
+        });
 
         binding.textProfileUsername.setText((String) username.getValue());
         binding.textProfileMemberId.setText("ID Member: " + memberId);

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 import unnamed.ActionClickListener;
-import unnamed.Activity2;
 import unnamed.ClickActions;
 import unnamed.DispatchRunnable2;
 import unnamed.StringUtils;
@@ -19,7 +19,7 @@ import unnamed.StringUtils;
  * body, an optional banner and an optional deep link. Once the window has focus the notification
  * is marked read through the member API, once per shown id (DispatchRunnable2 20).
  */
-public final class NotificationDetailActivity extends Activity2 {
+public final class NotificationDetailActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
     public static final int INIT_MARKER = 0;
     public static final int COMPANION_FLAGS = 0;

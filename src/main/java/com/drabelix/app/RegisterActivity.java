@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.json.JSONObject;
 
-import unnamed.Activity2;
 import unnamed.ActionHandler;
 import unnamed.ApiClient;
 import unnamed.DialogDismissListener2;
@@ -28,7 +28,7 @@ import unnamed.ViewLookup;
  * New member: name, username, phone and PIN go to the member API, which answers as a login does;
  * ActionHandler 9 stores the session and opens the home screen with the notification onboarding.
  */
-public final class RegisterActivity extends Activity2 {
+public final class RegisterActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
 
     public final PrefsHolder prefsLazy = new PrefsHolder(() -> getSharedPreferences("vip_session", 0));

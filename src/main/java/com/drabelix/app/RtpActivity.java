@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Activity2;
 import unnamed.ActionClickListener;
 import unnamed.BannerUpdateCallback;
 import unnamed.ChatActionDispatcher;
@@ -43,7 +43,7 @@ import unnamed.MemberServerCatalogItem;
 import unnamed.PrefsHolder;
 import unnamed.UserSession;
 
-public final class RtpActivity extends Activity2 {
+public final class RtpActivity extends AppCompatActivity {
     public static final int COMPANION = 0;
     public static final int defaultFlags = 0;
     public static final int INIT_MARKER = 0;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.Activity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.DispatchRunnable2;
 
 /** Launcher: shows the brand for a moment, then DispatchRunnable2's default branch opens the login. */
-public final class SplashActivity extends Activity2 {
+public final class SplashActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
     public static final long SPLASH_MILLIS = 1500L;
 
