@@ -1,29 +1,11 @@
-// Renamed kotlin Intrinsics checks and androidx ContextCompat.checkSelfPermission, handed to the real classes;
-// Tink's Conscrypt provider lookup, from the installed security providers; gRPC's checkState, require and checkNotNull; Guava's index checks.
+// Checks of library fragments in unnamed/: Tink's Conscrypt provider lookup, from the installed security providers;
+// gRPC's checkState, require and checkNotNull; Guava's index checks.
 package unnamed;
 
-import android.content.Context;
-import androidx.core.content.ContextCompat;
 import java.security.Provider;
 import java.security.Security;
 
 public final class Checks {
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static int checkSelfPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
-
-    public static int checkPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
-
     /** The installed Conscrypt-based provider, or null when there is none. */
     public static Provider conscryptProvider() {
         for (String name : new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"}) {

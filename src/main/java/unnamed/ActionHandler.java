@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -247,7 +248,7 @@ public final class ActionHandler implements Invocable {
                         boolean areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
                         // Below API 33 there is no runtime notification permission, and 0 is
                         // PERMISSION_GRANTED.
-                        boolean isSystemPermissionGranted = Build.VERSION.SDK_INT < 33 || Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                        boolean isSystemPermissionGranted = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
                         notificationsEnabled = areNotificationsEnabled && isSystemPermissionGranted;
                     }
                     ApiClient.submitTask(new Action(27), new NotificationStateTask(uid, notificationsEnabled, token, 0));

@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** App-control config validation. Every failed rule throws an {@link AuthException}. */
@@ -192,10 +194,10 @@ public abstract class AppControlValidator {
             }
 
             // 9. A banner may not target a feature that is turned off.
-            Map featureMap = MapUtils.mapOf(new ValuePair[]{
-                    new ValuePair("LIVE_CHAT", features.liveChatEnabled),
-                    new ValuePair("RTP", features.rtpEnabled),
-                    new ValuePair("LIVE_SCORE", features.liveScoreEnabled),
+            Map featureMap = MapsKt.mapOf(new Pair[]{
+                    new Pair("LIVE_CHAT", features.liveChatEnabled),
+                    new Pair("RTP", features.rtpEnabled),
+                    new Pair("LIVE_SCORE", features.liveScoreEnabled),
             });
             if (!banners.isEmpty()) {
                 Iterator featureIterator = banners.iterator();

@@ -12,7 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -114,7 +116,7 @@ public final class BannerUpdateCallback implements EventListener {
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 RecommendedGame rtpInfo = (RecommendedGame) it.next();
-                                arrayList.add(MapUtils.mapOf(new CountryName("gameId", rtpInfo.gameId), new CountryName("rank", rtpInfo.rank), new CountryName("provider", rtpInfo.provider), new CountryName("name", rtpInfo.gameName), new CountryName("", rtpInfo.rtpPercent), new CountryName("imageUrl", rtpInfo.imageUrl), new CountryName("recommendedServerId", rtpInfo.serverId), new CountryName("recommendedServerName", rtpInfo.serverName), new CountryName("patterns", rtpInfo.patterns)));
+                                arrayList.add(MapsKt.mapOf(new Pair("gameId", rtpInfo.gameId), new Pair("rank", rtpInfo.rank), new Pair("provider", rtpInfo.provider), new Pair("name", rtpInfo.gameName), new Pair("", rtpInfo.rtpPercent), new Pair("imageUrl", rtpInfo.imageUrl), new Pair("recommendedServerId", rtpInfo.serverId), new Pair("recommendedServerName", rtpInfo.serverName), new Pair("patterns", rtpInfo.patterns)));
                             }
                             Iterable parseRecommendations = GameRecommendationParser.parseRecommendations(arrayList, map);
                             if (parseRecommendations != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pool hands out and takes back instances, so size and config change between uses. Change them
@@ -24,7 +25,7 @@ public final class BitmapKey implements Reusable {
    public final boolean equals(Object other) {
       if (other instanceof BitmapKey) {
          BitmapKey key = (BitmapKey)other;
-         if (this.size == key.size && Checks.areEqual(this.config, key.config)) {
+         if (this.size == key.size && Intrinsics.areEqual(this.config, key.config)) {
             return true;
          }
       }

@@ -9,8 +9,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 public abstract class GameRecommendationParser
@@ -23,14 +25,14 @@ public abstract class GameRecommendationParser
 
    static
    {
-      KeyValuePair[] pairs = {new KeyValuePair("hong_kong", "Hong Kong"), new KeyValuePair("timor_leste", "Timor-Leste"),
-            new KeyValuePair("philippines", "Filipina"), new KeyValuePair("singapore", "Singapore"),
-            new KeyValuePair("thailand", "Thailand"), new KeyValuePair("cambodia", "Kamboja"),
-            new KeyValuePair("malaysia", "Malaysia"), new KeyValuePair("myanmar", "Myanmar"),
-            new KeyValuePair("vietnam", "Vietnam")};
+      Pair[] pairs = {new Pair("hong_kong", "Hong Kong"), new Pair("timor_leste", "Timor-Leste"),
+            new Pair("philippines", "Filipina"), new Pair("singapore", "Singapore"),
+            new Pair("thailand", "Thailand"), new Pair("cambodia", "Kamboja"),
+            new Pair("malaysia", "Malaysia"), new Pair("myanmar", "Myanmar"),
+            new Pair("vietnam", "Vietnam")};
       // Sized for the nine pairs below; a LinkedHashMap keeps them in the listed order.
-      LinkedHashMap map = new LinkedHashMap<>(MapUtils.capacity(9));
-      MapUtils.putAll(map, pairs);
+      LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(9));
+      MapsKt.putAll(map, pairs);
       SERVER_NAMES = map;
    }
 

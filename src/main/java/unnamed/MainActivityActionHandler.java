@@ -10,6 +10,7 @@ import com.drabelix.app.RtpActivity;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ public final class MainActivityActionHandler implements Invocable {
                     String link = it.actionUrl;
                     if (link != null && !StringUtils.isBlank(link)) {
                         ServerLookup.open(this.activity, link);
-                    } else if (Checks.areEqual(action, "LIVE_CHAT")) {
+                    } else if (Intrinsics.areEqual(action, "LIVE_CHAT")) {
                         this.activity.hideWithdrawPopup();
                         Intent intent = new Intent(this.activity, LiveChatActivity.class);
                         PromoInfo promo = PromoRepository.find(null);
@@ -43,17 +44,17 @@ public final class MainActivityActionHandler implements Invocable {
                             intent.putExtra("promo_id", promo.id);
                         }
                         this.activity.startActivity(intent);
-                    } else if (Checks.areEqual(action, "SERVER")) {
+                    } else if (Intrinsics.areEqual(action, "SERVER")) {
                         ActivityBinding activityBinding = this.activity.binding;
                         if (activityBinding != null) {
                             activityBinding.mainContent.post(new MainActivityTask(this.activity, 3));
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    } else if (Checks.areEqual(action, "")) {
+                    } else if (Intrinsics.areEqual(action, "")) {
                         this.activity.startActivity(new Intent(this.activity, RtpActivity.class));
-                    } else if (Checks.areEqual(action, "LIVE_SCORE")) {
+                    } else if (Intrinsics.areEqual(action, "LIVE_SCORE")) {
                         this.activity.startActivity(new Intent(this.activity, LiveScoreActivity.class));
                     }
                     unitValue = UnitValue.INSTANCE;
@@ -144,7 +145,7 @@ public final class MainActivityActionHandler implements Invocable {
                         if (activityBinding != null) {
                             activityBinding.serverStatusText.setText("100% • SERVER TERHUBUNG");
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

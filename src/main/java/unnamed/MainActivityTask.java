@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.button.MaterialButton;
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.R;
@@ -53,7 +54,7 @@ public final class MainActivityTask implements Runnable {
                     if (enabled) {
                         boolean areEnabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                         if (Build.VERSION.SDK_INT >= 33) {
-                            boolean hasPermission = Checks.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                            boolean hasPermission = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                             isActuallyEnabled = areEnabled && hasPermission;
                         } else {
                             isActuallyEnabled = areEnabled;

@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import org.json.JSONObject;
 
 /**
@@ -116,8 +118,8 @@ public final class MemberProfileController {
                     cached.delete();
                     String photoUrl = url.toString();
                     // MERGE keeps the presence fields the Application writes to the same document.
-                    db.collection("memberProfiles").document(memberId).set(MapUtils.mapOf(new CountryName("photoUrl", photoUrl),
-                            new CountryName("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)), WriteOptions.MERGE)
+                    db.collection("memberProfiles").document(memberId).set(MapsKt.mapOf(new Pair("photoUrl", photoUrl),
+                            new Pair("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)), WriteOptions.MERGE)
                             .addOnSuccessListener(done -> {
                                 if (!activity.isDestroyed()) activity.onPhotoSaved(photoUrl);
                             })

@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.core.content.ContextCompat;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.ExecutorService;
@@ -19,7 +20,7 @@ public final class NotificationHelper2 {
             if (Build.VERSION.SDK_INT < 33) {
                 return enabled;
             }
-            boolean granted = Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0;
+            boolean granted = ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0;
             if (enabled && granted) {
                 return true;
             }
@@ -41,7 +42,7 @@ public final class NotificationHelper2 {
         ctx.getClass();
         if (Build.VERSION.SDK_INT < 33) {
             return !isNotificationsEnabled(ctx) ? "DENIED" : "GRANTED";
-        } else if (Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
+        } else if (ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
             return "GRANTED";
         } else {
             return ctx.getSharedPreferences("vip_notification_state", 0).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,14 +36,14 @@ public final class PreferencesState {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Object value = entry.getValue();
-            KeyValuePair pair;
+            Pair pair;
             if (value instanceof byte[]) {
                 byte[] bArr = (byte[]) value;
-                pair = new KeyValuePair(entry.getKey(), Arrays.copyOf(bArr, bArr.length));
+                pair = new Pair(entry.getKey(), Arrays.copyOf(bArr, bArr.length));
             } else {
-                pair = new KeyValuePair(entry.getKey(), entry.getValue());
+                pair = new Pair(entry.getKey(), entry.getValue());
             }
-            linkedHashMap.put(pair.first, pair.second);
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         // The caller gets an unmodifiable snapshot. Byte-array values in it are fresh copies.
         Map mapUnmodifiableMap = Collections.unmodifiableMap(linkedHashMap);

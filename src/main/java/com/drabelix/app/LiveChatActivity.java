@@ -66,6 +66,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import unnamed.ActionHandler;
 import unnamed.ActivityLiveChatBinding;
 import unnamed.ApiClient;
@@ -85,7 +87,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.Completer;
 import unnamed.ConnectionCallback;
 import unnamed.CoreQuery;
-import unnamed.CountryName;
 import unnamed.DeleteSentinel;
 import unnamed.DocumentSnapshot;
 import unnamed.DocumentRef;
@@ -102,7 +103,6 @@ import unnamed.LazyInit;
 import unnamed.ListenerRegistration;
 import unnamed.LiveChatCallback;
 import unnamed.LiveChatRunnable;
-import unnamed.MapUtils;
 import unnamed.MediaTypes;
 import unnamed.MessageComparator;
 import unnamed.MessageMenuListener;
@@ -1234,42 +1234,42 @@ public final class LiveChatActivity extends AppCompatActivity {
         }
         CollectionRef collection = getMessagesCollection();
 
-        final CountryName[] countryNameArr = new CountryName[22];
+        final Pair[] countryNameArr = new Pair[22];
 
         String body = message.message;
 
         String messageType = message.type;
 
         DocumentRef reference = collection.document(messageId);
-        CountryName q = new CountryName("id", messageId);
-        CountryName q2 = new CountryName("senderType", "member");
-        CountryName q3 = new CountryName("senderUid", senderUid);
-        CountryName q4 = new CountryName("type", messageType);
-        CountryName q5 = new CountryName("message", body);
-        CountryName q6 = new CountryName("imageUrl", message.imageUrl);
-        CountryName q7 = new CountryName("storagePath", message.storagePath);
+        Pair q = new Pair("id", messageId);
+        Pair q2 = new Pair("senderType", "member");
+        Pair q3 = new Pair("senderUid", senderUid);
+        Pair q4 = new Pair("type", messageType);
+        Pair q5 = new Pair("message", body);
+        Pair q6 = new Pair("imageUrl", message.imageUrl);
+        Pair q7 = new Pair("storagePath", message.storagePath);
         SentinelValue serverTimestamp = FirestoreSentinels.SERVER_TIMESTAMP;
         // createdAt and sentAt both use the server timestamp, so the stored order follows server
         // time, not the device clock.
-        CountryName q8 = new CountryName("createdAt", serverTimestamp);
-        CountryName q10 = new CountryName("sentAt", serverTimestamp);
+        Pair q8 = new Pair("createdAt", serverTimestamp);
+        Pair q10 = new Pair("sentAt", serverTimestamp);
         Boolean boolean2 = Boolean.FALSE;
-        CountryName q11 = new CountryName("readByAdmin", boolean2);
+        Pair q11 = new Pair("readByAdmin", boolean2);
         Boolean boolean3 = Boolean.TRUE;
         // The member's own message counts as read by the member. Only the admin side starts
         // unread.
-        CountryName q12 = new CountryName("readByMember", boolean3);
-        CountryName q13 = new CountryName("readAt", null);
-        CountryName q14 = new CountryName("replyToMessageId", message.replyToMessageId);
-        CountryName q15 = new CountryName("replyToType", message.replyToType);
-        CountryName q16 = new CountryName("replyToText", message.replyToText);
-        CountryName q17 = new CountryName("replyToImageUrl", message.replyToImageUrl);
-        CountryName q18 = new CountryName("replyToSenderType", message.replyToSenderType);
-        CountryName q19 = new CountryName("isBroadcast", boolean2);
-        CountryName q20 = new CountryName("broadcastAudience", "");
-        CountryName q21 = new CountryName("textFormatVersion", "inline-v1");
-        CountryName q22 = new CountryName("actionButtonLabel", "");
-        CountryName q23 = new CountryName("actionButtonUrl", "");
+        Pair q12 = new Pair("readByMember", boolean3);
+        Pair q13 = new Pair("readAt", null);
+        Pair q14 = new Pair("replyToMessageId", message.replyToMessageId);
+        Pair q15 = new Pair("replyToType", message.replyToType);
+        Pair q16 = new Pair("replyToText", message.replyToText);
+        Pair q17 = new Pair("replyToImageUrl", message.replyToImageUrl);
+        Pair q18 = new Pair("replyToSenderType", message.replyToSenderType);
+        Pair q19 = new Pair("isBroadcast", boolean2);
+        Pair q20 = new Pair("broadcastAudience", "");
+        Pair q21 = new Pair("textFormatVersion", "inline-v1");
+        Pair q22 = new Pair("actionButtonLabel", "");
+        Pair q23 = new Pair("actionButtonUrl", "");
         countryNameArr[0] = q;
 
         countryNameArr[1] = q2;
@@ -1313,41 +1313,41 @@ public final class LiveChatActivity extends AppCompatActivity {
         countryNameArr[20] = q22;
 
         countryNameArr[21] = q23;
-        HashMap messageData = new HashMap<>(MapUtils.capacity(22));
-        MapUtils.putAll(messageData, countryNameArr);
+        HashMap messageData = new HashMap<>(MapsKt.mapCapacity(22));
+        MapsKt.putAll(messageData, countryNameArr);
 
         // Summary preview text: the body when it is non-blank. Otherwise it is "📷 Foto" for an
         // image and "Pesan baru" for anything else.
         String preview = !StringUtils.isBlank(body) ? body : Intrinsics.areEqual(messageType, "image") ? "\ud83d\udcf7 Foto" : "Pesan baru";
-        CountryName[] countryNameArr2 = new CountryName[11];
+        Pair[] countryNameArr2 = new Pair[11];
         String memberId = getMemberId();
-        countryNameArr2[0] = new CountryName("documentId", memberId);
+        countryNameArr2[0] = new Pair("documentId", memberId);
         String memberId2 = getMemberId();
-        countryNameArr2[1] = new CountryName("memberId", memberId2);
+        countryNameArr2[1] = new Pair("memberId", memberId2);
         String username = (String) usernameLazy.get();
-        countryNameArr2[2] = new CountryName("username", username);
-        countryNameArr2[3] = new CountryName("firebaseUid", senderUid);
+        countryNameArr2[2] = new Pair("username", username);
+        countryNameArr2[3] = new Pair("firebaseUid", senderUid);
 
-        countryNameArr2[4] = new CountryName("lastMessage", preview);
+        countryNameArr2[4] = new Pair("lastMessage", preview);
 
-        CountryName q83 = new CountryName("lastMessageType", messageType);
-        CountryName q9 = new CountryName("lastSenderType", "member");
-        CountryName q10_2 = new CountryName("lastMessageAt", serverTimestamp);
-        CountryName q11_2 = new CountryName("updatedAt", serverTimestamp);
+        Pair q83 = new Pair("lastMessageType", messageType);
+        Pair q9 = new Pair("lastSenderType", "member");
+        Pair q10_2 = new Pair("lastMessageAt", serverTimestamp);
+        Pair q11_2 = new Pair("updatedAt", serverTimestamp);
         // unreadByAdmin is incremented atomically by 1 per message. unreadByMember is reset to 0,
         // because the member is active in the chat.
         IncrementValue increment = new IncrementValue(1L);
-        CountryName q12_2 = new CountryName("unreadByAdmin", increment);
+        Pair q12_2 = new Pair("unreadByAdmin", increment);
         countryNameArr2[5] = q83;
         Long zero = 0L;
-        CountryName q9_2 = new CountryName("unreadByMember", zero);
+        Pair q9_2 = new Pair("unreadByMember", zero);
         countryNameArr2[6] = q9;
         countryNameArr2[7] = q10_2;
         countryNameArr2[8] = q11_2;
         countryNameArr2[9] = q12_2;
         countryNameArr2[10] = q9_2;
-        HashMap chatSummary = new HashMap<>(MapUtils.capacity(11));
-        MapUtils.putAll(chatSummary, countryNameArr2);
+        HashMap chatSummary = new HashMap<>(MapsKt.mapCapacity(11));
+        MapsKt.putAll(chatSummary, countryNameArr2);
 
         // The local entry is marked pending and re-rendered before the commit starts, so the
         // bubble appears even while offline.
@@ -1419,17 +1419,17 @@ public final class LiveChatActivity extends AppCompatActivity {
             for (int i = 0; i < size; i++) {
                 DocumentSnapshot snapshot = (DocumentSnapshot) unread.get(i);
 
-                final CountryName[] fields = new CountryName[2];
-                fields[0] = new CountryName("readByMember", Boolean.TRUE);
-                fields[1] = new CountryName("readAt", serverTimestamp);
-                Map data = MapUtils.mapOf(fields);
+                final Pair[] fields = new Pair[2];
+                fields[0] = new Pair("readByMember", Boolean.TRUE);
+                fields[1] = new Pair("readAt", serverTimestamp);
+                Map data = MapsKt.mapOf(fields);
                 // Each message becomes a field-level write that touches only readByMember and
                 // readAt. Other fields on the message document are left as they are.
                 batch.update(snapshot.getReference(), data);
             }
             // Counter reset and updatedAt go into the same batch as the read flags, so the badge
             // and the message state change together.
-            Map chatSummary = MapUtils.mapOf(new CountryName("unreadByMember", l), new CountryName("updatedAt", serverTimestamp));
+            Map chatSummary = MapsKt.mapOf(new Pair("unreadByMember", l), new Pair("updatedAt", serverTimestamp));
             batch.set(getChatDocument(), chatSummary, WriteOptions.MERGE);
             batch.commit();
         }

@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Ref;
 
@@ -41,7 +42,6 @@ import unnamed.ApiClient;
 import unnamed.ApiRequestRunnable;
 import unnamed.ChatActionDispatcher;
 import unnamed.ClickActions;
-import unnamed.CountryName;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.FirebaseUser;
@@ -164,12 +164,12 @@ public final class LiveScoreActivity extends AppCompatActivity {
     public final void renderFilters() {
         LinearLayout tabs = this.tabContainer;
         tabs.removeAllViews();
-        for (CountryName tab : (List<CountryName>) ArraysKt.asList(new CountryName[]{new CountryName(StreamStatus.LIVE, "Live"), new CountryName(StreamStatus.UPCOMING, "Akan Datang"), new CountryName(StreamStatus.FINISHED, "Selesai"), new CountryName(StreamStatus.PREDICTION, "Prediksi")})) {
-            StreamStatus status = (StreamStatus) tab.first;
+        for (Pair tab : (List<Pair>) ArraysKt.asList(new Pair[]{new Pair(StreamStatus.LIVE, "Live"), new Pair(StreamStatus.UPCOMING, "Akan Datang"), new Pair(StreamStatus.FINISHED, "Selesai"), new Pair(StreamStatus.PREDICTION, "Prediksi")})) {
+            StreamStatus status = (StreamStatus) tab.getFirst();
             boolean selected = this.selectedTab == status;
             LinearLayout tabCell = new LinearLayout(this);
             tabCell.setOrientation(1);
-            TextView label = this.createTextView((String) tab.second, 12.0F, selected ? "#F5C84C" : "#C2C4C5", selected);
+            TextView label = this.createTextView((String) tab.getSecond(), 12.0F, selected ? "#F5C84C" : "#C2C4C5", selected);
             label.setGravity(17);
             label.setOnClickListener(new ActionClickListener(5, this, status));
             tabCell.addView(label, new LinearLayout.LayoutParams(-1, 0, 1.0F));

@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,6 @@ import unnamed.PromoRepository;
 import unnamed.ErrorLogger;
 import unnamed.ActivityEventListener;
 import unnamed.AppControlValidator;
-import unnamed.Checks;
 import unnamed.HomeFeedAdapter;
 import unnamed.FirebaseUser;
 import kotlin.jvm.internal.Intrinsics;
@@ -374,7 +374,7 @@ public final class MainActivity extends AppCompatActivity {
         if (this.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
             enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (Build.VERSION.SDK_INT >= 33) {
-                boolean permissionGranted = Checks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                boolean permissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
                 enabled = enabled && permissionGranted;
             }
         } else {

@@ -41,6 +41,7 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import org.json.JSONObject;
 
@@ -50,7 +51,6 @@ import unnamed.ApiRequestTask;
 import unnamed.ActionClickListener;
 import unnamed.ClickActions;
 import unnamed.CommonUtils;
-import unnamed.CountryName;
 import unnamed.DispatchRunnable;
 import unnamed.EventComparator;
 import unnamed.HashUtils;
@@ -316,9 +316,9 @@ public final class MatchDetailActivity extends AppCompatActivity {
 
       // The tabs are always built in this fixed order from the pairs' first (tab type) and second
       // (label) values.
-      for (CountryName tab : (List<CountryName>)ArraysKt.asList(new CountryName[]{new CountryName(MatchTab.SUMMARY, "Ringkasan"), new CountryName(MatchTab.EVENTS, "Peristiwa"), new CountryName(MatchTab.STATS, "Statistik")})) {
-         MatchTab tabType = (MatchTab)tab.first;
-         String tabName = (String)tab.second;
+      for (Pair tab : (List<Pair>)ArraysKt.asList(new Pair[]{new Pair(MatchTab.SUMMARY, "Ringkasan"), new Pair(MatchTab.EVENTS, "Peristiwa"), new Pair(MatchTab.STATS, "Statistik")})) {
+         MatchTab tabType = (MatchTab)tab.getFirst();
+         String tabName = (String)tab.getSecond();
          // Only the selected tab gets the gold colour, bold text and a gold 2dp indicator; the
          // other tabs get a grey line.
          boolean selected = this.selectedTab == tabType;

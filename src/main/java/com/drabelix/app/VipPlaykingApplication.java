@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import unnamed.ActionClickListener;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
@@ -37,7 +39,6 @@ import unnamed.ClickActions;
 import unnamed.ClickHandler;
 import unnamed.ClickListener;
 import unnamed.ConnectionController;
-import unnamed.CountryName;
 import unnamed.DispatchRunnable4;
 import unnamed.DocumentRef;
 import unnamed.ErrorLogger;
@@ -47,7 +48,6 @@ import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveChatClickListener;
 import unnamed.MainMenuClickListener;
-import unnamed.MapUtils;
 import unnamed.MemberSession;
 import unnamed.MemberSnapshotListener;
 import unnamed.NotificationHelper;
@@ -225,8 +225,8 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         DocumentRef doc = db.collection("memberProfiles").document(mid);
         // MERGE leaves other profile fields untouched. Timestamps are set by the server, not the
         // device clock.
-        CountryName[] pairs = new CountryName[]{new CountryName("memberId", mid), new CountryName("firebaseUid", s.firebaseUid), new CountryName("displayName", s.displayName), new CountryName("isOnline", Boolean.TRUE), new CountryName("lastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("androidIsOnline", Boolean.TRUE), new CountryName("androidLastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)};
-        doc.set(MapUtils.mapOf(pairs), WriteOptions.MERGE);
+        Pair[] pairs = new Pair[]{new Pair("memberId", mid), new Pair("firebaseUid", s.firebaseUid), new Pair("displayName", s.displayName), new Pair("isOnline", Boolean.TRUE), new Pair("lastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new Pair("androidIsOnline", Boolean.TRUE), new Pair("androidLastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new Pair("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)};
+        doc.set(MapsKt.mapOf(pairs), WriteOptions.MERGE);
     }
 
     public final void markOffline() {
@@ -234,8 +234,8 @@ public final class VipPlaykingApplication extends Application implements Lifecyc
         String mid = s.memberId;
         DocumentRef doc = db.collection("memberProfiles").document(mid);
         // Same field set as markOnline; only the two online flags differ.
-        CountryName[] pairs = new CountryName[]{new CountryName("memberId", mid), new CountryName("firebaseUid", s.firebaseUid), new CountryName("displayName", s.displayName), new CountryName("isOnline", Boolean.FALSE), new CountryName("lastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("androidIsOnline", Boolean.FALSE), new CountryName("androidLastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new CountryName("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)};
-        doc.set(MapUtils.mapOf(pairs), WriteOptions.MERGE);
+        Pair[] pairs = new Pair[]{new Pair("memberId", mid), new Pair("firebaseUid", s.firebaseUid), new Pair("displayName", s.displayName), new Pair("isOnline", Boolean.FALSE), new Pair("lastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new Pair("androidIsOnline", Boolean.FALSE), new Pair("androidLastActiveAt", FirestoreSentinels.SERVER_TIMESTAMP), new Pair("updatedAt", FirestoreSentinels.SERVER_TIMESTAMP)};
+        doc.set(MapsKt.mapOf(pairs), WriteOptions.MERGE);
     }
 
     /**
