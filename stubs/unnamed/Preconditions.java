@@ -28,11 +28,6 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    /** The message, then the range, e.g. "radix 40 was not in valid range 2..36". */
-    public static void failWithRange(IntRangeSpec range, String message) {
-        throw new IllegalArgumentException(message + range);
-    }
-
     public static int getColorMode(Configuration configuration) {
         return configuration.colorMode;
     }

@@ -28,19 +28,4 @@ public final class StringUtils {
     public static List split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
-
-    // The trimmed text as a String (as HomeFeedAdapter does for the same kickoff time).
-    public static String normalize(String text) {
-        return StringsKt.trim(text).toString();
-    }
-
-    // The first three characters: the masked member name shows them before "****".
-    public static String visiblePrefix(String text) {
-        return StringsKt.take(text, 3);
-    }
-
-    // The first three characters of a team's short name, shown when there is no logo.
-    public static String abbreviate(String text) {
-        return StringsKt.take(text, 3);
-    }
 }

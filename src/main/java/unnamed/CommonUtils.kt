@@ -303,7 +303,7 @@ abstract class CommonUtils : StringCodec {
         // end is exclusive and becomes end - 1, so intRange(0, 3) covers 0..2. At Int.MIN_VALUE
         // end - 1 would wrap around, so the empty range is returned.
         @JvmStatic
-        fun intRange(first: Int, end: Int): IntRangeSpec = if (end <= Integer.MIN_VALUE) IntRangeSpec.EMPTY else IntRangeSpec(first, end - 1, 1)
+        fun intRange(first: Int, end: Int): IntRange = first until end
 
         fun mergeMaps(first: Any, second: Any): MapBuilder
         {
@@ -406,7 +406,7 @@ abstract class CommonUtils : StringCodec {
             // 2..36 is the range digits 0-9 plus letters a-z can express.
             if (radix < 2 || radix > 36)
             {
-                Preconditions.failWithRange(IntRangeSpec(2, 36, 1), StringBuilderHelper.build(radix, "radix ", " was not in valid range "))
+                throw IllegalArgumentException(StringBuilderHelper.build(radix, "radix ", " was not in valid range ") + IntRange(2, 36))
             }
         }
 

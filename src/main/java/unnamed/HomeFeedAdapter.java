@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves four kinds of home feed rows. The constructor fixes viewType, and every
@@ -405,8 +406,8 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             controllerHost.liveView.setText((CharSequence)predictedOutcome);
             controllerHost.homeNameView.setText((CharSequence)homeName);
             controllerHost.awayNameView.setText((CharSequence)awayName);
-            homeInitialsView.setText((CharSequence)StringUtils.abbreviate(home.shortName));
-            awayInitialsView.setText((CharSequence)StringUtils.abbreviate(away.shortName));
+            homeInitialsView.setText(StringsKt.take(home.shortName, 3));
+            awayInitialsView.setText(StringsKt.take(away.shortName, 3));
             controllerHost.updateTeamDisplay(controllerHost.homeLogoView, homeInitialsView, home.logoUrl);
             controllerHost.updateTeamDisplay(controllerHost.awayLogoView, awayInitialsView, away.logoUrl);
             CharSequence scoreText;

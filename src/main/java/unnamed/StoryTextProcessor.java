@@ -24,13 +24,13 @@ public final class StoryTextProcessor implements Invocable {
                 int end;
                 // Steps end back while the previous character is a trailing one. It stops at the
                 // match start, so the substring never gets a negative length.
-                for (end = CommonUtils.intRange(matcher.start(), matcher.end()).last + 1;
-                        end > CommonUtils.intRange(matcher.start(), matcher.end()).first
+                for (end = CommonUtils.intRange(matcher.start(), matcher.end()).getLast() + 1;
+                        end > CommonUtils.intRange(matcher.start(), matcher.end()).getFirst()
                                 && ServerLookup.trailingChars.contains(input.charAt(end - 1)); end--) {}
                 final RegexHolder pattern = ServerLookup.PATTERN;
-                final String resolved = ServerLookup.resolve(input.substring(CommonUtils.intRange(matcher.start(), matcher.end()).first, end));
+                final String resolved = ServerLookup.resolve(input.substring(CommonUtils.intRange(matcher.start(), matcher.end()).getFirst(), end));
                 // A null from resolve yields no span for this match.
-                return resolved != null ? new MatchSpan(CommonUtils.intRange(matcher.start(), matcher.end()).first, end, resolved) : null;
+                return resolved != null ? new MatchSpan(CommonUtils.intRange(matcher.start(), matcher.end()).getFirst(), end, resolved) : null;
             }
             case 2: {
                 final String recordValue = ((AuthToken)o).token;

@@ -50,6 +50,7 @@ import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import unnamed.AppConfig;
 import unnamed.PromoInfo;
 import unnamed.AuthStateHelper;
@@ -210,7 +211,7 @@ public final class MainActivity extends AppCompatActivity {
     public final MainActivityTask bannerTask = new MainActivityTask(this, 4);
 
     public final void showWithdrawPopup() {
-        String name = StringUtils.visiblePrefix((String) CollectionsKt.random(memberNames, Random.Default)).concat("****");
+        String name = StringsKt.take((String) CollectionsKt.random(memberNames, Random.Default), 3).concat("****");
         String game = (String) CollectionsKt.random(gameTitles, Random.Default);
 
         this.binding.textWithdrawMessage.setText((new StringBuilder(name)).append(" di ").append(game).append("\nselamat sudah melakukan penarikan").toString());

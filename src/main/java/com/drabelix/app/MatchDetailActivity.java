@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import unnamed.ActivityCallback;
@@ -275,7 +276,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
             // getClass() dereferences the string, so a null result fails here rather than inside
             // the TextView.
             winnerId.getClass();
-            TextView time = this.createTextView(StringUtils.normalize(winnerId), 31.0F, "#FFFFFF", true);
+            TextView time = this.createTextView(StringsKt.trim(winnerId).toString(), 31.0F, "#FFFFFF", true);
             time.setGravity(17);
             center.addView(time, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
          }
@@ -563,7 +564,7 @@ public final class MatchDetailActivity extends AppCompatActivity {
       column.setGravity(17);
 
       FrameLayout visual = new FrameLayout(this);
-      TextView fallback = this.createTextView(StringUtils.abbreviate(team.shortName), 11.0F, "#D8DADB", true);
+      TextView fallback = this.createTextView(StringsKt.take(team.shortName, 3), 11.0F, "#D8DADB", true);
       fallback.setGravity(17);
       fallback.setBackground(this.createBackground("#23272A", "#16191B", 32.0F, (String)null));
       visual.addView(fallback, new FrameLayout.LayoutParams(-1, -1));
