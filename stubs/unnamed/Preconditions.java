@@ -20,10 +20,6 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    public static void reportError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

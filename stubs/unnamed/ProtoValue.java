@@ -1,8 +1,6 @@
 // Stand-in for Firestore's Value protobuf message (not served here), named by library fragments in unnamed/.
 package unnamed;
 
-import java.util.List;
-
 /**
  * One typed value. Type cases are the value kinds as 1-based ints: 1 null, 2 boolean, 3 integer,
  * 4 double, 5 timestamp, 6 string, 7 bytes, 8 reference, 9 geo point, 10 array, 11 map; 12 is unset.
@@ -45,10 +43,6 @@ public class ProtoValue extends LiteMessage {
 
     public TimestampMessage getTimestampValue() {
         return typeCase == TIMESTAMP ? (TimestampMessage) value : new TimestampMessage(0L, 0);
-    }
-
-    public List getArrayValue() {
-        return typeCase == ARRAY ? (List) value : java.util.Collections.emptyList();
     }
 
     public void set(int typeCase, Object value) {

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.drabelix.app.R;
 
 /** Row of R.layout.item_admin_story (HomeFeedAdapter view type 0). */
-public final class AdminStoryViewHolder extends RecyclerViewHolder {
+public final class AdminStoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnailView;
     public final TextView captionView;
     public final TextView timeView;

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A banner card of the home slider (HomeFeedAdapter viewType 1): image, title and subtitle. */
-public final class BannerViewHolder extends RecyclerViewHolder {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final TextView titleView;
     public final TextView subtitleView;

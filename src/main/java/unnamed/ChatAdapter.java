@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds chat messages to four row layouts and keeps the date labels current by reposting a refresh
  * on the main looper just after each midnight.
  */
-public final class ChatAdapter extends BaseRecyclerAdapter {
+public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<ChatMessage> messages;
     public final ChatActionDispatcher sharedSource;
@@ -94,7 +94,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
         switch (viewType) {
             case TYPE_MEMBER_IMAGE:
@@ -123,7 +123,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
      * row would keep state from the message it showed before.
      */
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         ChatMessage message = messages.get(position);
         // Upper-cased with the Indonesian locale, matching the reply title below.
@@ -344,7 +344,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         ChatViewHolder vh = holder instanceof ChatViewHolder ? (ChatViewHolder) holder : null;
         if (vh == null || !vh.animating) return;
         NamePrism animator = vh.animator;
@@ -355,7 +355,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         ChatViewHolder vh = holder instanceof ChatViewHolder ? (ChatViewHolder) holder : null;
         if (vh == null) return;
         NamePrism animator = vh.animator;
@@ -363,7 +363,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onViewRecycled(RecyclerViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ChatViewHolder vh = holder instanceof ChatViewHolder ? (ChatViewHolder) holder : null;
         if (vh == null) return;
         NamePrism animator = vh.animator;
@@ -371,7 +371,7 @@ public final class ChatAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         // A "payload_time" update refreshes only the date separator and time. Any other payload
         // triggers a full bind.
         if (payloads.contains("payload_time")) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.drabelix.app.R;
 
@@ -16,7 +17,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /** RecyclerView adapter for both chat search rows and gallery cards. */
-public final class ChatResultAdapter extends BaseRecyclerAdapter {
+public final class ChatResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   /**
    * Row layout depends only on mode, so all rows of one update share one view type.
    */
@@ -74,7 +75,7 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
     if (viewType == VIEW_TYPE_GALLERY) {
@@ -87,7 +88,7 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ChatMessage item = items.get(position);
 
     // Binding follows the holder's class, not the current mode.
@@ -104,7 +105,7 @@ public final class ChatResultAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public void onViewRecycled(RecyclerViewHolder holder) {
+  public void onViewRecycled(RecyclerView.ViewHolder holder) {
     // Clearing the pending Glide request keeps a late load from landing in a reused view.
     if (holder instanceof SearchResultViewHolder) {
       ImageView image = ((SearchResultViewHolder) holder).imageView;

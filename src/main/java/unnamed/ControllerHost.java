@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 /**
@@ -11,7 +12,7 @@ import com.bumptech.glide.Glide;
  * its views are found by the tags HomeFeedAdapter and CommonUtils.createBadgeLayout give them.
  * A tap hands the bound match to onMatchClick.
  */
-public final class ControllerHost extends RecyclerViewHolder {
+public final class ControllerHost extends RecyclerView.ViewHolder {
     public final Invocable onMatchClick;
     public final TextView leagueView;
     public final TextView liveView;

@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.drabelix.app.R;
 
 /** Card of R.layout.item_chat_gallery (ChatResultAdapter, gallery mode). */
-public final class GalleryViewHolder extends RecyclerViewHolder {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final TextView captionView;
     public final TextView metaView;

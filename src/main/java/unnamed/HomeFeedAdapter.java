@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
  * One adapter serves four kinds of home feed rows. The constructor fixes viewType, and every
  * method switches on it, so one instance only ever holds items and holders of that one kind.
  */
-public final class HomeFeedAdapter extends BaseRecyclerAdapter {
+public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: admin stories, 1: banners, 2: matches, 3: RTP games
     public final int viewType;
     /**
@@ -107,7 +107,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         switch (this.viewType) {
         case 0: {
             return new AdminStoryViewHolder(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_admin_story, viewGroup, false)));
@@ -286,7 +286,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, final int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int n) {
         switch (this.viewType) {
         case 0: {
             final AdminStoryViewHolder storyHolder = (AdminStoryViewHolder)holder;
@@ -553,7 +553,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public void onViewRecycled(RecyclerViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
         // Only RTP rows start animators. Other kinds need no cleanup when recycled.
         case 3: {

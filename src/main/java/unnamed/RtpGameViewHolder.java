@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Row of R.layout.item_rtp_game (HomeFeedAdapter view type 3); keeps the row's RTP bar and rank pulse animators. */
-public final class RtpGameViewHolder extends RecyclerViewHolder {
+public final class RtpGameViewHolder extends RecyclerView.ViewHolder {
     public final HomeFeedAdapter adapter;
     public final RtpGameBinding binding;
     public ObjectAnimator progressAnimator;

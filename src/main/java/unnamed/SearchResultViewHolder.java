@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.drabelix.app.R;
 
 /** Row of R.layout.item_chat_search_result (ChatResultAdapter, search mode). */
-public final class SearchResultViewHolder extends RecyclerViewHolder {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final TextView senderView;
     public final TextView timeView;
     public final TextView titleView;
