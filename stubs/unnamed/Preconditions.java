@@ -1,7 +1,5 @@
-// Renamed kotlin / androidx failure helpers (error(), require(), check()) and appcompat's Configuration.colorMode access.
+// The failures of kotlin's error()/check() (IllegalStateException) and require() (IllegalArgumentException), which are inline in kotlin and so not callable from Java.
 package unnamed;
-
-import android.content.res.Configuration;
 
 public final class Preconditions {
     public static void fail(String message) {
@@ -22,13 +20,5 @@ public final class Preconditions {
 
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    public static int getColorMode(Configuration configuration) {
-        return configuration.colorMode;
-    }
-
-    public static void setColorMode(Configuration configuration, int colorMode) {
-        configuration.colorMode = colorMode;
     }
 }

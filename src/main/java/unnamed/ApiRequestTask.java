@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -57,7 +58,7 @@ public final class ApiRequestTask implements ResultCallable {
                     return new ServerInfo(HashUtils.requireString(json, "serverNow"), new ServerAccess(version, status, ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "serverId"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "serverName"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "activatedAt"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "expiresAt"), ApiClient.optNonBlankString(jSONObjectOptJSONObject3, "retryAt")));
                 case 2:
                     ExecutorService executorService6 = ApiClient.executor;
-                    RegexHolder regexHolder = AppControlValidator.SLUG_PATTERN;
+                    Regex regexHolder = AppControlValidator.SLUG_PATTERN;
                     return AppControlValidator.validateAppControl(AppControlConfig.parseSnapshot(ApiClient.getJson("/api/v1/member/app-control", str2)));
                 case 3:
                     ExecutorService executorService7 = ApiClient.executor;
@@ -113,7 +114,7 @@ public final class ApiRequestTask implements ResultCallable {
                         storyBuilder.add(new AdminStory(storyId, publicActorId, publicActorName, strOptString2, upperCase2, mediaUrl, dValueOf, publishedAt, expiresAt, iOptInt));
                     }
                     ImmutableList stories = AuthStateHelper.buildList(storyBuilder);
-                    RegexHolder regexHolder2 = AdminStoryRules.storyIdRegex;
+                    Regex regexHolder2 = AdminStoryRules.storyIdRegex;
                     String strOptString4 = json3.optString("serverNow");
                     strOptString4.getClass();
                     String string = StringUtils.trim(strOptString4).toString();
@@ -146,8 +147,8 @@ public final class ApiRequestTask implements ResultCallable {
                         String str = story.mediaUrl;
                         String str4 = story.mediaType;
                         boolean secureUrl = str.startsWith("https://");
-                        RegexHolder regexHolder3 = AdminStoryRules.storyIdRegex;
-                        if (regexHolder3.pattern.matcher(story.storyId).matches()) {
+                        Regex regexHolder3 = AdminStoryRules.storyIdRegex;
+                        if (regexHolder3.toPattern().matcher(story.storyId).matches()) {
                             Pattern patternCompile3 = Pattern.compile("");
                             patternCompile3.getClass();
                             if (patternCompile3.matcher(story.publicActorId).matches()) {

@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.Regex;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -127,7 +128,7 @@ public abstract class AppControlConfig {
         if (optNonBlankString(jSONObject, "serverNow") == null) {
             jSONObject.put("serverNow", Instant.now().toString());
         }
-        RegexHolder slugPattern = AppControlValidator.SLUG_PATTERN;
+        Regex slugPattern = AppControlValidator.SLUG_PATTERN;
         return AppControlValidator.validateAppControl(parseSnapshot(jSONObject));
     }
 
@@ -243,15 +244,15 @@ public abstract class AppControlConfig {
      * cleared.
      */
     public static void copyScreenLayoutBits(Configuration src, Configuration before, Configuration dest) {
-        int layoutBitsSrc = Preconditions.getColorMode(src) & 3;
-        int layoutBitsBefore = Preconditions.getColorMode(before) & 3;
+        int layoutBitsSrc = src.colorMode & 3;
+        int layoutBitsBefore = before.colorMode & 3;
         if (layoutBitsSrc != layoutBitsBefore) {
-            Preconditions.setColorMode(dest, Preconditions.getColorMode(dest) | layoutBitsBefore);
+            dest.colorMode |= layoutBitsBefore;
         }
-        int screenLayoutSizeSrc = Preconditions.getColorMode(src) & 12;
-        int screenLayoutSizeBefore = Preconditions.getColorMode(before) & 12;
+        int screenLayoutSizeSrc = src.colorMode & 12;
+        int screenLayoutSizeBefore = before.colorMode & 12;
         if (screenLayoutSizeSrc != screenLayoutSizeBefore) {
-            Preconditions.setColorMode(dest, Preconditions.getColorMode(dest) | screenLayoutSizeBefore);
+            dest.colorMode |= screenLayoutSizeBefore;
         }
     }
 
@@ -296,7 +297,7 @@ public abstract class AppControlConfig {
 
         Object obj;
         try {
-            RegexHolder slugPattern = AppControlValidator.SLUG_PATTERN;
+            Regex slugPattern = AppControlValidator.SLUG_PATTERN;
             obj = AppControlValidator.validateAppControl(parseSnapshot(new JSONObject(existing)));
         } catch (Throwable th) {
             obj = new Failure(th);
@@ -316,7 +317,7 @@ public abstract class AppControlConfig {
         String existing = appContext.getSharedPreferences("vip_app_control", 0).getString("last_valid_support_contact", null);
         if (existing != null) {
             try {
-                RegexHolder slugPattern = AppControlValidator.SLUG_PATTERN;
+                Regex slugPattern = AppControlValidator.SLUG_PATTERN;
                 MemberSupportContact contact = parseSupportContact(new JSONObject(existing));
                 AppControlValidator.validateSupportContact(contact);
                 return contact;

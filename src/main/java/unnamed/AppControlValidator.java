@@ -13,6 +13,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /** App-control config validation. Every failed rule throws an {@link AuthException}. */
 public abstract class AppControlValidator {
@@ -20,7 +21,7 @@ public abstract class AppControlValidator {
      * Ids must be lowercase letters and digits, optionally split into words by single underscores.
      * "a_b1" matches; "a__b", "_a", "a_" and "A" do not.
      */
-    public static final RegexHolder SLUG_PATTERN = new RegexHolder("^[a-z0-9]+(?:_[a-z0-9]+)*$");
+    public static final Regex SLUG_PATTERN = new Regex("^[a-z0-9]+(?:_[a-z0-9]+)*$");
     /**
      * A banner featureKey must be one of these. "SERVER" has no entry in the step-9 feature map,
      * so it is never rejected there.
@@ -130,7 +131,7 @@ public abstract class AppControlValidator {
                 String featureKey = banner.actionDestination;
                 String linkUrl = banner.actionUrl;
                 invalidBanner: {
-                    if (SLUG_PATTERN.pattern.matcher(banner.bannerId).matches() && banner.bannerId.length() <= 40) {
+                    if (SLUG_PATTERN.toPattern().matcher(banner.bannerId).matches() && banner.bannerId.length() <= 40) {
                         int titleLength = banner.title.length();
                         // Title 3 to 80 chars, description 3 to 160, priority 1 to 20.
                         if (3 <= titleLength && titleLength < 81) {

@@ -8,11 +8,12 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.text.Regex;
 
 /** Links from the app control (website, promo and banner URLs): only https URLs with a host open. */
 public final class ServerLookup {
     /** Links in chat text: an http(s) URL or an address starting with "www.", up to white space. */
-    public static final RegexHolder PATTERN = new RegexHolder("(?i)\\b(?:https?://|www\\.)[^\\s<>\"]+");
+    public static final Regex PATTERN = new Regex("(?i)\\b(?:https?://|www\\.)[^\\s<>\"]+");
 
     /** Characters that close a sentence or a bracket rather than a link, dropped from a link's end. */
     public static final Set<Character> trailingChars = new HashSet<>(Arrays.asList('.', ',', ';', ':', '!', '?', ')', ']', '}', '\'', '"'));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
+import kotlin.text.Regex;
 
 /**
  * Mode 0 submits a story task and mode 2 marks a notification read, for non-blank ID tokens. Other modes
@@ -27,7 +28,7 @@ public final class StoryTextProcessor implements Invocable {
                 for (end = CommonUtils.intRange(matcher.start(), matcher.end()).getLast() + 1;
                         end > CommonUtils.intRange(matcher.start(), matcher.end()).getFirst()
                                 && ServerLookup.trailingChars.contains(input.charAt(end - 1)); end--) {}
-                final RegexHolder pattern = ServerLookup.PATTERN;
+                final Regex pattern = ServerLookup.PATTERN;
                 final String resolved = ServerLookup.resolve(input.substring(CommonUtils.intRange(matcher.start(), matcher.end()).getFirst(), end));
                 // A null from resolve yields no span for this match.
                 return resolved != null ? new MatchSpan(CommonUtils.intRange(matcher.start(), matcher.end()).getFirst(), end, resolved) : null;

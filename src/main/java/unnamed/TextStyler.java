@@ -9,6 +9,7 @@ import android.text.style.UnderlineSpan;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.text.Regex;
 
 /**
  * Styles chat text from inline markers or from whole-message flags, then adds a link span for each
@@ -55,10 +56,10 @@ public abstract class TextStyler
         }
         // Links go on a copy, so the styled builder above stays as it is.
         final SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(spannableStringBuilder);
-        final RegexHolder pattern = ServerLookup.PATTERN;
+        final Regex pattern = ServerLookup.PATTERN;
         final String string = spannableStringBuilder.toString();
         string.getClass();
-        final RegexHolder regex = ServerLookup.PATTERN;
+        final Regex regex = ServerLookup.PATTERN;
         regex.getClass();
         // A length is never negative; this mirrors a start-index check
         if (string.length() < 0) {
