@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class BehaviorSavedState extends ParcelableState {
+public final class BehaviorSavedState extends AbsSavedState {
     public BehaviorSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

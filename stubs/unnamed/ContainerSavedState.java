@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class ContainerSavedState extends ParcelableState {
+public final class ContainerSavedState extends AbsSavedState {
     public ContainerSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

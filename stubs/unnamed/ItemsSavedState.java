@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class ItemsSavedState extends ParcelableState {
+public final class ItemsSavedState extends AbsSavedState {
     public ItemsSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class PagingSavedState extends ParcelableState {
+public final class PagingSavedState extends AbsSavedState {
     public PagingSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

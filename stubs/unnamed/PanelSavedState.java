@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class PanelSavedState extends ParcelableState {
+public final class PanelSavedState extends AbsSavedState {
     public PanelSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class ScrollSavedState extends ParcelableState {
+public final class ScrollSavedState extends AbsSavedState {
     public ScrollSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class SelectionSavedState extends ParcelableState {
+public final class SelectionSavedState extends AbsSavedState {
     public SelectionSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.customview.view.AbsSavedState;
 
-public final class TextSavedState extends ParcelableState {
+public final class TextSavedState extends AbsSavedState {
     public TextSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
     }

@@ -10,7 +10,7 @@ public final class AppLocales {
     public final LocaleWrapper localeWrapper;
 
     static {
-        LocaleList platformLocales = PlatformLocales.getDefault();
+        LocaleList platformLocales = LocaleList.getAdjustedDefault();
         DEFAULT = new AppLocales(new LocaleWrapper(platformLocales));
     }
 
@@ -28,7 +28,7 @@ public final class AppLocales {
         while (true) {
             int length = split.length;
             if (i >= length) {
-                return new AppLocales(new LocaleWrapper(PlatformLocales.fromLocales(localeArr)));
+                return new AppLocales(new LocaleWrapper(new LocaleList(localeArr)));
             }
             localeArr[i] = LocaleUtils.parseLocale(split[i]);
             i++;

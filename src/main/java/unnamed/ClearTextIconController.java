@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.drabelix.app.R;
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.motion.MotionUtils;
 
 public final class ClearTextIconController extends EndIconController {
@@ -27,8 +28,8 @@ public final class ClearTextIconController extends EndIconController {
 				1);
 		this.fadeInDuration = ThemeUtil.resolveInteger(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 100);
 		this.scaleDuration = ThemeUtil.resolveInteger(textInputLayoutHost.getContext(), R.attr.motionDurationShort3, 150);
-		this.linearInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingLinearInterpolator, MotionEasing.LINEAR);
-		this.emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingEmphasizedInterpolator, MotionEasing.EMPHASIZED);
+		this.linearInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+		this.emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(textInputLayoutHost.getContext(), R.attr.motionEasingEmphasizedInterpolator, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
 	}
 
 	@Override

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CredentialEntry extends AbstractParcelable {
+public final class CredentialEntry extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<CredentialEntry> CREATOR = new CreatorFactory(2);
 	public final String credentialId;
 	public final String name;

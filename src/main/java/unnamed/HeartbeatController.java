@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.os.UserManagerCompat;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Set;
@@ -59,7 +60,7 @@ public final class HeartbeatController implements HeartbeatSource, UserAgentSour
             Tasks.forResult(null);
             return;
         }
-        if (!ContextChecks.isReady(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             Tasks.forResult(null);
             return;
         }

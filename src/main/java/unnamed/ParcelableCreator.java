@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * One creator serves several saved-state types, selected by kind. Kinds 0 to 8 are explicit; any
@@ -23,7 +24,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 Parcelable parcelable = parcel.readParcelable(classLoader);
                 if (parcelable == null) {
-                    return AbstractSavedState.EMPTY_STATE;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 Failures.invalidState("superState must be null");
                 return null;
@@ -52,7 +53,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int i) {
         switch (this.kind) {
             case 0:
-                return new AbstractSavedState[i];
+                return new AbsSavedState[i];
             case 1:
                 return new ContainerSavedState[i];
             case 2:
@@ -82,7 +83,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 Parcelable parcelable = parcel.readParcelable(null);
                 if (parcelable == null) {
-                    return AbstractSavedState.EMPTY_STATE;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 Failures.invalidState("superState must be null");
                 return null;

@@ -4,9 +4,10 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.Arrays;
 
-public final class PendingIntentParcel extends AbstractParcelable {
+public final class PendingIntentParcel extends AbstractSafeParcelable {
   public static final Parcelable.Creator<PendingIntentParcel> CREATOR =
       new IndexedCreator(7);
   public final PendingIntent pendingIntent;

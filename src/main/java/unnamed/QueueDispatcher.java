@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class QueueDispatcher extends BaseDispatcher
+import java.util.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class QueueDispatcher extends CoroutineDispatcher
 {
     public static final int DEFAULT_STATE;
     /**
@@ -9,7 +12,7 @@ public abstract class QueueDispatcher extends BaseDispatcher
      */
     public long pendingCount;
     public boolean shutdownRequested;
-    public TaskQueue taskQueue;
+    public ArrayDeque taskQueue;
 
     public abstract long getTimeoutMillis();
 
@@ -36,7 +39,7 @@ public abstract class QueueDispatcher extends BaseDispatcher
     }
 
     public final boolean runNextTask() {
-        final TaskQueue taskQueue = this.taskQueue;
+        final ArrayDeque taskQueue = this.taskQueue;
         boolean b = false;
         if (taskQueue == null) {
             return false;

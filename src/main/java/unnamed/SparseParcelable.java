@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
+import androidx.customview.view.AbsSavedState;
 
-public final class SparseParcelable extends ParcelableState {
+public final class SparseParcelable extends AbsSavedState {
    public SparseArray values;
    public static final Parcelable.Creator<SparseParcelable> CREATOR = new ParcelableCreator(3);
 

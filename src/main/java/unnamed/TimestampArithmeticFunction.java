@@ -119,7 +119,7 @@ public final class TimestampArithmeticFunction implements Invocable {
                             TimestampMessage adjusted;
                             switch (unit) {
                                 case "minute":
-                                    adjusted = TimestampMath.plusSeconds(baseTs, MathUtil.multiplyExact(amt, 60L));
+                                    adjusted = TimestampMath.plusSeconds(baseTs, Math.multiplyExact(amt, 60L));
                                     break;
                                 case "second":
                                     adjusted = TimestampMath.plusSeconds(baseTs, amt);
@@ -128,10 +128,10 @@ public final class TimestampArithmeticFunction implements Invocable {
                                     adjusted = TimestampMath.plusSecondsAndNanos(baseTs, amt / 1000000, (amt % 1000000) * 1000);
                                     break;
                                 case "day":
-                                    adjusted = TimestampMath.plusSeconds(baseTs, MathUtil.multiplyExact(amt, 86400L));
+                                    adjusted = TimestampMath.plusSeconds(baseTs, Math.multiplyExact(amt, 86400L));
                                     break;
                                 case "hour":
-                                    adjusted = TimestampMath.plusSeconds(baseTs, MathUtil.multiplyExact(amt, 3600L));
+                                    adjusted = TimestampMath.plusSeconds(baseTs, Math.multiplyExact(amt, 3600L));
                                     break;
                                 case "millisecond":
                                     adjusted = TimestampMath.plusSecondsAndNanos(baseTs, amt / 1000, (amt % 1000) * 1000000);
@@ -225,7 +225,7 @@ public final class TimestampArithmeticFunction implements Invocable {
                             TimestampMessage adjusted2;
                             switch (unit2) {
                                 case "minute":
-                                    adjusted2 = TimestampMath.minusSeconds(baseTs2, MathUtil.multiplyExact(amt2, 60L));
+                                    adjusted2 = TimestampMath.minusSeconds(baseTs2, Math.multiplyExact(amt2, 60L));
                                     break;
                                 case "second":
                                     adjusted2 = TimestampMath.minusSeconds(baseTs2, amt2);
@@ -234,10 +234,10 @@ public final class TimestampArithmeticFunction implements Invocable {
                                     adjusted2 = TimestampMath.minusSecondsAndNanos(baseTs2, amt2 / 1000000, (amt2 % 1000000) * 1000);
                                     break;
                                 case "day":
-                                    adjusted2 = TimestampMath.minusSeconds(baseTs2, MathUtil.multiplyExact(amt2, 86400L));
+                                    adjusted2 = TimestampMath.minusSeconds(baseTs2, Math.multiplyExact(amt2, 86400L));
                                     break;
                                 case "hour":
-                                    adjusted2 = TimestampMath.minusSeconds(baseTs2, MathUtil.multiplyExact(amt2, 3600L));
+                                    adjusted2 = TimestampMath.minusSeconds(baseTs2, Math.multiplyExact(amt2, 3600L));
                                     break;
                                 case "millisecond":
                                     adjusted2 = TimestampMath.minusSecondsAndNanos(baseTs2, amt2 / 1000, (amt2 % 1000) * 1000000);
