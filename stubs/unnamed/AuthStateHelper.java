@@ -1,6 +1,5 @@
 // Stand-in for Firestore (Logger) internals named by library fragments in unnamed/ (not served here);
-// renamed kotlin buildList pieces (createListBuilder/build), gms PlatformVersion.isAtLeastO and the
-// androidx SparseArray DELETED marker, handed to the real classes where they are served.
+// gms PlatformVersion.isAtLeastO, handed to the real class, and the androidx SparseArray DELETED marker.
 package unnamed;
 
 import android.util.Log;
@@ -16,18 +15,6 @@ public final class AuthStateHelper {
 
     public static void log(int level, String tag, String format, Object... args) {
         Log.println(level <= 1 ? Log.DEBUG : Log.WARN, tag, String.format(format, args));
-    }
-
-    public static <E> ImmutableList<E> createListBuilder() {
-        return new ImmutableList<>();
-    }
-
-    public static <E> ImmutableList<E> buildList(ImmutableList<E> builder) {
-        return builder.build();
-    }
-
-    public static <E> ImmutableList<E> build(ImmutableList<E> builder) {
-        return builder.build();
     }
 
     public static boolean isAtLeastO() {

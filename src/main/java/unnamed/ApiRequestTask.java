@@ -67,7 +67,7 @@ public final class ApiRequestTask implements ResultCallable {
                     if (jSONArrayOptJSONArray == null) {
                         throw new AuthException(0, "INVALID_SERVER_CATALOG");
                     }
-                    ImmutableList catalogBuilder = AuthStateHelper.createListBuilder();
+                    List catalogBuilder = CollectionsKt.createListBuilder();
                     int length = jSONArrayOptJSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         JSONObject jSONObjectOptJSONObject4 = jSONArrayOptJSONArray.optJSONObject(i2);
@@ -76,7 +76,7 @@ public final class ApiRequestTask implements ResultCallable {
                         }
                         catalogBuilder.add(new MemberServerCatalogItem(HashUtils.requireString(jSONObjectOptJSONObject4, "serverId"), HashUtils.requireString(jSONObjectOptJSONObject4, "name"), HashUtils.requireString(jSONObjectOptJSONObject4, "flag"), HashUtils.requireString(jSONObjectOptJSONObject4, "demoIp"), jSONObjectOptJSONObject4.optInt("displayOrder", 0)));
                     }
-                    List<MemberServerCatalogItem> items = ServerCatalogFilter.validItems(AuthStateHelper.buildList(catalogBuilder));
+                    List<MemberServerCatalogItem> items = ServerCatalogFilter.validItems(CollectionsKt.build(catalogBuilder));
                     String strOptString = json2.optString("revision");
                     strOptString.getClass();
                     return new UserSession(strOptString, items);
@@ -87,7 +87,7 @@ public final class ApiRequestTask implements ResultCallable {
                     if (jSONArrayOptJSONArray2 == null) {
                         throw new AuthException(0, "INVALID_ADMIN_STORY_FEED");
                     }
-                    ImmutableList storyBuilder = AuthStateHelper.createListBuilder();
+                    List storyBuilder = CollectionsKt.createListBuilder();
                     int length2 = jSONArrayOptJSONArray2.length();
                     for (int i3 = 0; i3 < length2; i3++) {
                         JSONObject jSONObjectOptJSONObject5 = jSONArrayOptJSONArray2.optJSONObject(i3);
@@ -113,33 +113,33 @@ public final class ApiRequestTask implements ResultCallable {
                         }
                         storyBuilder.add(new AdminStory(storyId, publicActorId, publicActorName, strOptString2, upperCase2, mediaUrl, dValueOf, publishedAt, expiresAt, iOptInt));
                     }
-                    ImmutableList stories = AuthStateHelper.buildList(storyBuilder);
+                    List stories = CollectionsKt.build(storyBuilder);
                     Regex regexHolder2 = AdminStoryRules.storyIdRegex;
                     String strOptString4 = json3.optString("serverNow");
                     strOptString4.getClass();
                     String string = StringUtils.trim(strOptString4).toString();
                     string.getClass();
                     stories.getClass();
-                    if (StringUtils.isBlank(string) || stories.getSize() > 50) {
+                    if (StringUtils.isBlank(string) || stories.size() > 50) {
                         throw new AuthException(0, "INVALID_ADMIN_STORY_FEED");
                     }
                     int capacity = CollectionsKt.collectionSizeOrDefault(stories, 10);
                     ArrayList arrayList = new ArrayList(capacity);
                     ListIterator it = stories.listIterator(0);
                     while (true) {
-                        BuilderListIterator iterator = (BuilderListIterator) it;
+                        ListIterator iterator = it;
                         if (!iterator.hasNext()) {
                             break;
                         }
                         arrayList.add(((AdminStory) iterator.next()).storyId);
                     }
                     // Story ids must be unique.
-                    if (CollectionsKt.toSet(arrayList).size() != stories.getSize()) {
+                    if (CollectionsKt.toSet(arrayList).size() != stories.size()) {
                         throw new AuthException(0, "INVALID_ADMIN_STORY_FEED");
                     }
                     ListIterator it2 = stories.listIterator(0);
                     while (true) {
-                        BuilderListIterator iterator2 = (BuilderListIterator) it2;
+                        ListIterator iterator2 = it2;
                         if (!iterator2.hasNext()) {
                             return new AdminStoryFeed(string, CollectionsKt.sortedWith(stories, new IndexedComparator(6)));
                         }
@@ -174,7 +174,7 @@ public final class ApiRequestTask implements ResultCallable {
                     ExecutorService executorService9 = ApiClient.executor;
                     JSONArray jSONArrayOptJSONArray3 = ApiClient.getJson("/api/v1/member/notifications?limit=50", str2).optJSONArray("items");
                     if (jSONArrayOptJSONArray3 != null) {
-                        ImmutableList notificationBuilder = AuthStateHelper.createListBuilder();
+                        List notificationBuilder = CollectionsKt.createListBuilder();
                         int length3 = jSONArrayOptJSONArray3.length();
                         for (int i4 = 0; i4 < length3; i4++) {
                             JSONObject jSONObjectOptJSONObject6 = jSONArrayOptJSONArray3.optJSONObject(i4);
@@ -196,7 +196,7 @@ public final class ApiRequestTask implements ResultCallable {
                                 notificationBuilder.add(new MemberNotification(strOptString5, strOptString6, strOptString7, strOptString8, strOptString9, strOptNonBlankString, strOptNonBlankString2, appUpdate));
                             }
                         }
-                        List<MemberNotification> notifications = AuthStateHelper.buildList(notificationBuilder);
+                        List<MemberNotification> notifications = CollectionsKt.build(notificationBuilder);
                         ArrayList arrayList2 = new ArrayList();
                         for (MemberNotification notification : notifications) {
                             if (!StringUtils.isBlank(notification.notificationId) && !StringUtils.isBlank(notification.title)) {

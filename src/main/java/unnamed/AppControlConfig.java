@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -143,7 +144,7 @@ public abstract class AppControlConfig {
         if (banners == null) {
             banners = new JSONArray();
         }
-        ImmutableList arrayList = AuthStateHelper.createListBuilder();
+        List arrayList = CollectionsKt.createListBuilder();
         int arrayLength = banners.length();
         for (int i = 0; i < arrayLength; i++) {
             JSONObject value = banners.getJSONObject(i);
@@ -176,7 +177,7 @@ public abstract class AppControlConfig {
             String optNonBlankString4 = optNonBlankString(value, "endsAt");
             arrayList.add(new Banner(string2, string4, string6, string8, optNonBlankString, optNonBlankString2, i2, zOptBoolean, optNonBlankString3, optNonBlankString4));
         }
-        ImmutableList immutableList = AuthStateHelper.build(arrayList);
+        List immutableList = CollectionsKt.build(arrayList);
         boolean z = features.getBoolean("bannerSliderEnabled");
         boolean z2 = features.getBoolean("liveChatEnabled");
         boolean z3 = features.getBoolean("liveScoreEnabled");

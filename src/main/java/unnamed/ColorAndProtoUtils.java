@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -357,7 +358,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         }
         try {
             JSONArray array = new JSONArray(itemsJson);
-            ImmutableList entries = AuthStateHelper.createListBuilder();
+            List entries = CollectionsKt.createListBuilder();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject item = array.getJSONObject(i);
@@ -368,7 +369,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
                 int displayOrder = item.getInt("displayOrder");
                 entries.add(new MemberServerCatalogItem(serverId, name, flag, demoIp, displayOrder));
             }
-            List list = ServerCatalogFilter.validItems(AuthStateHelper.buildList(entries));
+            List list = ServerCatalogFilter.validItems(CollectionsKt.build(entries));
             String revision = preferences.getString("last_valid_revision", "");
             return new UserSession(revision != null ? revision : "", list);
         } catch (Throwable e) {
