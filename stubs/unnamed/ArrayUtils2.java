@@ -1,13 +1,14 @@
 // Another name the app uses for androidx ViewBindings.findChildViewById (see ViewLookup); also protobuf-lite's
 // MethodToInvoke kinds (1-based ints) sizing the switch maps of library fragments in unnamed/, and the androidx.collection
-// ContainerHelpers binary searches and a registry slot they name.
+// ContainerHelpers binary searches, a registry slot they name, and kotlin ResultKt.throwOnFailure (handed to the real one).
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 public final class ArrayUtils2 {
     public static View findChildViewById(View rootView, int id) {
-        return ViewLookup.findChildViewById(rootView, id);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** protobuf-lite's seven MethodToInvoke kinds, as 1-based ints. */
