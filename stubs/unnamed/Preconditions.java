@@ -1,7 +1,5 @@
-// Renamed kotlin / androidx failure helpers (error(), require(), check()) and appcompat's Configuration.colorMode access.
+// The failures of kotlin's error()/check() (IllegalStateException) and require() (IllegalArgumentException), which are inline in kotlin and so not callable from Java.
 package unnamed;
-
-import android.content.res.Configuration;
 
 public final class Preconditions {
     public static void fail(String message) {
@@ -20,24 +18,7 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
-    public static void reportError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    /** The message, then the range, e.g. "radix 40 was not in valid range 2..36". */
-    public static void failWithRange(IntRangeSpec range, String message) {
-        throw new IllegalArgumentException(message + range);
-    }
-
-    public static int getColorMode(Configuration configuration) {
-        return configuration.colorMode;
-    }
-
-    public static void setColorMode(Configuration configuration, int colorMode) {
-        configuration.colorMode = colorMode;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabelix.app.AdminProfileActivity;
@@ -32,6 +33,8 @@ import com.drabelix.app.VipPlaykingApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several click actions chosen by actionId. The types of target and payload depend on
@@ -60,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the story screen is launched, so it is gone when
                 // the user returns.
                 dialog.dismiss();
-                ActivityResultLauncherImpl launcher = activity.storyLauncher;
+                ActivityResultLauncher launcher = activity.storyLauncher;
                 List stories = activity.stories;
                 String displayName = activity.displayName;
                 // These getClass() calls throw a NullPointerException early if the stories or the
@@ -72,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // list of the current items.
                 intent.putExtra("admin_stories", new ArrayList(stories));
                 intent.putExtra("start_index", 0);
-                String trimmedName = vt1.p0(displayName).toString();
-                // Falls back to a fixed display name when vt1.i0 rejects the value from vt1.p0.
-                intent.putExtra("admin_display_name", vt1.i0(trimmedName) ? "SKYLINE77" : trimmedName);
+                String trimmedName = StringsKt.trim(displayName).toString();
+                // Falls back to a fixed display name when the trimmed name is blank.
+                intent.putExtra("admin_display_name", StringsKt.isBlank(trimmedName) ? "SKYLINE77" : trimmedName);
                 launcher.launch(intent);
                 return;
             }
@@ -169,10 +172,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     activity.renderFilters();
                     activity.refreshContent();
                     RecyclerView recyclerView = activity.matchList;
-                    // A missing matchList ends in fm0.E with the field name instead of a plain
+                    // A missing matchList ends in the lateinit failure naming the field instead of a plain
                     // NullPointerException.
                     if (recyclerView == null) {
-                        fm0.E("matchList");
+                        Intrinsics.throwUninitializedPropertyAccessException("matchList");
                         throw null;
                     }
                     recyclerView.scrollToPosition(0);
@@ -192,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.refreshContent();
                 RecyclerView recyclerView = activity.matchList;
                 if (recyclerView == null) {
-                    fm0.E("matchList");
+                    Intrinsics.throwUninitializedPropertyAccessException("matchList");
                     throw null;
                 }
                 recyclerView.scrollToPosition(0);

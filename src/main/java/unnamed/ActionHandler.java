@@ -7,8 +7,10 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -19,6 +21,7 @@ import com.drabelix.app.MainActivity;
 import com.drabelix.app.RegisterActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Callback whose behaviour is chosen by kind; first and second are the captured values.
 public final class ActionHandler implements Invocable {
@@ -160,7 +163,7 @@ public final class ActionHandler implements Invocable {
                 editor.putString("documentId", memberId).putString("memberId", memberId).putString("username", memberModel.username).putString("name", memberModel.name).remove("phone").apply();
                 FirebaseAuth firebaseAuth = loginActivity.auth;
                 if (firebaseAuth == null) {
-                    Intrinsics.throwUninitialized("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 // The ID token is requested only when the server is reachable and a user is signed
@@ -173,7 +176,7 @@ public final class ActionHandler implements Invocable {
                 }
                 FirebaseAuth currentAuth = loginActivity.auth;
                 if (currentAuth == null) {
-                    Intrinsics.throwUninitialized("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 NotificationState.syncNotificationState(currentAuth, loginActivity, null, null, 28);
@@ -196,7 +199,7 @@ public final class ActionHandler implements Invocable {
                 if (loginToken == null || StringUtils.isBlank(loginToken)) {
                     ActivityBinding activityBinding = mainActivity.binding;
                     if (activityBinding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityBinding.button.setEnabled(true);
@@ -235,7 +238,7 @@ public final class ActionHandler implements Invocable {
                         boolean areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
                         // Below API 33 there is no runtime notification permission, and 0 is
                         // PERMISSION_GRANTED.
-                        boolean isSystemPermissionGranted = Build.VERSION.SDK_INT < 33 || Checks.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+                        boolean isSystemPermissionGranted = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
                         notificationsEnabled = areNotificationsEnabled && isSystemPermissionGranted;
                     }
                     ApiClient.submitTask(new Action(27), new NotificationStateTask(uid, notificationsEnabled, token, 0));
@@ -254,7 +257,7 @@ public final class ActionHandler implements Invocable {
                 registerActivity.setLoading(false);
                 FirebaseAuth firebaseAuth = registerActivity.auth;
                 if (firebaseAuth == null) {
-                    Intrinsics.throwUninitialized("auth");
+                    Intrinsics.throwUninitializedPropertyAccessException("auth");
                     throw null;
                 }
                 if (ApiClient.isServerReachable()) {
@@ -273,7 +276,7 @@ public final class ActionHandler implements Invocable {
                 return unitValue;
             }
             default: {
-                Activity2 activity2 = (Activity2) first;
+                AppCompatActivity activity2 = (AppCompatActivity) first;
                 Invocable invocable = (Invocable) second;
                 Object value = ((ResultHolder) obj).value;
                 // A failure result is dropped silently. On success the contact is saved before the

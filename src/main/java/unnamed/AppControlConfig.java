@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -141,7 +142,7 @@ public abstract class AppControlConfig {
         if (banners == null) {
             banners = new JSONArray();
         }
-        ImmutableList bannersBuilder = AuthStateHelper.createListBuilder();
+        List bannersBuilder = CollectionsKt.createListBuilder();
         int arrayLength = banners.length();
         for (int i = 0; i < arrayLength; i++) {
             JSONObject value = banners.getJSONObject(i);
@@ -174,7 +175,7 @@ public abstract class AppControlConfig {
             String endsAt = optNonBlankString(value, "endsAt");
             bannersBuilder.add(new Banner(bannerId, title, subtitle, imageUrl, actionUrl, actionDestination, displayOrder, enabled, startsAt, endsAt));
         }
-        ImmutableList bannerList = AuthStateHelper.build(bannersBuilder);
+        List bannerList = CollectionsKt.build(bannersBuilder);
         boolean bannerSliderEnabled = features.getBoolean("bannerSliderEnabled");
         boolean liveChatEnabled = features.getBoolean("liveChatEnabled");
         boolean liveScoreEnabled = features.getBoolean("liveScoreEnabled");
@@ -242,15 +243,15 @@ public abstract class AppControlConfig {
      * cleared.
      */
     public static void copyScreenLayoutBits(Configuration src, Configuration before, Configuration dest) {
-        int layoutBitsSrc = Preconditions.getColorMode(src) & 3;
-        int layoutBitsBefore = Preconditions.getColorMode(before) & 3;
+        int layoutBitsSrc = src.colorMode & 3;
+        int layoutBitsBefore = before.colorMode & 3;
         if (layoutBitsSrc != layoutBitsBefore) {
-            Preconditions.setColorMode(dest, Preconditions.getColorMode(dest) | layoutBitsBefore);
+            dest.colorMode |= layoutBitsBefore;
         }
-        int screenLayoutSizeSrc = Preconditions.getColorMode(src) & 12;
-        int screenLayoutSizeBefore = Preconditions.getColorMode(before) & 12;
+        int screenLayoutSizeSrc = src.colorMode & 12;
+        int screenLayoutSizeBefore = before.colorMode & 12;
         if (screenLayoutSizeSrc != screenLayoutSizeBefore) {
-            Preconditions.setColorMode(dest, Preconditions.getColorMode(dest) | screenLayoutSizeBefore);
+            dest.colorMode |= screenLayoutSizeBefore;
         }
     }
 

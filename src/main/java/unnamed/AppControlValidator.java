@@ -8,6 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /** App-control config validation. Every failed rule throws an {@link AuthException}. */
 public abstract class AppControlValidator {
@@ -15,7 +21,7 @@ public abstract class AppControlValidator {
      * Ids must be lowercase letters and digits, optionally split into words by single underscores.
      * "a_b1" matches; "a__b", "_a", "a_" and "A" do not.
      */
-    public static final RegexHolder SLUG_PATTERN = new RegexHolder("^[a-z0-9]+(?:_[a-z0-9]+)*$");
+    public static final Regex SLUG_PATTERN = new Regex("^[a-z0-9]+(?:_[a-z0-9]+)*$");
     /**
      * A banner featureKey must be one of these. "SERVER" has no entry in the step-9 feature map,
      * so it is never rejected there.
@@ -77,7 +83,7 @@ public abstract class AppControlValidator {
             validateSupportContact(supportContact);
 
             // 5. Each app link must be an https:// URL with a host.
-            List urlsToCheck = ArrayUtils.toList(new String[]{
+            List urlsToCheck = ArraysKt.toList(new String[]{
                     appLinks.mainWebsiteUrl,
                     appLinks.spinwheelUrl,
                     appLinks.luckyBoxUrl,
@@ -96,7 +102,7 @@ public abstract class AppControlValidator {
             }
 
             // 6. Banner ids must be unique.
-            ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+            ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
             Iterator idIterator = banners.iterator();
             while (idIterator.hasNext()) {
                 ids.add(((Banner) idIterator.next()).bannerId);
@@ -108,7 +114,7 @@ public abstract class AppControlValidator {
             }
 
             // 7. Banner priorities must be unique.
-            ArrayList priorities = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+            ArrayList priorities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
             Iterator priorityIterator = banners.iterator();
             while (priorityIterator.hasNext()) {
                 priorities.add(Integer.valueOf(((Banner) priorityIterator.next()).displayOrder));
@@ -125,7 +131,7 @@ public abstract class AppControlValidator {
                 String featureKey = banner.actionDestination;
                 String linkUrl = banner.actionUrl;
                 invalidBanner: {
-                    if (SLUG_PATTERN.pattern.matcher(banner.bannerId).matches() && banner.bannerId.length() <= 40) {
+                    if (SLUG_PATTERN.toPattern().matcher(banner.bannerId).matches() && banner.bannerId.length() <= 40) {
                         int titleLength = banner.title.length();
                         // Title 3 to 80 chars, description 3 to 160, priority 1 to 20.
                         if (3 <= titleLength && titleLength < 81) {
@@ -189,10 +195,10 @@ public abstract class AppControlValidator {
             }
 
             // 9. A banner may not target a feature that is turned off.
-            Map featureMap = MapUtils.mapOf(new ValuePair[]{
-                    new ValuePair("LIVE_CHAT", features.liveChatEnabled),
-                    new ValuePair("RTP", features.rtpEnabled),
-                    new ValuePair("LIVE_SCORE", features.liveScoreEnabled),
+            Map featureMap = MapsKt.mapOf(new Pair[]{
+                    new Pair("LIVE_CHAT", features.liveChatEnabled),
+                    new Pair("RTP", features.rtpEnabled),
+                    new Pair("LIVE_SCORE", features.liveScoreEnabled),
             });
             if (!banners.isEmpty()) {
                 Iterator featureIterator = banners.iterator();

@@ -12,6 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,7 +43,7 @@ public final class BannerUpdateCallback implements EventListener {
                     if (firestoreException == null && querySnapshot != null) {
                         ArrayList documents = querySnapshot.getDocuments();
                         DocumentSnapshot documentSnapshot = documents.isEmpty() ? null : (DocumentSnapshot) documents.get(0);
-                        if (documentSnapshot != null && fm0.a(documentSnapshot.getString("senderType"), "admin")) {
+                        if (documentSnapshot != null && Intrinsics.areEqual(documentSnapshot.getString("senderType"), "admin")) {
                             String string = documentSnapshot.getString("type");
                             if (string == null) {
                                 string = "";
@@ -47,24 +52,24 @@ public final class BannerUpdateCallback implements EventListener {
                             if (string2 == null) {
                                 string2 = "";
                             }
-                            boolean areEqual = fm0.a(documentSnapshot.getBoolean("isBroadcast"), Boolean.TRUE);
+                            boolean areEqual = Intrinsics.areEqual(documentSnapshot.getBoolean("isBroadcast"), Boolean.TRUE);
                             String string3 = documentSnapshot.getString("textFormatVersion");
                             if (string3 == null) {
                                 string3 = "";
                             }
-                            CharSequence parseTextStyles = TextStyler.renderText(string2, string3, fm0.a(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), fm0.a(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
+                            CharSequence parseTextStyles = TextStyler.renderText(string2, string3, Intrinsics.areEqual(documentSnapshot.getBoolean("textBold"), Boolean.TRUE), Intrinsics.areEqual(documentSnapshot.getBoolean("textItalic"), Boolean.TRUE), Intrinsics.areEqual(documentSnapshot.getBoolean("textUnderline"), Boolean.TRUE), Intrinsics.areEqual(documentSnapshot.getBoolean("textStrikethrough"), Boolean.TRUE));
                             SpannableStringBuilder sb = new SpannableStringBuilder();
                             if (areEqual) {
                                 sb.append("📢 BROADCAST · ");
                             }
                             if (string.equals("image")) {
                                 sb.append("");
-                                if (vt1.i0(string2)) {
+                                if (StringsKt.isBlank(string2)) {
                                     parseTextStyles = "Foto";
                                 }
                                 sb.append(parseTextStyles);
                             } else {
-                                if (vt1.i0(string2)) {
+                                if (StringsKt.isBlank(string2)) {
                                     parseTextStyles = "Pesan baru";
                                 }
                                 sb.append(parseTextStyles);
@@ -82,7 +87,7 @@ public final class BannerUpdateCallback implements EventListener {
                 case 1:
                     ChatBannerController chatBannerController2 = (ChatBannerController) obj3;
                     DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) obj;
-                    if (firestoreException == null && documentSnapshot2 != null && fm0.a(documentSnapshot2.getString("lastSenderType"), "admin")) {
+                    if (firestoreException == null && documentSnapshot2 != null && Intrinsics.areEqual(documentSnapshot2.getString("lastSenderType"), "admin")) {
                         Long l = documentSnapshot2.getLong("unreadByMember");
                         if ((l != null ? l.longValue() : 0L) > 0 && chatBannerController2.bannerText.length() != 0) {
                             TextView textView2 = (TextView) chatBannerController2.activity.findViewById(R.id.textChatBannerMessage);
@@ -106,11 +111,11 @@ public final class BannerUpdateCallback implements EventListener {
                         }
                         if (obj2 != null) {
                             map.getClass();
-                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 RecommendedGame rtpInfo = (RecommendedGame) it.next();
-                                arrayList.add(MapUtils.mapOf(new CountryName("gameId", rtpInfo.gameId), new CountryName("rank", rtpInfo.rank), new CountryName("provider", rtpInfo.provider), new CountryName("name", rtpInfo.gameName), new CountryName("", rtpInfo.rtpPercent), new CountryName("imageUrl", rtpInfo.imageUrl), new CountryName("recommendedServerId", rtpInfo.serverId), new CountryName("recommendedServerName", rtpInfo.serverName), new CountryName("patterns", rtpInfo.patterns)));
+                                arrayList.add(MapsKt.mapOf(new Pair("gameId", rtpInfo.gameId), new Pair("rank", rtpInfo.rank), new Pair("provider", rtpInfo.provider), new Pair("name", rtpInfo.gameName), new Pair("", rtpInfo.rtpPercent), new Pair("imageUrl", rtpInfo.imageUrl), new Pair("recommendedServerId", rtpInfo.serverId), new Pair("recommendedServerName", rtpInfo.serverName), new Pair("patterns", rtpInfo.patterns)));
                             }
                             Iterable parseRecommendations = GameRecommendationParser.parseRecommendations(arrayList, map);
                             if (parseRecommendations != null) {

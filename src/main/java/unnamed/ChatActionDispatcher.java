@@ -33,6 +33,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -101,7 +103,7 @@ public final class ChatActionDispatcher implements Invocable {
                         // The adapter must be initialised. throwUninitialized always throws, and
                         // the following throw only satisfies the compiler.
                         if (adapter == null) {
-                            RuntimeChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // A non-negative index means the message is already in the adapter.
@@ -133,7 +135,7 @@ public final class ChatActionDispatcher implements Invocable {
                     if (currentMessage != null) message = currentMessage;
                     // Only messages whose status is "failed" are retried; any other status leaves
                     // this a no-op.
-                    boolean equals = RuntimeChecks.areEqual(message.status, "failed");
+                    boolean equals = Intrinsics.areEqual(message.status, "failed");
                     if (equals) {
                         ChatMessage copy = ChatMessage.copy(message, null, null, "pending", 201326591);
                         // The pending copy replaces the failed entry under the same id before the
@@ -159,7 +161,7 @@ public final class ChatActionDispatcher implements Invocable {
                     Intent intent = new Intent(receiver, MatchDetailActivity.class);
                     // Throws if snapshot is not initialised, before any JSON is built.
                     if (receiver.snapshot == null) {
-                        RuntimeChecks.throwUninitialized("snapshot");
+                        Intrinsics.throwUninitializedPropertyAccessException("snapshot");
                         throw null;
                     }
                     // The match is rebuilt as JSON and passed to the detail screen as a string
@@ -178,7 +180,7 @@ public final class ChatActionDispatcher implements Invocable {
                     ArrayList<MatchEvent> events = scoreMatch.events;
                     // The size argument only sets initial capacity; the list still grows with the
                     // events.
-                    ArrayList eventJson = new ArrayList(CollectionUtils.collectionSizeOrDefault(events, 10));
+                    ArrayList eventJson = new ArrayList(CollectionsKt.collectionSizeOrDefault(events, 10));
                     Iterator eventIterator = events.iterator();
                     while (eventIterator.hasNext()) {
                         MatchEvent matchEvent = (MatchEvent) eventIterator.next();
@@ -192,7 +194,7 @@ public final class ChatActionDispatcher implements Invocable {
                     }
                     row.put("events", new JSONArray(eventJson));
                     ArrayList<MatchStat> matchStats = scoreMatch.stats;
-                    ArrayList stats = new ArrayList(CollectionUtils.collectionSizeOrDefault(matchStats, 10));
+                    ArrayList stats = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchStats, 10));
                     Iterator statIterator = matchStats.iterator();
                     while (statIterator.hasNext()) {
                         MatchStat matchStat = (MatchStat) statIterator.next();
@@ -304,7 +306,7 @@ public final class ChatActionDispatcher implements Invocable {
                             // patternIndex only goes negative after int overflow, which this guard
                             // turns into an exception.
                             if (patternIndex < 0) {
-                                ArrayUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String patternText = (String) pattern;

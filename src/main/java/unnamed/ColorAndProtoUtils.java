@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.InputFilter;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -347,7 +349,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
      * Returns null when nothing is cached or when any item is malformed or missing a field, so a
      * partial list is never returned. A missing revision becomes "".
      */
-    public static UserSession loadCachedCatalog(Activity2 activity) {
+    public static UserSession loadCachedCatalog(AppCompatActivity activity) {
         // Mode 0 keeps the preferences private to the app.
         SharedPreferences preferences = activity.getSharedPreferences("vip_server_catalog", Context.MODE_PRIVATE);
         String itemsJson = preferences.getString("last_valid_items", null);
@@ -356,7 +358,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         }
         try {
             JSONArray array = new JSONArray(itemsJson);
-            ImmutableList entries = AuthStateHelper.createListBuilder();
+            List entries = CollectionsKt.createListBuilder();
             int length = array.length();
             for (int i = 0; i < length; i++) {
                 JSONObject item = array.getJSONObject(i);
@@ -367,7 +369,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
                 int displayOrder = item.getInt("displayOrder");
                 entries.add(new MemberServerCatalogItem(serverId, name, flag, demoIp, displayOrder));
             }
-            List list = ServerCatalogFilter.validItems(AuthStateHelper.buildList(entries));
+            List list = ServerCatalogFilter.validItems(CollectionsKt.build(entries));
             String revision = preferences.getString("last_valid_revision", "");
             return new UserSession(revision != null ? revision : "", list);
         } catch (Throwable e) {

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.drabelix.app.R;
 
@@ -29,12 +30,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter serves four kinds of home feed rows. The constructor fixes viewType, and every
  * method switches on it, so one instance only ever holds items and holders of that one kind.
  */
-public final class HomeFeedAdapter extends BaseRecyclerAdapter {
+public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: admin stories, 1: banners, 2: matches, 3: RTP games
     public final int viewType;
     /**
@@ -104,7 +108,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         switch (this.viewType) {
         case 0: {
             return new AdminStoryViewHolder(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_admin_story, viewGroup, false)));
@@ -242,22 +246,22 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             // missingId always holds the id being looked up, so the failure message names the
             // first child that was not found.
             int missingId = R.id.imageGame;
-            final ImageView imageGame = (ImageView)ViewUtils.findChildViewById(view, R.id.imageGame);
+            final ImageView imageGame = (ImageView)ViewBindings.findChildViewById(view, R.id.imageGame);
             if (imageGame != null) {
                 missingId = R.id.progressRtp;
-                final ProgressBar progressRtp = (ProgressBar)ViewUtils.findChildViewById(view, R.id.progressRtp);
+                final ProgressBar progressRtp = (ProgressBar)ViewBindings.findChildViewById(view, R.id.progressRtp);
                 if (progressRtp != null) {
                     missingId = R.id.textName;
-                    final TextView textName = (TextView)ViewUtils.findChildViewById(view, R.id.textName);
+                    final TextView textName = (TextView)ViewBindings.findChildViewById(view, R.id.textName);
                     if (textName != null) {
                         missingId = R.id.textProvider;
-                        final TextView textProvider = (TextView)ViewUtils.findChildViewById(view, R.id.textProvider);
+                        final TextView textProvider = (TextView)ViewBindings.findChildViewById(view, R.id.textProvider);
                         if (textProvider != null) {
                             missingId = R.id.textRank;
-                            final TextView textRank = (TextView)ViewUtils.findChildViewById(view, R.id.textRank);
+                            final TextView textRank = (TextView)ViewBindings.findChildViewById(view, R.id.textRank);
                             if (textRank != null) {
                                 missingId = R.id.textRtp;
-                                final TextView textRtp = (TextView)ViewUtils.findChildViewById(view, R.id.textRtp);
+                                final TextView textRtp = (TextView)ViewBindings.findChildViewById(view, R.id.textRtp);
                                 if (textRtp != null) {
                                     // The root of item_rtp_game must be a MaterialCardView or this
                                     // cast throws.
@@ -283,7 +287,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, final int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int n) {
         switch (this.viewType) {
         case 0: {
             final AdminStoryViewHolder storyHolder = (AdminStoryViewHolder)holder;
@@ -403,8 +407,8 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
             controllerHost.liveView.setText(predictedOutcome);
             controllerHost.homeNameView.setText(homeName);
             controllerHost.awayNameView.setText(awayName);
-            homeInitialsView.setText((CharSequence)StringUtils.abbreviate(home.shortName));
-            awayInitialsView.setText((CharSequence)StringUtils.abbreviate(away.shortName));
+            homeInitialsView.setText(StringsKt.take(home.shortName, 3));
+            awayInitialsView.setText(StringsKt.take(away.shortName, 3));
             controllerHost.updateTeamDisplay(controllerHost.homeLogoView, homeInitialsView, home.logoUrl);
             controllerHost.updateTeamDisplay(controllerHost.awayLogoView, awayInitialsView, away.logoUrl);
             CharSequence scoreText;
@@ -426,10 +430,10 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
                     // Only the winner's digits turn green. For "2  -  10" an away win spans 8 - 2
                     // = 6 to 8. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. With no winner the text stays
                     // plain.
-                    if (fm0.a(winnerName, home.id)) {
+                    if (Intrinsics.areEqual(winnerName, home.id)) {
                         spannable.setSpan(new ForegroundColorSpan(color), 0, homeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    else if (fm0.a(winnerName, away.id)) {
+                    else if (Intrinsics.areEqual(winnerName, away.id)) {
                         final int start = string.length() - awayText.length();
                         spannable.setSpan(new ForegroundColorSpan(color), start, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
@@ -550,7 +554,7 @@ public final class HomeFeedAdapter extends BaseRecyclerAdapter {
         }
     }
     @Override
-    public void onViewRecycled(RecyclerViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
         // Only RTP rows start animators. Other kinds need no cleanup when recycled.
         case 3: {

@@ -6,6 +6,8 @@ import com.drabelix.app.LiveChatActivity;
 import com.drabelix.app.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LiveChatCallback implements Invocable {
     public final int mode;
@@ -33,33 +35,33 @@ public final class LiveChatCallback implements Invocable {
                 String str2 = chatInfo.avatarUrl;
                 ActivityLiveChatBinding activityLiveChatBinding = liveChatActivity.binding;
                 if (activityLiveChatBinding == null) {
-                    fm0.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLiveChatBinding.nameView.setText(str);
                 NamePrism namePrism = liveChatActivity.adminNamePrism;
                 if (namePrism == null) {
-                    fm0.E("adminNamePrism");
+                    Intrinsics.throwUninitializedPropertyAccessException("adminNamePrism");
                     throw null;
                 }
                 namePrism.refresh();
                 ActivityLiveChatBinding activityLiveChatBinding2 = liveChatActivity.binding;
                 if (activityLiveChatBinding2 == null) {
-                    fm0.E("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = activityLiveChatBinding2.subtitleView;
                 textView.setText(liveChatActivity.pendingQuery);
-                textView.setVisibility(vt1.i0(liveChatActivity.pendingQuery) ? 8 : 0);
+                textView.setVisibility(StringsKt.isBlank(liveChatActivity.pendingQuery) ? 8 : 0);
                 ChatAdapter chatAdapter = liveChatActivity.adapter;
                 if (chatAdapter == null) {
-                    fm0.E("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 String adminName = liveChatActivity.adminName;
                 adminName.getClass();
-                String normalize = vt1.p0(adminName).toString();
-                if (vt1.i0(normalize)) {
+                String normalize = StringsKt.trim(adminName).toString();
+                if (StringsKt.isBlank(normalize)) {
                     normalize = "GAMEHUB77";
                 }
                 if (!normalize.equals(chatAdapter.adminName)) {
@@ -67,17 +69,17 @@ public final class LiveChatCallback implements Invocable {
                     int size = chatAdapter.messages.size();
                     chatAdapter.notifyItemRangeChanged(0, size, null);
                 }
-                if (vt1.i0(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     ActivityLiveChatBinding activityLiveChatBinding3 = liveChatActivity.binding;
                     if (activityLiveChatBinding3 == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityLiveChatBinding3.avatar.setImageResource(R.drawable.ic_chat_bubble_gold);
                 } else {
                     ActivityLiveChatBinding activityLiveChatBinding4 = liveChatActivity.binding;
                     if (activityLiveChatBinding4 == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(activityLiveChatBinding4.avatar).load(str2);
@@ -86,7 +88,7 @@ public final class LiveChatCallback implements Invocable {
                     com.bumptech.glide.RequestBuilder placeholder = (com.bumptech.glide.RequestBuilder) load.placeholder(R.drawable.ic_chat_bubble_gold);
                     ActivityLiveChatBinding activityLiveChatBinding5 = liveChatActivity.binding;
                     if (activityLiveChatBinding5 == null) {
-                        fm0.E("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     placeholder.into(activityLiveChatBinding5.avatar);
@@ -103,7 +105,7 @@ public final class LiveChatCallback implements Invocable {
                     StatusView statusView = liveChatActivity2.getStatusView();
                     String message = "Mengunggah foto " + percent + "%";
                     statusView.getClass();
-                    statusView.label.setText(vt1.i0(message) ? "Memuat..." : message);
+                    statusView.label.setText(StringsKt.isBlank(message) ? "Memuat..." : message);
                 }
                 return unit;
             case 2:
@@ -134,7 +136,7 @@ public final class LiveChatCallback implements Invocable {
                 LiveChatActivity liveChatActivity5 = this.activity;
                 String str3 = urlHolder.token;
                 String str4 = str3 != null ? str3 : "";
-                if (!vt1.i0(str4)) {
+                if (!StringsKt.isBlank(str4)) {
                     ApiClient.submitTask(new LiveChatCallback(liveChatActivity5, 2), new ApiRequestTask(4, str4));
                 }
                 return unit;

@@ -13,9 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.button.MaterialButton;
 import com.drabelix.app.MainActivity;
 import com.drabelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose taskId selects one action on the activity. Ids 0 to 5 have their own branch, and
@@ -52,7 +54,7 @@ public final class MainActivityTask implements Runnable {
                     if (enabled) {
                         boolean areEnabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                         if (Build.VERSION.SDK_INT >= 33) {
-                            boolean hasPermission = Checks.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                            boolean hasPermission = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                             isActuallyEnabled = areEnabled && hasPermission;
                         } else {
                             isActuallyEnabled = areEnabled;
@@ -120,7 +122,7 @@ public final class MainActivityTask implements Runnable {
                 ActivityBinding activityBinding = activity2.binding;
                 if (activityBinding == null) {
                     // The binding must be set before this task runs; otherwise this branch throws.
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The overlay is hidden and its alpha and offset are reset, so the next time it
@@ -128,13 +130,13 @@ public final class MainActivityTask implements Runnable {
                 activityBinding.overlayView.setVisibility(View.GONE);
                 ActivityBinding activityBinding2 = activity2.binding;
                 if (activityBinding2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding2.overlayView.setAlpha(1.0f);
                 ActivityBinding activityBinding3 = activity2.binding;
                 if (activityBinding3 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding3.overlayView.setTranslationY(0.0f);
@@ -153,7 +155,7 @@ public final class MainActivityTask implements Runnable {
                 Rect visible = new Rect();
                 ActivityBinding activityBinding4 = activity4.binding;
                 if (activityBinding4 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The target's own bounds are taken first and then converted into scroll view
@@ -171,11 +173,11 @@ public final class MainActivityTask implements Runnable {
                         activityBinding6.scrollView.smoothScrollTo(0, top < 0 ? 0 : top);
                         return;
                     } else {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -186,7 +188,7 @@ public final class MainActivityTask implements Runnable {
                 MainActivity activity6 = this.activity;
                 ActivityBinding activityBinding7 = activity6.binding;
                 if (activityBinding7 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding7.withdrawPopup.setVisibility(View.GONE);

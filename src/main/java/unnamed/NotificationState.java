@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
 
+import androidx.core.content.ContextCompat;
 import com.google.firebase.auth.FirebaseAuth;
 
 
@@ -18,7 +19,7 @@ public final class NotificationState {
             if (Build.VERSION.SDK_INT < 33) {
                 return enabled;
             }
-            boolean granted = Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0;
+            boolean granted = ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0;
             if (enabled && granted) {
                 return true;
             }
@@ -40,7 +41,7 @@ public final class NotificationState {
         ctx.getClass();
         if (Build.VERSION.SDK_INT < 33) {
             return !isNotificationsEnabled(ctx) ? "DENIED" : "GRANTED";
-        } else if (Checks.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
+        } else if (ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
             return "GRANTED";
         } else {
             return ctx.getSharedPreferences("vip_notification_state", Context.MODE_PRIVATE).getBoolean("permissionPrompted", false) ? "DENIED" : "NOT_ASKED";

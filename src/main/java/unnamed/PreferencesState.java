@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable preference entries, guarded by a freeze flag. Byte arrays are copied on the way in and
@@ -23,7 +26,7 @@ public final class PreferencesState {
 
     public final Map toMap() {
         Iterable iterableEntrySet = this.entries.entrySet();
-        int capacity = MapCapacity.forSize(nn.y0(iterableEntrySet, 10));
+        int capacity = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(iterableEntrySet, 10));
         // The map capacity never goes below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -33,14 +36,14 @@ public final class PreferencesState {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Object value = entry.getValue();
-            KeyValuePair pair;
+            Pair pair;
             if (value instanceof byte[]) {
                 byte[] bArr = (byte[]) value;
-                pair = new KeyValuePair(entry.getKey(), Arrays.copyOf(bArr, bArr.length));
+                pair = new Pair(entry.getKey(), Arrays.copyOf(bArr, bArr.length));
             } else {
-                pair = new KeyValuePair(entry.getKey(), entry.getValue());
+                pair = new Pair(entry.getKey(), entry.getValue());
             }
-            linkedHashMap.put(pair.first, pair.second);
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         // The caller gets an unmodifiable snapshot. Byte-array values in it are fresh copies.
         Map mapUnmodifiableMap = Collections.unmodifiableMap(linkedHashMap);
@@ -74,7 +77,7 @@ public final class PreferencesState {
         if (obj instanceof Set) {
             // Sets are copied and wrapped as unmodifiable, so later changes to the caller's set do
             // not leak in.
-            Set setCopy = ln.T0((Set) obj);
+            Set setCopy = CollectionsKt.toSet((Set) obj);
             map.put(storageKey, Collections.unmodifiableSet(setCopy));
         } else {
             if (obj instanceof byte[]) {
@@ -105,7 +108,7 @@ public final class PreferencesState {
                     if (objValue != null) {
                         Object value = entry.getValue();
                         if (!(value instanceof byte[])) {
-                            if (fm0.a(value, objValue)) {
+                            if (Intrinsics.areEqual(value, objValue)) {
                                 continue;
                             }
                         } else if ((objValue instanceof byte[]) && Arrays.equals((byte[]) value, (byte[]) objValue)) {
@@ -134,7 +137,7 @@ public final class PreferencesState {
 
     @Override
     public final String toString() {
-        return ln.D0(this.entries.entrySet(), ",\n", "{\n", "\n}", EntryFormatter.DEFAULT, 24);
+        return CollectionsKt.joinToString(this.entries.entrySet(), ",\n", "{\n", "\n}", -1, "...", EntryFormatter.DEFAULT);
     }
 
     public PreferencesState(boolean z) {

@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drabelix.app.LiveScoreActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshCallback implements Invocable {
     public final LiveScoreActivity activity;

@@ -10,6 +10,8 @@ import android.text.style.UnderlineSpan;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Regex;
 
 /**
  * Styles chat text from inline markers or from whole-message flags, then adds a link span for each
@@ -21,7 +23,7 @@ public abstract class TextStyler
     
     static {
         // At each position the first marker in this order that matches is used.
-        STYLE_MARKERS = ArrayUtils.asList(new StyleMarker[] { new StyleMarker("++", MarkerStyle.UNDERLINE), new StyleMarker("~~", MarkerStyle.STRIKETHROUGH), new StyleMarker("*", MarkerStyle.BOLD), new StyleMarker("_", MarkerStyle.ITALIC) });
+        STYLE_MARKERS = ArraysKt.asList(new StyleMarker[] { new StyleMarker("++", MarkerStyle.UNDERLINE), new StyleMarker("~~", MarkerStyle.STRIKETHROUGH), new StyleMarker("*", MarkerStyle.BOLD), new StyleMarker("_", MarkerStyle.ITALIC) });
     }
     
     public static CharSequence render(final ChatMessage chatMessage) {
@@ -56,10 +58,10 @@ public abstract class TextStyler
         }
         // Links go on a copy, so the styled builder above stays as it is.
         final SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(spannableStringBuilder);
-        final RegexHolder pattern = ServerLookup.PATTERN;
+        final Regex pattern = ServerLookup.PATTERN;
         final String string = spannableStringBuilder.toString();
         string.getClass();
-        final RegexHolder regex = ServerLookup.PATTERN;
+        final Regex regex = ServerLookup.PATTERN;
         regex.getClass();
         // A length is never negative; this mirrors a start-index check
         if (string.length() < 0) {

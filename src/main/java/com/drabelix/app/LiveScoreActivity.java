@@ -20,6 +20,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,16 +34,15 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Ref;
 
 import unnamed.ActionClickListener;
-import unnamed.Activity2;
 import unnamed.ApiClient;
 import unnamed.ApiRequestRunnable;
-import unnamed.ArrayUtils;
 import unnamed.ChatActionDispatcher;
 import unnamed.ClickActions;
-import unnamed.CountryName;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable3;
 import unnamed.FirebaseUser;
@@ -54,10 +55,9 @@ import unnamed.ScoreMatch;
 import unnamed.ScoreSnapshot;
 import unnamed.StreamStatus;
 import unnamed.SupportedLeague;
-import unnamed.ViewCompatInsets;
-import unnamed.fm0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveScoreActivity extends Activity2 {
+public final class LiveScoreActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
     public static final int INIT_MARKER = 0;
     public static final int COMPANION_FLAGS = 0;
@@ -89,7 +89,7 @@ public final class LiveScoreActivity extends Activity2 {
         this.getWindow().setStatusBarColor(-16777216);
         this.getWindow().setNavigationBarColor(-16777216);
         this.setContentView(R.layout.activity_live_score);
-        ViewCompatInsets.setInsetsListener(this.findViewById(R.id.liveScoreRoot), new InsetsListener(22));
+        ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(R.id.liveScoreRoot), new InsetsListener(22));
         this.findViewById(R.id.buttonBack).setOnClickListener(new ClickActions(this, 3));
         this.tabContainer = (LinearLayout) this.findViewById(R.id.tabContainer);
         this.leagueContainer = (LinearLayout) this.findViewById(R.id.leagueContainer);
@@ -141,7 +141,7 @@ public final class LiveScoreActivity extends Activity2 {
     public final void loadScores(boolean showProgress) {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout == null) {
-            fm0.E("refreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");
             throw null;
         }
         if (showProgress) {
@@ -165,12 +165,12 @@ public final class LiveScoreActivity extends Activity2 {
     public final void renderFilters() {
         LinearLayout tabs = this.tabContainer;
         tabs.removeAllViews();
-        for (CountryName tab : (List<CountryName>) ArrayUtils.asList(new CountryName[]{new CountryName(StreamStatus.LIVE, "Live"), new CountryName(StreamStatus.UPCOMING, "Akan Datang"), new CountryName(StreamStatus.FINISHED, "Selesai"), new CountryName(StreamStatus.PREDICTION, "Prediksi")})) {
-            StreamStatus status = (StreamStatus) tab.first;
+        for (Pair tab : (List<Pair>) ArraysKt.asList(new Pair[]{new Pair(StreamStatus.LIVE, "Live"), new Pair(StreamStatus.UPCOMING, "Akan Datang"), new Pair(StreamStatus.FINISHED, "Selesai"), new Pair(StreamStatus.PREDICTION, "Prediksi")})) {
+            StreamStatus status = (StreamStatus) tab.getFirst();
             boolean selected = this.selectedTab == status;
             LinearLayout tabCell = new LinearLayout(this);
             tabCell.setOrientation(LinearLayout.VERTICAL);
-            TextView label = this.createTextView((String) tab.second, 12.0F, selected ? "#F5C84C" : "#C2C4C5", selected);
+            TextView label = this.createTextView((String) tab.getSecond(), 12.0F, selected ? "#F5C84C" : "#C2C4C5", selected);
             label.setGravity(Gravity.CENTER);
             label.setOnClickListener(new ActionClickListener(5, this, status));
             tabCell.addView(label, new LinearLayout.LayoutParams(-1, 0, 1.0F));
@@ -207,7 +207,7 @@ public final class LiveScoreActivity extends Activity2 {
         }
         HorizontalScrollView scroll = this.dateScroll;
         if (scroll == null) {
-            fm0.E("dateScroll");
+            Intrinsics.throwUninitializedPropertyAccessException("dateScroll");
             throw null;
         }
         scroll.post(new DispatchRunnable3(19, selectedChip, this));
@@ -221,7 +221,7 @@ public final class LiveScoreActivity extends Activity2 {
     public final void refreshContent() {
         ScoreSnapshot scoreSnapshot = this.snapshot;
         if (scoreSnapshot == null) {
-            fm0.E("snapshot");
+            Intrinsics.throwUninitializedPropertyAccessException("snapshot");
             throw null;
         }
         StreamStatus tab = this.selectedTab;

@@ -26,7 +26,11 @@ import android.widget.Scroller;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,7 +48,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityResultLauncherImpl;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import unnamed.AppConfig;
 import unnamed.PromoInfo;
 import unnamed.AuthStateHelper;
@@ -53,15 +59,12 @@ import unnamed.PromoFlags;
 import unnamed.FeatureFlags;
 import unnamed.PromoRepository;
 import unnamed.ErrorLogger;
-import unnamed.ViewInsetsHelper;
 import unnamed.ActivityEventListener;
 import unnamed.AppControlValidator;
-import unnamed.Checks;
 import unnamed.HomeFeedAdapter;
 import unnamed.FirebaseUser;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HomeInsetsListener;
-import unnamed.ViewCompatInsets;
 import unnamed.ServerLookup;
 import unnamed.MainMenuClickListener;
 import unnamed.PrefsHolder;
@@ -79,14 +82,12 @@ import unnamed.LazyValueProvider;
 import unnamed.SuccessListener;
 import unnamed.MainActivityFailureListener;
 import unnamed.CommonUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.HashUtils;
 import unnamed.ColorAndProtoUtils;
 import unnamed.LiveChatClickListener;
-import unnamed.ArrayUtils;
 import unnamed.ApiClient;
 import unnamed.BannerSnapHelper;
-import unnamed.CollectionUtils;
 import unnamed.AuthException;
 import androidx.core.app.NotificationManagerCompat;
 import unnamed.ServerCallbackFactory;
@@ -100,14 +101,13 @@ import unnamed.ServerScrollListener;
 import unnamed.Preconditions;
 import unnamed.ProgressPollTask;
 import unnamed.NotificationState;
-import unnamed.Activity2;
 import unnamed.StringUtils;
 import unnamed.ListenerRegistration;
 import unnamed.DocumentRef;
 import unnamed.ArrayUtils2;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class MainActivity extends Activity2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int COMPANION = 0;
     public static final int DEFAULT_SERVER_INDEX = 3;
 
@@ -139,14 +139,14 @@ public final class MainActivity extends Activity2 {
     public boolean chatBannerVisible = false;
     public boolean hasServerState = false;
 
-    public final ActivityResultLauncherImpl notificationPermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
 
     public MainActivity() {
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         HomeInsetsListener orderSnackbar = new HomeInsetsListener(this);
-        this.notificationPermissionLauncher = registerResultCallback(orderSnackbar, contract);
+        this.notificationPermissionLauncher = registerForActivityResult(contract, orderSnackbar);
 
-        this.servers = new ArrayList<>(ArrayUtils.asList(new VipServer[] {
+        this.servers = new ArrayList<>(ArraysKt.asList(new VipServer[] {
             new VipServer("hong_kong", "Hong Kong", "🇭🇰", "192.0.2.18"),
             new VipServer("timor_leste", "Timor-Leste", "🇹🇱", "192.0.2.27"),
             new VipServer("philippines", "Filipina", "🇵🇭", "198.51.100.36"),
@@ -165,7 +165,7 @@ public final class MainActivity extends Activity2 {
 
     public final PrefsHolder prefsLazy = new PrefsHolder(new LazyValueProvider(this, 1));
 
-    public final List gameTitles = ArrayUtils.listOf(new String[] {
+    public final List gameTitles = CollectionsKt.listOf(new String[] {
         "Gates of Olympus",
         "Gates of Olympus 1000",
         "Starlight Princess",
@@ -185,7 +185,7 @@ public final class MainActivity extends Activity2 {
         "Mahjong Wins 3 Black Scatter"
     });
 
-    public final List memberNames = ArrayUtils.listOf(new String[] {
+    public final List memberNames = CollectionsKt.listOf(new String[] {
         "Fajar11",
         "Zeo88",
         "Ken77",
@@ -211,8 +211,8 @@ public final class MainActivity extends Activity2 {
     public final MainActivityTask bannerTask = new MainActivityTask(this, 4);
 
     public final void showWithdrawPopup() {
-        String name = StringUtils.visiblePrefix((String) CollectionsKt.random(memberNames)).concat("****");
-        String game = (String) CollectionsKt.random(gameTitles);
+        String name = StringsKt.take((String) CollectionsKt.random(memberNames, Random.Default), 3).concat("****");
+        String game = (String) CollectionsKt.random(gameTitles, Random.Default);
 
         this.binding.textWithdrawMessage.setText((new StringBuilder(name)).append(" di ").append(game).append("\nselamat sudah melakukan penarikan").toString());
         long roundedAmount = kotlin.random.Random.Default.nextLong(500000L, 49000000L) / 100L * 100L;
@@ -357,7 +357,7 @@ public final class MainActivity extends Activity2 {
     }
 
     public final void saveSelectedServer() {
-        VipServer server = (VipServer) CollectionsKt.getOrNull(this.selectedServerIndex, servers);
+        VipServer server = (VipServer) CollectionsKt.getOrNull(servers, this.selectedServerIndex);
         if (server == null) {
             return;
         }
@@ -375,7 +375,7 @@ public final class MainActivity extends Activity2 {
         if (this.getSharedPreferences("vip_notification_state", 0).getBoolean("notificationsOptIn", false)) {
             enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (Build.VERSION.SDK_INT >= 33) {
-                boolean permissionGranted = Checks.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                boolean permissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
                 enabled = enabled && permissionGranted;
             }
         } else {
@@ -500,7 +500,7 @@ public final class MainActivity extends Activity2 {
             String termsText;
             if (!items.isEmpty()) {
                 // Numbers each term starting from 1.
-                ArrayList numberedTerms = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList numberedTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -509,7 +509,7 @@ public final class MainActivity extends Activity2 {
                     numberedTerms.add(number + ". " + (String) term);
                     index = number;
                 }
-                termsText = CollectionsKt.joinToString(numberedTerms, "\n", null, null, null, 62);
+                termsText = CollectionsKt.joinToString(numberedTerms, "\n", "", "", -1, "...", null);
             } else {
                 termsText = promo.description != null ? promo.description : "";
             }
@@ -616,7 +616,7 @@ public final class MainActivity extends Activity2 {
 
     public final void selectServer(int index) {
         if (!this.servers.isEmpty()) {
-            VipServer server = this.servers.get(this.selectedServerIndex = CommonUtils.coerceInInt(index, ArrayUtils.lastIndex(servers)));
+            VipServer server = this.servers.get(this.selectedServerIndex = CommonUtils.coerceInInt(index, CollectionsKt.getLastIndex(servers)));
             this.binding.textSelectedServerFlag.setText(server.flag);
             this.binding.textSelectedServerName.setText(server.name);
             this.binding.textServerFlag.setText(server.flag);
@@ -873,8 +873,8 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                                 goToLogin();
                                                                                                                                                                                                                 return;
                                                                                                                                                                                                             }
-                                                                                                                                                                                                            ViewCompatInsets.setOnApplyWindowInsetsListener(binding.main, new HomeInsetsListener(this));
-                                                                                                                                                                                                            ViewInsetsHelper.requestInsets(binding.main);
+                                                                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(binding.main, new HomeInsetsListener(this));
+                                                                                                                                                                                                            ViewCompat.requestApplyInsets(binding.main);
                                                                                                                                                                                                             final SwipeRefreshLayout sr = binding.swipeRefresh;
                                                                                                                                                                                                             final int primaryColor = Color.parseColor("#FFD75A");
                                                                                                                                                                                                             int secondaryColor = Color.parseColor("#FFB400");
@@ -900,7 +900,7 @@ public final class MainActivity extends Activity2 {
                                                                                                                                                                                                             String savedServerId = getPrefs().getString("selected_server_id", null);
 
                                                                                                                                                                                                             int savedIndex = getPrefs().getInt("selected_server", DEFAULT_SERVER_INDEX);
-                                                                                                                                                                                                            int indexFallback = CommonUtils.coerceInInt(savedIndex, ArrayUtils.lastIndex(servers));
+                                                                                                                                                                                                            int indexFallback = CommonUtils.coerceInInt(savedIndex, CollectionsKt.getLastIndex(servers));
 
                                                                                                                                                                                                             int foundIndex = -1;
                                                                                                                                                                                                             for (int index = 0; index < servers.size(); index++) {
@@ -1217,7 +1217,7 @@ public final class MainActivity extends Activity2 {
 
     public final void updateServerList(List remoteServers) {
         if (!remoteServers.isEmpty()) {
-            VipServer currentServer = (VipServer) CollectionsKt.getOrNull(this.selectedServerIndex, this.servers);
+            VipServer currentServer = (VipServer) CollectionsKt.getOrNull(this.servers, this.selectedServerIndex);
 
             String savedServerId;
             if (currentServer != null) {
@@ -1231,7 +1231,7 @@ public final class MainActivity extends Activity2 {
                 selectedId = savedServerId;
             }
 
-            ArrayList mappedServers = new ArrayList(CollectionUtils.collectionSizeOrDefault(remoteServers, 10));
+            ArrayList mappedServers = new ArrayList(CollectionsKt.collectionSizeOrDefault(remoteServers, 10));
 
             for (Object itemObj : remoteServers) {
                 MemberServerCatalogItem item = (MemberServerCatalogItem) itemObj;

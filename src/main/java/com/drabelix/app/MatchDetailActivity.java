@@ -29,6 +29,8 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -39,17 +41,17 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import unnamed.ActivityCallback;
 import unnamed.ApiRequestRunnable;
 import unnamed.ApiRequestTask;
 import unnamed.ActionClickListener;
-import unnamed.Activity2;
-import unnamed.ArrayUtils;
 import unnamed.ClickActions;
 import unnamed.CommonUtils;
-import unnamed.CountryName;
 import unnamed.DispatchRunnable;
 import unnamed.EventComparator;
 import unnamed.HashUtils;
@@ -67,13 +69,11 @@ import unnamed.ScrollToRunnable;
 import unnamed.SupportedLeague;
 import unnamed.StringUtils;
 import unnamed.Team;
-import unnamed.ViewCompatInsets;
-import unnamed.ViewInsetsHelper;
 import unnamed.BaseStringException;
-import unnamed.fm0;
-import unnamed.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class MatchDetailActivity extends Activity2 {
+public final class MatchDetailActivity extends AppCompatActivity {
    public static final int COMPANION_FLAGS = 0;
    /**
     * Assigned only in onCreate after a successful parse; every later reader treats null as a fatal
@@ -132,7 +132,7 @@ public final class MatchDetailActivity extends Activity2 {
       LinearLayout root = new LinearLayout(this);
       root.setOrientation(LinearLayout.VERTICAL);
       root.setBackgroundColor(Color.parseColor("#060809"));
-      ViewCompatInsets.setInsetsListener(root, new InsetsListener(22));
+      ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(22));
 
       LinearLayout header = new LinearLayout(this);
       header.setGravity(Gravity.CENTER_VERTICAL);
@@ -151,7 +151,7 @@ public final class MatchDetailActivity extends Activity2 {
       // This branch always ends in a throw, so the code after it can rely on currentMatch being
       // set; the same guard repeats before each later read.
       if (matchForLabel == null) {
-         fm0.E("currentMatch");
+         Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
          throw null;
       }
 
@@ -173,7 +173,7 @@ public final class MatchDetailActivity extends Activity2 {
 
       ScoreMatch match = this.currentMatch;
       if (match == null) {
-         fm0.E("currentMatch");
+         Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
          throw null;
       }
 
@@ -257,13 +257,13 @@ public final class MatchDetailActivity extends Activity2 {
             score.setOrientation(LinearLayout.HORIZONTAL);
             score.setGravity(Gravity.CENTER);
             // The winning side's score is highlighted in green.
-            TextView homeScoreView = this.createTextView(homeScore.toString(), 34.0F, fm0.a(winnerId, home.id) ? "#48D06D" : "#FFFFFF", true);
+            TextView homeScoreView = this.createTextView(homeScore.toString(), 34.0F, Intrinsics.areEqual(winnerId, home.id) ? "#48D06D" : "#FFFFFF", true);
             homeScoreView.setGravity(Gravity.CENTER);
             score.addView(homeScoreView, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
             TextView divider = this.createTextView("-", 27.0F, "#FFFFFF", true);
             divider.setGravity(Gravity.CENTER);
             score.addView(divider, new LinearLayout.LayoutParams(this.dpToPx(35), this.dpToPx(48)));
-            TextView awayScoreView = this.createTextView(awayScore.toString(), 34.0F, fm0.a(winnerId, away.id) ? "#48D06D" : "#FFFFFF", true);
+            TextView awayScoreView = this.createTextView(awayScore.toString(), 34.0F, Intrinsics.areEqual(winnerId, away.id) ? "#48D06D" : "#FFFFFF", true);
             awayScoreView.setGravity(Gravity.CENTER);
             score.addView(awayScoreView, new LinearLayout.LayoutParams(this.dpToPx(43), this.dpToPx(48)));
             center.addView(score, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
@@ -274,7 +274,7 @@ public final class MatchDetailActivity extends Activity2 {
             // getClass() dereferences the string, so a null result fails here rather than inside
             // the TextView.
             winnerId.getClass();
-            TextView time = this.createTextView(StringUtils.normalize(winnerId), 31.0F, "#FFFFFF", true);
+            TextView time = this.createTextView(StringsKt.trim(winnerId).toString(), 31.0F, "#FFFFFF", true);
             time.setGravity(Gravity.CENTER);
             center.addView(time, new LinearLayout.LayoutParams(-1, this.dpToPx(50)));
          }
@@ -315,9 +315,9 @@ public final class MatchDetailActivity extends Activity2 {
 
       // The tabs are always built in this fixed order from the pairs' first (tab type) and second
       // (label) values.
-      for (CountryName tab : (List<CountryName>)ArrayUtils.asList(new CountryName[]{new CountryName(MatchTab.SUMMARY, "Ringkasan"), new CountryName(MatchTab.EVENTS, "Peristiwa"), new CountryName(MatchTab.STATS, "Statistik")})) {
-         MatchTab tabType = (MatchTab)tab.first;
-         String tabName = (String)tab.second;
+      for (Pair tab : (List<Pair>)ArraysKt.asList(new Pair[]{new Pair(MatchTab.SUMMARY, "Ringkasan"), new Pair(MatchTab.EVENTS, "Peristiwa"), new Pair(MatchTab.STATS, "Statistik")})) {
+         MatchTab tabType = (MatchTab)tab.getFirst();
+         String tabName = (String)tab.getSecond();
          // Only the selected tab gets the gold colour, bold text and a gold 2dp indicator; the
          // other tabs get a grey line.
          boolean selected = this.selectedTab == tabType;
@@ -346,7 +346,7 @@ public final class MatchDetailActivity extends Activity2 {
          case SUMMARY:
             ScoreMatch summary = this.currentMatch;
             if (summary == null) {
-               fm0.E("currentMatch");
+               Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                throw null;
             }
 
@@ -393,7 +393,7 @@ public final class MatchDetailActivity extends Activity2 {
          case EVENTS:
             ScoreMatch eventsMatch = this.currentMatch;
             if (eventsMatch == null) {
-               fm0.E("currentMatch");
+               Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                throw null;
             }
 
@@ -418,7 +418,7 @@ public final class MatchDetailActivity extends Activity2 {
                   LinearLayout eventRow = new LinearLayout(this);
                   eventRow.setOrientation(LinearLayout.HORIZONTAL);
                   eventRow.setGravity(Gravity.CENTER_VERTICAL);
-                  boolean isHomeEvent = fm0.a(event.teamId, eventsMatch.home.id);
+                  boolean isHomeEvent = Intrinsics.areEqual(event.teamId, eventsMatch.home.id);
                   boolean isUnknownSide = event.teamId == null;
                   // Home-team and unassigned events go left of the timeline, away-team events right.
                   View leftView = !isHomeEvent && !isUnknownSide ? new View(this) : this.buildEventCell(event, Gravity.END);
@@ -455,7 +455,7 @@ public final class MatchDetailActivity extends Activity2 {
          case STATS:
             ScoreMatch statsMatch = this.currentMatch;
             if (statsMatch == null) {
-               fm0.E("currentMatch");
+               Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
                throw null;
             }
 
@@ -526,7 +526,7 @@ public final class MatchDetailActivity extends Activity2 {
       // Height 0 with weight 1 gives the scroll area all the space below the tabs.
       root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
       this.setContentView(root);
-      ViewInsetsHelper.applyInsets(root);
+      ViewCompat.requestApplyInsets(root);
       // Restore the scroll position kept from the previous layout.
       if (savedScrollY > 0) {
          // The scroll is posted rather than applied now because the freshly created ScrollView has
@@ -559,7 +559,7 @@ public final class MatchDetailActivity extends Activity2 {
       column.setGravity(Gravity.CENTER);
 
       FrameLayout visual = new FrameLayout(this);
-      TextView fallback = this.createTextView(StringUtils.abbreviate(team.shortName), 11.0F, "#D8DADB", true);
+      TextView fallback = this.createTextView(StringsKt.take(team.shortName, 3), 11.0F, "#D8DADB", true);
       fallback.setGravity(Gravity.CENTER);
       fallback.setBackground(this.createBackground("#23272A", "#16191B", 32.0F, null));
       visual.addView(fallback, new FrameLayout.LayoutParams(-1, -1));
@@ -633,7 +633,7 @@ public final class MatchDetailActivity extends Activity2 {
       this.isStarted = true;
       ScoreMatch match = this.currentMatch;
       if (match == null) {
-         fm0.E("currentMatch");
+         Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
          throw null;
       }
 
@@ -778,7 +778,7 @@ public final class MatchDetailActivity extends Activity2 {
          this.isLoading = true;
          ScoreMatch matchForLoad = this.currentMatch;
          if (matchForLoad == null) {
-            fm0.E("currentMatch");
+            Intrinsics.throwUninitializedPropertyAccessException("currentMatch");
             throw null;
          }
 
