@@ -141,8 +141,8 @@ public final class ApiRequestTask implements ResultCallable {
                         String str = story.mediaUrl;
                         String str4 = story.mediaType;
                         boolean secureUrl = str.startsWith("https://");
-                        Regex regexHolder3 = AdminStoryRules.storyIdRegex;
-                        if (regexHolder3.toPattern().matcher(story.storyId).matches()) {
+                        Regex storyIdRegex = AdminStoryRules.storyIdRegex;
+                        if (storyIdRegex.toPattern().matcher(story.storyId).matches()) {
                             Pattern patternCompile3 = Pattern.compile("");
                             patternCompile3.getClass();
                             if (patternCompile3.matcher(story.publicActorId).matches()) {

@@ -1234,7 +1234,7 @@ public final class LiveChatActivity extends AppCompatActivity {
         }
         CollectionRef collection = getMessagesCollection();
 
-        final Pair[] countryNameArr = new Pair[22];
+        final Pair[] messageFields = new Pair[22];
 
         String body = message.message;
 
@@ -1270,65 +1270,65 @@ public final class LiveChatActivity extends AppCompatActivity {
         Pair q21 = new Pair("textFormatVersion", "inline-v1");
         Pair q22 = new Pair("actionButtonLabel", "");
         Pair q23 = new Pair("actionButtonUrl", "");
-        countryNameArr[0] = q;
+        messageFields[0] = q;
 
-        countryNameArr[1] = q2;
+        messageFields[1] = q2;
 
-        countryNameArr[2] = q3;
+        messageFields[2] = q3;
 
-        countryNameArr[3] = q4;
+        messageFields[3] = q4;
 
-        countryNameArr[4] = q5;
+        messageFields[4] = q5;
 
-        countryNameArr[5] = q6;
+        messageFields[5] = q6;
 
-        countryNameArr[6] = q7;
+        messageFields[6] = q7;
 
-        countryNameArr[7] = q8;
+        messageFields[7] = q8;
 
-        countryNameArr[8] = q10;
+        messageFields[8] = q10;
 
-        countryNameArr[9] = q11;
+        messageFields[9] = q11;
 
-        countryNameArr[10] = q12;
+        messageFields[10] = q12;
 
-        countryNameArr[11] = q13;
+        messageFields[11] = q13;
 
-        countryNameArr[12] = q14;
+        messageFields[12] = q14;
 
-        countryNameArr[13] = q15;
+        messageFields[13] = q15;
 
-        countryNameArr[14] = q16;
+        messageFields[14] = q16;
 
-        countryNameArr[15] = q17;
+        messageFields[15] = q17;
 
-        countryNameArr[16] = q18;
+        messageFields[16] = q18;
 
-        countryNameArr[17] = q19;
+        messageFields[17] = q19;
 
-        countryNameArr[18] = q20;
+        messageFields[18] = q20;
 
-        countryNameArr[19] = q21;
+        messageFields[19] = q21;
 
-        countryNameArr[20] = q22;
+        messageFields[20] = q22;
 
-        countryNameArr[21] = q23;
+        messageFields[21] = q23;
         HashMap messageData = new HashMap<>(MapsKt.mapCapacity(22));
-        MapsKt.putAll(messageData, countryNameArr);
+        MapsKt.putAll(messageData, messageFields);
 
         // Summary preview text: the body when it is non-blank. Otherwise it is "📷 Foto" for an
         // image and "Pesan baru" for anything else.
         String preview = !StringUtils.isBlank(body) ? body : Intrinsics.areEqual(messageType, "image") ? "\ud83d\udcf7 Foto" : "Pesan baru";
-        Pair[] countryNameArr2 = new Pair[11];
+        Pair[] summaryFields = new Pair[11];
         String memberId = getMemberId();
-        countryNameArr2[0] = new Pair("documentId", memberId);
+        summaryFields[0] = new Pair("documentId", memberId);
         String memberId2 = getMemberId();
-        countryNameArr2[1] = new Pair("memberId", memberId2);
+        summaryFields[1] = new Pair("memberId", memberId2);
         String username = (String) usernameLazy.get();
-        countryNameArr2[2] = new Pair("username", username);
-        countryNameArr2[3] = new Pair("firebaseUid", senderUid);
+        summaryFields[2] = new Pair("username", username);
+        summaryFields[3] = new Pair("firebaseUid", senderUid);
 
-        countryNameArr2[4] = new Pair("lastMessage", preview);
+        summaryFields[4] = new Pair("lastMessage", preview);
 
         Pair q83 = new Pair("lastMessageType", messageType);
         Pair q9 = new Pair("lastSenderType", "member");
@@ -1338,16 +1338,16 @@ public final class LiveChatActivity extends AppCompatActivity {
         // because the member is active in the chat.
         IncrementValue increment = new IncrementValue(1L);
         Pair q12_2 = new Pair("unreadByAdmin", increment);
-        countryNameArr2[5] = q83;
+        summaryFields[5] = q83;
         Long zero = 0L;
         Pair q9_2 = new Pair("unreadByMember", zero);
-        countryNameArr2[6] = q9;
-        countryNameArr2[7] = q10_2;
-        countryNameArr2[8] = q11_2;
-        countryNameArr2[9] = q12_2;
-        countryNameArr2[10] = q9_2;
+        summaryFields[6] = q9;
+        summaryFields[7] = q10_2;
+        summaryFields[8] = q11_2;
+        summaryFields[9] = q12_2;
+        summaryFields[10] = q9_2;
         HashMap chatSummary = new HashMap<>(MapsKt.mapCapacity(11));
-        MapsKt.putAll(chatSummary, countryNameArr2);
+        MapsKt.putAll(chatSummary, summaryFields);
 
         // The local entry is marked pending and re-rendered before the commit starts, so the
         // bubble appears even while offline.
@@ -1389,7 +1389,7 @@ public final class LiveChatActivity extends AppCompatActivity {
      * unread counter. It runs only while the activity is started and messages are loaded.
      */
     public final void markAdminMessagesRead() {
-        final Long l = 0L;
+        final Long zero = 0L;
         if (activityActive && !messages.isEmpty()) {
             ArrayList unread = new ArrayList<>();
             for (Object item : (Iterable) messages) {
@@ -1403,7 +1403,7 @@ public final class LiveChatActivity extends AppCompatActivity {
             // shows stale unread counts.
             if (unread.isEmpty()) {
                 DocumentRef reference = getChatDocument();
-                Map chatSummary = Collections.singletonMap("unreadByMember", l);
+                Map chatSummary = Collections.singletonMap("unreadByMember", zero);
                 reference.set(chatSummary, WriteOptions.MERGE);
                 return;
             }
@@ -1425,7 +1425,7 @@ public final class LiveChatActivity extends AppCompatActivity {
             }
             // Counter reset and updatedAt go into the same batch as the read flags, so the badge
             // and the message state change together.
-            Map chatSummary = MapsKt.mapOf(new Pair("unreadByMember", l), new Pair("updatedAt", serverTimestamp));
+            Map chatSummary = MapsKt.mapOf(new Pair("unreadByMember", zero), new Pair("updatedAt", serverTimestamp));
             batch.set(getChatDocument(), chatSummary, WriteOptions.MERGE);
             batch.commit();
         }
