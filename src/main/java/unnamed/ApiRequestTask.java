@@ -198,7 +198,7 @@ public final class ApiRequestTask implements ResultCallable {
                         }
                         return arrayList2;
                     }
-                    return kotlin.collections.CollectionsKt.emptyList();
+                    return CollectionsKt.emptyList();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -53,7 +53,7 @@ public abstract class AppControlConfig {
                         "https://promo.example/"
                 ),
                 new PromoFlags(true, true, true, true),
-                kotlin.collections.CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 null,
                 null
         );

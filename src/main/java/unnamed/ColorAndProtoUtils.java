@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColorAndProtoUtils implements HelperContract {
 
@@ -242,7 +243,7 @@ public abstract class ColorAndProtoUtils implements HelperContract {
         if (value != null) {
             return;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
@@ -282,18 +283,18 @@ public abstract class ColorAndProtoUtils implements HelperContract {
             // Arrays shorter than size mean the map changed while it was being read.
             throw new ConcurrentModificationException();
         }
-        if (index < 0 || kotlin.jvm.internal.Intrinsics.areEqual(key, map.keys[index])) {
+        if (index < 0 || Intrinsics.areEqual(key, map.keys[index])) {
             return index;
         }
         // Search forward and backward among entries with the same hash.
         int end;
         for (end = index + 1; end < size && map.hashes[end] == hash; end++) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(key, map.keys[end])) {
+            if (Intrinsics.areEqual(key, map.keys[end])) {
                 return end;
             }
         }
         for (int i = index - 1; i >= 0 && map.hashes[i] == hash; i--) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(key, map.keys[i])) {
+            if (Intrinsics.areEqual(key, map.keys[i])) {
                 return i;
             }
         }

@@ -70,7 +70,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         super();
         this.viewType = 2;
         this.listener = chatActionDispatcher;
-        this.items = kotlin.collections.CollectionsKt.emptyList();
+        this.items = CollectionsKt.emptyList();
     }
     /**
      * b is never read. It only separates this overload (viewType 3) from the one taking the same

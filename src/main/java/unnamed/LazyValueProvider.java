@@ -8,6 +8,8 @@ import com.drabelix.app.RtpActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class LazyValueProvider implements ResultCallable {
     public final int kind;
@@ -30,8 +32,8 @@ public final class LazyValueProvider implements ResultCallable {
                 }
                 // Putting the keys in a set drops duplicates, so two elements with one key count
                 // once.
-                HashSet set = new HashSet(kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 12)));
-                kotlin.collections.CollectionsKt.toCollection(keys, set);
+                HashSet set = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(keys, 12)));
+                CollectionsKt.toCollection(keys, set);
                 return set;
             case 1:
                 // Mode 0 is private mode. MainActivity and RtpActivity open the same "vip_session"

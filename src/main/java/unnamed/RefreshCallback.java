@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drabelix.app.LiveScoreActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RefreshCallback implements Invocable {
     public final LiveScoreActivity activity;
@@ -46,7 +47,7 @@ public final class RefreshCallback implements Invocable {
                     }
                     if (snapshot.matches.isEmpty()) {
                         long timestamp = System.currentTimeMillis();
-                        ScoreSnapshot emptySnapshot = new ScoreSnapshot(kotlin.collections.CollectionsKt.emptyList(), timestamp, "Menunggu data", true, null);
+                        ScoreSnapshot emptySnapshot = new ScoreSnapshot(CollectionsKt.emptyList(), timestamp, "Menunggu data", true, null);
                         activity.snapshot = emptySnapshot;
                     }
                     activity.refreshContent();

@@ -54,6 +54,7 @@ import unnamed.MandatoryBackCallback;
 import unnamed.Preconditions;
 import unnamed.ProgressUpdate;
 import unnamed.InstallSettingsCallback;
+import kotlin.collections.SetsKt;
 
 public final class AppUpdateActivity extends AppCompatActivity {
    public static final ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
@@ -74,7 +75,7 @@ public final class AppUpdateActivity extends AppCompatActivity {
       if (Build.VERSION.SDK_INT >= 28) {
          SigningInfo info = packageInfo.signingInfo;
          if (info == null) {
-            return kotlin.collections.SetsKt.emptySet();
+            return SetsKt.emptySet();
          } else {
             // The certificate history is read only when there is a single signer, because the
             // platform defines it only for that case. With history on the installed side, an

@@ -222,7 +222,7 @@ public final class LiveChatActivity extends AppCompatActivity {
 
     public boolean userNearBottom = true;
 
-    public List messages = kotlin.collections.CollectionsKt.emptyList();
+    public List messages = CollectionsKt.emptyList();
 
     public boolean networkConnected = true;
 
@@ -872,7 +872,7 @@ public final class LiveChatActivity extends AppCompatActivity {
     public final void refreshMemberToken() {
         if (!ApiClient.isServerReachable()) {
             setActiveStories(
-                    kotlin.collections.CollectionsKt.emptyList());
+                    CollectionsKt.emptyList());
 
             return;
         }

@@ -56,6 +56,7 @@ import unnamed.ScoreSnapshot;
 import unnamed.StreamStatus;
 import unnamed.SupportedLeague;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LiveScoreActivity extends AppCompatActivity {
     public static final int defaultFlags = 0;
@@ -106,7 +107,7 @@ public final class LiveScoreActivity extends AppCompatActivity {
         this.matchList.setLayoutManager(new LinearLayoutManager(this));
         this.matchList.setAdapter(this.adapter);
         // Until the first load answers, the list is empty and waiting, as after a failed first load.
-        this.snapshot = new ScoreSnapshot(kotlin.collections.CollectionsKt.emptyList(), System.currentTimeMillis(), "Menunggu data", true, null);
+        this.snapshot = new ScoreSnapshot(CollectionsKt.emptyList(), System.currentTimeMillis(), "Menunggu data", true, null);
         this.renderFilters();
         this.refreshContent();
     }
