@@ -238,20 +238,20 @@ public abstract class AppControlConfig {
     }
 
     /**
-     * This works on two bit fields: mask 3 (bits 0–1) and mask 12 (bits 2–3). When src and before
+     * This works on two bit fields: the wide colour gamut mask and the HDR mask. When src and before
      * differ in a field, before's bits are ORed into dest. Bits already set in dest are never
      * cleared.
      */
-    public static void copyScreenLayoutBits(Configuration src, Configuration before, Configuration dest) {
-        int layoutBitsSrc = src.colorMode & 3;
-        int layoutBitsBefore = before.colorMode & 3;
-        if (layoutBitsSrc != layoutBitsBefore) {
-            dest.colorMode |= layoutBitsBefore;
+    public static void copyColorModeBits(Configuration src, Configuration before, Configuration dest) {
+        int wideGamutSrc = src.colorMode & Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK;
+        int wideGamutBefore = before.colorMode & Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK;
+        if (wideGamutSrc != wideGamutBefore) {
+            dest.colorMode |= wideGamutBefore;
         }
-        int screenLayoutSizeSrc = src.colorMode & 12;
-        int screenLayoutSizeBefore = before.colorMode & 12;
-        if (screenLayoutSizeSrc != screenLayoutSizeBefore) {
-            dest.colorMode |= screenLayoutSizeBefore;
+        int hdrSrc = src.colorMode & Configuration.COLOR_MODE_HDR_MASK;
+        int hdrBefore = before.colorMode & Configuration.COLOR_MODE_HDR_MASK;
+        if (hdrSrc != hdrBefore) {
+            dest.colorMode |= hdrBefore;
         }
     }
 
